@@ -1,0 +1,7 @@
+package com.talrera.bean;
+
+/**
+ * Has no fields, so receivers act on its type alone.
+ */
+public class MiniPaySuccess {
+}

@@ -1,0 +1,51 @@
+package com.talrera.compose.net;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+
+import i0.OkHttpClientProvider;
+import i0.CacheConfig;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the host, cache settings, client and body encoding that every request through this
+ * server uses.
+ */
+public class RequestServer implements IRequestServer {
+    @Override
+    public CacheMode getCacheMode() {
+        return CacheConfig.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return CacheConfig.cacheTime(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return OkHttpClientProvider.getOkHttpClient(this);
+    }
+
+    @Override
+    @NonNull
+    public String getHost() {
+        // Fixed host shared by every request sent through this server; it ends in a slash.
+        return "https://www.baidu.com/";
+    }
+
+    /**
+     * 请求体类型
+     */
+    @NonNull
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        // Request bodies are sent as JSON rather than as form fields.
+        return RequestBodyType.JSON;
+    }
+}

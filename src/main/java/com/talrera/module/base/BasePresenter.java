@@ -1,0 +1,44 @@
+package com.talrera.module.base;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.talrera.bean.Data;
+import com.talrera.module.account.Account;
+import com.talrera.module.app.App;
+
+/**
+ * The context, view and model are supplied together through setMV.
+ */
+public abstract class BasePresenter<M, V> {
+
+    protected Context context;
+    protected V view;
+    protected M model;
+    protected String token;
+
+    private static Gson gson;
+
+    public <T> T getBean(String str, Class<T> clazz) {
+        if (gson == null) gson = new Gson();
+        return gson.fromJson(str, clazz);
+    }
+
+    public V getmView() {
+        return view;
+    }
+
+    public void setmView(V view) {
+        this.view = view;
+    }
+
+    public void setMV(Context context, M M, V v) {
+        this.context = context;
+        model = M;
+        this.view = v;
+        // The token is copied once, when the presenter is wired. It stays null when there is no
+        // account data.
+        if (App.myAccount != null && App.myAccount.data != null)
+            token = App.myAccount.data.token;
+    }
+}

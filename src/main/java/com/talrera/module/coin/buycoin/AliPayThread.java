@@ -1,0 +1,1 @@
+package com.talrera.module.coin.buycoin;

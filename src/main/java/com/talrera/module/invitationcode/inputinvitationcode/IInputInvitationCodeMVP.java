@@ -1,0 +1,47 @@
+package com.talrera.module.invitationcode.inputinvitationcode;
+
+import com.talrera.bean.BaseBean;
+import com.talrera.bean.BaseEntity;
+import com.talrera.module.base.BasePresenter;
+import com.talrera.module.base.BaseView;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * 简述：填写邀请码 MVP结构
+ */
+
+public interface IInputInvitationCodeMVP {
+
+    interface InvitationCodeService {
+
+        /**
+         * Returns InvitationEntity inside the usual BaseEntity wrapper.
+         */
+        @GET ( "chargeController/queryInvitation" )
+        Call < BaseEntity < InvitationEntity > > queryInvitation (@Query ( "sessionId" )String sessionId);
+
+        /**
+         * The code travels URL-encoded in the GET query string. The reply is a bare BaseBean with
+         * no typed payload.
+         */
+        @GET ( "chargeController/invitation" )
+        Call < BaseBean > submitInvitationCode (@Query ( "sessionId" ) String sessionId,
+                                                @Query ( "inviteCode" ) String inviteCode);
+    }
+
+    interface InvitationCodeView extends BaseView {
+
+        void showInvitationResult (BaseBean baseBean);
+
+        void showInvitationStatus (boolean isSupportInput);
+
+        void showInvitationEmpty ();
+    }
+
+    abstract class Presenter extends BasePresenter < InvitationCodeService, InvitationCodeView > {
+
+    }
+}

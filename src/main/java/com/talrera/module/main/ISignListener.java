@@ -1,0 +1,8 @@
+package com.talrera.module.main;
+
+/**
+ * Success-only callback with no payload; failures are not reported through it.
+ */
+public interface ISignListener {
+    void success();
+}

@@ -1,0 +1,7 @@
+package com.talrera.module.wawajiLive;
+
+/**
+ * Has no fields or methods.
+ */
+public class WawaPlaceholder {
+}

@@ -1,0 +1,4 @@
+package com.talrera.util;
+
+class LoopPagerBase {
+}

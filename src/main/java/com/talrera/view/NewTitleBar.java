@@ -1,0 +1,498 @@
+package com.talrera.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.talrera.fastwawa.R;
+
+import java.util.LinkedList;
+
+/**
+ * Title bar that lays out a left back button, a centered title area, right-side actions and a
+ * bottom divider. When immersive, it reserves the status bar height at the top.
+ */
+@Deprecated
+public class NewTitleBar extends ViewGroup implements View.OnClickListener {
+
+    /**
+     * Looks up a platform dimension by name. Returns 0 when the identifier is not found.
+     */
+    private static int getDimensionByName(Resources resources, String str) {
+        int identifier = resources.getIdentifier(str, "dimen", "android");
+        return identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
+    }
+
+    private int actionTextColor;
+    private View customTitleView;
+    private View dividerView;
+    private int barHeight;
+    private int horizontalPadding;
+    private boolean immersive;
+    private TextView leftText;
+    private LinearLayout rightActions;
+    private TextView subTitleText;
+    private int sidePadding;
+    private TextView titleText;
+    private int width;
+    private int statusBarHeight;
+    private LinearLayout centerLayout;
+
+    public interface Action {
+        int getDrawable();
+
+        String getText();
+
+        void performAction(View view);
+    }
+
+    public static class ActionList extends LinkedList<Action> {
+
+    }
+
+    public static abstract class ImageAction implements Action {
+        private int drawableRes;
+
+        public ImageAction(int drawableRes) {
+            this.drawableRes = drawableRes;
+        }
+
+        @Override
+        public int getDrawable() {
+            return drawableRes;
+        }
+
+        @Override
+        public String getText() {
+            return null;
+        }
+    }
+
+    public static abstract class TextAction implements Action {
+        private final String text;
+
+        public TextAction(String str) {
+            this.text = str;
+        }
+
+        @Override
+        public String getText() {
+            return this.text;
+        }
+
+        @Override
+        public int getDrawable() {
+            return 0;
+        }
+    }
+
+    public NewTitleBar(Context context) {
+        super(context);
+        init(context);
+    }
+
+    /**
+     * Appends the action after the existing ones.
+     */
+    public View addAction(Action action) {
+        return addAction(action, this.rightActions.getChildCount());
+    }
+
+    public View addAction(Action action, int position) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.MATCH_PARENT);
+        View createActionView = createActionView(action);
+        this.rightActions.addView(createActionView, position, layoutParams);
+        return createActionView;
+    }
+
+    public void addActions(ActionList actionList) {
+        int size = actionList.size();
+        for (int i = 0; i < size; i++) {
+            addAction((Action) actionList.get(i));
+        }
+    }
+
+    /**
+     * An action with null or empty text becomes an ImageView, otherwise a TextView. The action is
+     * stored as the tag so onClick and removeAction can find it again.
+     */
+    private View createActionView(Action action) {
+        View textView;
+        if (TextUtils.isEmpty(action.getText())) {
+            textView = new ImageView(getContext());
+            ((ImageView) textView).setImageResource(action.getDrawable());
+        } else {
+            textView = new TextView(getContext());
+            ((TextView) textView).setGravity(17);
+            ((TextView) textView).setText(action.getText());
+            ((TextView) textView).setTextSize(15.0f);
+            // 0 means no color was set, so the TextView keeps its default. The color only applies
+            // to action views created after setActionTextColor.
+            if (this.actionTextColor != 0) {
+                ((TextView) textView).setTextColor(this.actionTextColor);
+            }
+        }
+        textView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
+        textView.setTag(action);
+        textView.setOnClickListener(this);
+        return textView;
+    }
+
+    /**
+     * Uses the system density, not the Context's. The +0.5f rounds to nearest: 5 at density 2.75
+     * gives 13.75 + 0.5 = 14.25, so 14px.
+     */
+    public static int dip2px(int i) {
+        return (int) ((((float) i) * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    }
+
+    /**
+     * immersive is still false here, so the check below is skipped. setImmersive(true) later sets
+     * the status bar height. The paddings must be computed before createViews, which reads them.
+     */
+    private void init(Context context) {
+        if (this.immersive) {
+            this.statusBarHeight = getStatusBarHeight();
+        }
+        this.horizontalPadding = dip2px(5);
+        this.sidePadding = dip2px(8);
+        this.barHeight = getResources().getDimensionPixelSize(R.dimen.bm);
+        setFitsSystemWindows(true);
+        setImmersive(true);
+        createViews(context);
+    }
+
+    private void createViews(Context context) {
+        this.leftText = new TextView(context);
+        this.centerLayout = new LinearLayout(context);
+        this.rightActions = new LinearLayout(context);
+        this.dividerView = new View(context);
+        LayoutParams dItemLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        this.leftText.setTextSize(15.0f);
+        this.leftText.setSingleLine();
+        // 16 is Gravity.CENTER_VERTICAL. 17 elsewhere is Gravity.CENTER.
+        this.leftText.setGravity(16);
+        // The left inset adds horizontalPadding to sidePadding: 5dp + 8dp = 13dp.
+        this.leftText.setPadding(this.horizontalPadding + this.sidePadding, 0, this.sidePadding, 0);
+        titleText = new TextView(context);
+        titleText.setTextColor(Color.parseColor("#444444"));
+        this.subTitleText = new TextView(context);
+        this.subTitleText.setTextColor(Color.parseColor("#444444"));
+        centerLayout.addView(titleText);
+        centerLayout.addView(this.subTitleText);
+        centerLayout.setGravity(17);
+        titleText.setTextSize(18.0f);
+        titleText.setSingleLine();
+        titleText.setGravity(17);
+        titleText.setEllipsize(TextUtils.TruncateAt.END);
+        this.subTitleText.setTextSize(12.0f);
+        this.subTitleText.setSingleLine();
+        this.subTitleText.setGravity(17);
+        this.subTitleText.setEllipsize(TextUtils.TruncateAt.END);
+        this.rightActions.setPadding(this.sidePadding, 0, this.sidePadding, 0);
+        addView(this.leftText, dItemLayoutParams);
+        addView(centerLayout);
+        // Right actions are fixed at the same dimension used for barHeight.
+        addView(this.rightActions,
+                new LayoutParams(LayoutParams.WRAP_CONTENT, getResources().getDimensionPixelSize(R.dimen.bm)));
+        // The divider is 1px tall and sits at the bottom edge (see onLayout).
+        addView(this.dividerView, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        setDefaults();
+    }
+
+    /**
+     * Finishes the host only when the context is an Activity. Any other context throws
+     * ClassCastException, which is caught and printed.
+     */
+    private void onLeftClick(View view) {
+        try {
+            ((Activity) getContext()).finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setDefaults() {
+        // By default the left item shows a back icon and finishes the Activity.
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.sj));
+        setLeftClickListener(v -> onLeftClick(v));
+        setLeftImageResource(R.drawable.a2f);
+    }
+
+    public static int getStatusBarHeight() {
+        return getDimensionByName(Resources.getSystem(), "status_bar_height");
+    }
+
+    /**
+     * Children start below statusBarHeight. The center area is inset by the wider of the left and
+     * right parts on both sides so the title stays centered. For example, width 1080, left 150,
+     * right 300 gives a center from 300 to 780.
+     */
+    @Override
+    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        this.leftText.layout(0, this.statusBarHeight, this.leftText.getMeasuredWidth(),
+                getMeasuredHeight());
+        this.rightActions.layout(this.width - this.rightActions.getMeasuredWidth(), this.statusBarHeight,
+                this.width, this.rightActions.getMeasuredHeight() + this.statusBarHeight);
+        if (this.leftText.getMeasuredWidth() > this.rightActions.getMeasuredWidth()) {
+            this.centerLayout.layout(this.leftText.getMeasuredWidth(), this.statusBarHeight,
+                    this.width - this.leftText.getMeasuredWidth(), getMeasuredHeight());
+        } else {
+            this.centerLayout.layout(this.rightActions.getMeasuredWidth(), this.statusBarHeight,
+                    this.width - this.rightActions.getMeasuredWidth(), getMeasuredHeight());
+        }
+        this.dividerView.layout(0, getMeasuredHeight() - this.dividerView.getMeasuredHeight(),
+                getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    /**
+     * Without an EXACTLY height, children are measured at exactly barHeight. Either way the bar's
+     * own height is statusBarHeight plus the content height, for example 72 + 144 = 216px.
+     */
+    @Override
+    protected void onMeasure(int i, int i2) {
+        int mode = MeasureSpec.getMode(i2);
+        int height;
+        if (mode != MeasureSpec.EXACTLY) {
+            height = this.statusBarHeight + this.barHeight;
+            i2 = MeasureSpec.makeMeasureSpec(this.barHeight, MeasureSpec.EXACTLY);
+        } else {
+            height = this.statusBarHeight + MeasureSpec.getSize(i2);
+        }
+        // Cached for onLayout, which does not read the layout bounds.
+        this.width = MeasureSpec.getSize(i);
+        measureChild(this.leftText, i, i2);
+        measureChild(this.rightActions, i, i2);
+        // The center width is the total minus twice the wider side, matching the symmetric
+        // placement in onLayout.
+        if (this.leftText.getMeasuredWidth() > this.rightActions.getMeasuredWidth()) {
+            this.centerLayout.measure(
+                    MeasureSpec.makeMeasureSpec(this.width - (this.leftText.getMeasuredWidth() * 2),
+                            MeasureSpec.EXACTLY), i2);
+        } else {
+            this.centerLayout.measure(
+                    MeasureSpec.makeMeasureSpec(this.width - (this.rightActions.getMeasuredWidth() * 2),
+                            MeasureSpec.EXACTLY), i2);
+        }
+        measureChild(this.dividerView, i, i2);
+        setMeasuredDimension(MeasureSpec.getSize(i), height);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object tag = view.getTag();
+        if (tag instanceof Action) {
+            ((Action) tag).performAction(view);
+        }
+    }
+
+    /**
+     * Matches children whose tag equals the given action.
+     */
+    public void removeAction(Action action) {
+        int childCount = this.rightActions.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = this.rightActions.getChildAt(i);
+            if (childAt != null) {
+                Object tag = childAt.getTag();
+                if ((tag instanceof Action) && tag.equals(action)) {
+                    this.rightActions.removeView(childAt);
+                }
+            }
+        }
+    }
+
+    public void removeActionAt(int i) {
+        this.rightActions.removeViewAt(i);
+    }
+
+    public void removeAllActions() {
+        this.rightActions.removeAllViews();
+    }
+
+    public void setActionTextColor(int color) {
+        this.actionTextColor = color;
+    }
+
+    public void setBackgroundColor(String color) {
+        setBackgroundColor(Color.parseColor(color));
+    }
+
+    public void setCenterClickListener(OnClickListener onClickListener) {
+        this.centerLayout.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * null restores the plain title text. A non-null view replaces any previous custom title and
+     * fills the center area.
+     */
+    public void setCustomTitle(View view) {
+        if (view == null) {
+            this.titleText.setVisibility(View.VISIBLE);
+            if (this.customTitleView != null) {
+                this.centerLayout.removeView(this.customTitleView);
+            }
+        } else {
+            if (this.customTitleView != null) {
+                this.centerLayout.removeView(this.customTitleView);
+            }
+            this.customTitleView = view;
+            this.centerLayout.addView(this.customTitleView, new LayoutParams(-1, -1));
+            this.titleText.setVisibility(View.GONE);
+        }
+    }
+
+    public void setDivider(Drawable drawable) {
+        this.dividerView.setBackgroundDrawable(drawable);
+    }
+
+    public void setDividerColor(int i) {
+        this.dividerView.setBackgroundColor(i);
+    }
+
+    public void setDividerHeight(int i) {
+        this.dividerView.getLayoutParams().height = i;
+    }
+
+    /**
+     * barHeight only takes effect in onMeasure when the parent does not give an EXACTLY height.
+     */
+    public void setHeight(int i) {
+        this.barHeight = i;
+        setMeasuredDimension(getMeasuredWidth(), this.barHeight);
+    }
+
+    /**
+     * When on, content is pushed down by the platform status bar height. When off, nothing is
+     * reserved.
+     */
+    public void setImmersive(boolean z) {
+        this.immersive = z;
+        if (z) {
+            this.statusBarHeight = getStatusBarHeight();
+        } else {
+            this.statusBarHeight = 0;
+        }
+    }
+
+    public void setLeftClickListener(OnClickListener onClickListener) {
+        this.leftText.setOnClickListener(onClickListener);
+    }
+
+    public void setLeftImageResource(int i) {
+        this.leftText.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
+    }
+
+    public void setLeftText(CharSequence charSequence) {
+        this.leftText.setText(charSequence);
+    }
+
+    public void setLeftText(int i) {
+        this.leftText.setText(i);
+    }
+
+    public void setLeftTextColor(int i) {
+        this.leftText.setTextColor(i);
+    }
+
+    public void setLeftTextSize(float f) {
+        this.leftText.setTextSize(f);
+    }
+
+    public void setLeftVisible(boolean z) {
+        this.leftText.setVisibility(z ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnTitleClickListener(OnClickListener onClickListener) {
+        this.titleText.setOnClickListener(onClickListener);
+    }
+
+    public void setSubTitleColor(int i) {
+        this.subTitleText.setTextColor(i);
+    }
+
+    public void setSubTitleSize(float f) {
+        this.subTitleText.setTextSize(f);
+    }
+
+    /**
+     * The orientation is a LinearLayout constant: 1 is vertical (subtitle below), 0 is horizontal
+     * (subtitle beside).
+     */
+    private void setTitleAndSubtitle(CharSequence charSequence, CharSequence charSequence2, int i) {
+        this.centerLayout.setOrientation(i);
+        this.titleText.setText(charSequence);
+        this.subTitleText.setText(charSequence2);
+        this.subTitleText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The first newline splits into title above subtitle. Otherwise the first tab splits them side
+     * by side, with the subtitle prefixed by two spaces. A separator at index 0 is not split. For
+     * example, "Orders\n3 items" gives title "Orders" and subtitle "3 items". charSequence must
+     * not be null.
+     */
+    public void setTitle(CharSequence charSequence) {
+        int indexOf = charSequence.toString().indexOf("\n");
+        int indexOf2 = charSequence.toString().indexOf("\t");
+        if (indexOf > 0) {
+            setTitleAndSubtitle(charSequence.subSequence(0, indexOf),
+                    charSequence.subSequence(indexOf + 1, charSequence.length()), 1);
+        } else if (indexOf2 > 0) {
+            setTitleAndSubtitle(charSequence.subSequence(0, indexOf2),
+                    "  " + charSequence.subSequence(indexOf2 + 1, charSequence.length()), 0);
+        } else {
+            this.titleText.setText(charSequence);
+            this.subTitleText.setVisibility(View.GONE);
+        }
+    }
+
+    public void setTitleBackground(int i) {
+        this.titleText.setBackgroundResource(i);
+    }
+
+    public void setTitleColor(int i) {
+        this.titleText.setTextColor(i);
+    }
+
+    public void setTitleSize(float f) {
+        this.titleText.setTextSize(f);
+    }
+
+    public void setTitle(int i) {
+        setTitle(getResources().getString(i));
+    }
+
+    public int getActionCount() {
+        return this.rightActions.getChildCount();
+    }
+
+    /**
+     * Searches this whole hierarchy for a view whose tag equals the action.
+     */
+    public View getViewByAction(Action action) {
+        return findViewWithTag(action);
+    }
+
+    public NewTitleBar(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init(context);
+    }
+
+    public NewTitleBar(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        init(context);
+    }
+}

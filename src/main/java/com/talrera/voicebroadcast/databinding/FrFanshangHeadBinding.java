@@ -1,0 +1,72 @@
+package com.talrera.voicebroadcast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrera.fastwawa.R;
+
+/**
+ * Wraps a layout whose only required child is the RecyclerView rvHead. A successful bind
+ * guarantees that it is non-null.
+ */
+public final class FrFanshangHeadBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView rvHead;
+
+  private FrFanshangHeadBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView rvHead) {
+    this.root = root;
+    this.rvHead = rvHead;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FrFanshangHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrFanshangHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached by hand after inflation, so the return value is always the layout root.
+    // A true attachToParent with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.gl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrFanshangHeadBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.a6g;
+      RecyclerView rvHead = rootView.findViewById(R.id.a6g);
+      if (rvHead == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check, so a layout whose root is not a ConstraintLayout fails
+      // here with ClassCastException.
+      return new FrFanshangHeadBinding((ConstraintLayout) rootView, rvHead);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
