@@ -1,6 +1,8 @@
 package com.talrera.bean;
 
-public class BetResultVo {
+import java.io.Serializable;
+
+public class BetResultVo implements Serializable {
     private Integer winScore;
     private Integer loseScore;
     private Integer winSetScore;

@@ -1,5 +1,7 @@
 package com.talrera.bean;
 
+import java.util.List;
+
 /**
  * Share data for the rank dialog. Price and id are kept as Strings.
  */
@@ -15,4 +17,18 @@ public class RankDialogShareBean extends BaseBean {
     public int firstCatchWinRank;//第一名第几
     public String startTime;
     public String endTime;
+
+    /**
+     * Share card data listing the dolls behind a ranking.
+     */
+    public static class RankDialogShareData {
+        public List<catchDollImgRank> list;
+
+        /**
+         * One caught doll's picture on the share card.
+         */
+        public static class catchDollImgRank {
+            public String dollImg;
+        }
+    }
 }

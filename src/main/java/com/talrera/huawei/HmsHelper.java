@@ -72,7 +72,8 @@ public class HmsHelper {
     }
 
     public static void checkOrder(Context context, String orderNo, boolean onLogin) {
-        // After login the check always runs. Otherwise it runs only if a row for orderNo exists.
+        // After login the check always runs. Otherwise it runs only if orders are saved for the
+        // user id passed in orderNo (hasOrder counts rows by userId).
         if (onLogin) {
             LogUtil.d("登录后华为查单 true");
             context.startService(new Intent(context, HwCheckService.class));

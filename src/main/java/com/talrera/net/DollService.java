@@ -1052,4 +1052,79 @@ public interface DollService {
      */
     @POST("pay/pay/verifyPostage")
     Call<BaseEntity<PayPostageTypeEntity>> verifyPostage(@Body Map<String, String> params);
+
+    // ---- declared from their callers (paths follow the neighbouring endpoints) ----
+
+    @GET("userController/myInviteInfo")
+    Call<com.talrera.bean.InviteFriendInfoBean> getInviteInfo(@Query("sessionId") String sessionId,
+                                                             @Query("appname") String appname);
+
+    @GET("userController/myInvitePicture")
+    Call<com.talrera.module.inviteqrcode.QRCodeBaseInfo> getQRCode(@Query("sessionId") String sessionId,
+                                                                   @Query("appname") String appname,
+                                                                   @Query("isNew") String isNew);
+
+    @GET("activity/newComer/receiveReward")
+    Call<BaseEntity<com.talrera.bean.ReceiveNewComerRewardBean>> getReceiveNewComerReward(@Query("sessionId") String sessionId);
+
+    @GET("service/Ad/myCenterAdList")
+    Call<BaseEntity<com.talrera.bean.MyCenterAdEntity>> reqAdList(@Query("sessionId") String sessionId,
+                                                                  @Query("platform") String platform);
+
+    @GET("activity/invite/callFriendBack")
+    Call<com.talrera.bean.CallBackFriendInfoBean> reqCallFriendsBack(@Query("sessionId") String sessionId,
+                                                                     @Query("userId") String userId);
+
+    @GET("charge/coupon/chargeCoupon")
+    Call<BaseEntity<com.talrera.module.coupon.bean.CouponEntity>> reqCoupon(@Query("type") int type);
+
+    @GET("shop/luckyBag/catchRecords")
+    Call<BaseEntity<com.talrera.bean.shop.ShopLuckBagCatchRecordVo>> reqLuckBagCatchRecords(@Query("size") int size,
+                                                                                        @Query("rename") String rename,
+                                                                                        @Query("lastId") String lastId,
+                                                                                        @Query("userId") String userId);
+
+    @GET("shop/luckyBag/rule")
+    Call<BaseEntity<com.talrera.bean.FirstDrawRuleBean>> reqLuckBagRule();
+
+    @GET("shop/luckyBag/open")
+    Call<BaseEntity<com.talrera.bean.shop.ShopLuckyBagResultVo>> reqOpenShopLuckBag(@Query("orderId") String orderId);
+
+    @GET("shop/luckyBag/info")
+    Call<BaseEntity<com.talrera.bean.shop.ShopLuckBagInfoVo>> reqShopLuckBag(@Query("rename") String rename);
+
+    @GET("show/thematic/thematicDollList")
+    Call<BaseEntity<com.talrera.module.thematic.ThematicEntity>> reqThematicData(@Query("sessionId") String sessionId,
+                                                                                 @Query("typeId") String typeId,
+                                                                                 @Query("page") int page,
+                                                                                 @Query("pageSize") int pageSize);
+
+    @GET("userController/api/sms/others")
+    Call<com.talrera.bean.BaseEntity> sendSMS(@Query("sessionId") String sessionId, @Query("phone") String phone);
+
+    @GET("shop/firstDraw/box")
+    Call<BaseEntity<com.talrera.bean.FirstDrawBoxBean>> reqFirstDrawBox(@Query("dollId") String dollId,
+                                                                       @Query("rewardType") String rewardType,
+                                                                       @Query("sort") int sort);
+
+    @GET("chargeController/inviteFriendList")
+    Call<BaseEntity<com.talrera.module.inviteqrcode.InvitedGuysBean>> reqInvitedList(@Query("start") String start,
+                                                                                     @Query("pageSize") String pageSize,
+                                                                                     @Query("sessionId") String sessionId);
+
+    @GET("user/address/api/townList")
+    Call<BaseEntity<List<String>>> reqMyAddressTownList(@Query("districtId") String districtId);
+
+    @GET("shop/luckyBag/record")
+    Call<BaseEntity<com.talrera.bean.shop.ShopLuckBagRecordSumVo>> reqLuckBagRecord(@Query("rename") String rename);
+
+    @GET("shop/firstDraw/info")
+    Call<BaseEntity<com.talrera.bean.FirstDrawInfoBean>> reqFirstDrawInfo(@Query("dollId") String dollId,
+                                                                         @Query("suiteId") String suiteId);
+
+    @GET("shop/firstDraw/giveUp")
+    Call<BaseEntity<Object>> reqGiveUp(@Query("rename") String rename, @Query("suiteId") String suiteId);
+
+    @GET("kefu/robot/greeting")
+    Call<com.talrera.module.kefu.GreetingBean> reqGreeting(@Query("tenantId") String tenantId);
 }

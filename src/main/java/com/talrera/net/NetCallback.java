@@ -1,7 +1,7 @@
 package com.talrera.net;
 
 import com.talrera.bean.ErrorCode;
-import com.talrera.compose.bean.BaseEntity;
+import com.talrera.bean.BaseEntity;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseCallBack;
 import com.talrera.util.ToastUtil;

@@ -40,6 +40,7 @@ import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.coin.buycoin.CouponBean;
 import com.talrera.module.coin.buycoin.PurchaseEntity;
+import com.talrera.module.inviteqrcode.ShareDialogForInviteNew;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginSignInfo;
 import com.talrera.module.main.MainFragment;
@@ -456,6 +457,26 @@ public class DialogUtils {
                 // open.
                 selectResult.onSelected(easyDialog, 0);
             }
+        });
+        easyDialog.toggleDialog();
+        return easyDialog;
+    }
+
+    /**
+     * After an SMS invite to phone succeeded (lebi = coins the invite earns): the "continue
+     * sharing" prompt of the invite page (layout fh, as showFirstInviteShareDialog). Its xp button
+     * opens the invite share dialog, when one has been built.
+     */
+    public static EasyDialog showPhoneDialog(final Activity mContext, String phone, final ShareDialogForInviteNew shareDialog, String lebi) {
+        EasyDialog easyDialog = new EasyDialog(mContext, R.layout.fh, true);
+        easyDialog.setAnimations(R.style.a4t);
+        easyDialog.setGravity(Gravity.BOTTOM);
+        easyDialog.getView(R.id.pz).setOnClickListener(v -> easyDialog.dismissDialog());
+        TextView bottomTip = easyDialog.getView(R.id.aif);
+        bottomTip.setText(Html.fromHtml(mContext.getString(R.string.ds)));
+        easyDialog.getView(R.id.xp).setOnClickListener(v -> {
+            easyDialog.dismissDialog();
+            if (shareDialog != null) shareDialog.show();
         });
         easyDialog.toggleDialog();
         return easyDialog;

@@ -14,7 +14,7 @@ import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.app.MsgEvent;
 import com.talrera.module.coin.buycoin.AliPayBean;
-import com.talrera.module.coin.buycoin.IBuyCoinMVP$Model;
+import com.talrera.module.coin.buycoin.IBuyCoinMVP;
 import com.talrera.module.coin.buycoin.PayResult;
 import com.talrera.module.coin.buycoin.QueryProductOrderBean;
 import com.talrera.module.coin.buycoin.WeiXinPayInfoBean;
@@ -180,7 +180,7 @@ public class PayHelper {
      */
     public static void queryOrder(final String orderType) {
         if (TextUtils.isEmpty(mOrderId)) return;
-        App.economicRetrofit.create(IBuyCoinMVP$Model.class).queryProductOrder(App.myAccount.data.sid, mOrderId, orderType).
+        App.economicRetrofit.create(IBuyCoinMVP.Model.class).queryProductOrder(App.myAccount.data.sid, mOrderId, orderType).
                 enqueue(new retrofit2.Callback<QueryProductOrderBean>() {
                     @Override
                     public void onFailure(Call<QueryProductOrderBean> call, Throwable t) {

@@ -50,6 +50,7 @@ public class QuietLoginRunner implements Runnable {
         if (App.myAccount == null ||
                 App.myAccount.data == null ||
                 TextUtils.isEmpty(App.myAccount.data.token)) {
+            lock.locking = false;
             Intent intent = new Intent(App.mContext, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.talrera.voicebroadcast.R;
+import com.talrera.voicebroadcast.R$styleable;
 
 /**
  * Cycles the drawables of an array resource by posting itself to this view; the drawables stay the
@@ -53,7 +53,7 @@ public class FrameAnimiImage extends AppCompatImageView {
 
     public FrameAnimiImage(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FrameAnimiImage);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.FrameAnimiImage);
         int count = typedArray.getResourceId(0, 0);//resources
         duration = typedArray.getInt(1, 0);//duration
         // Every constructor ends here, so when the attribute is absent this 100 replaces the

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talrera.util.image.ImageUtil;
-import com.talrera.voicebroadcast.R;
+import com.talrera.voicebroadcast.R$styleable;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.a;
@@ -51,7 +51,7 @@ public class GifHeader extends RelativeLayout implements a {
         super(context, attrs, defStyleAttr);
         // Smooths the scaled bitmaps; dispatchDraw applies it to every canvas.
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GifHeader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.GifHeader);
         int drawableId = ta.getResourceId(0, 0);
         ta.recycle();
         Glide.with(context)

@@ -46,7 +46,7 @@ public class MonthView extends FrameLayout {
 
         // The indexes follow the styleable's attribute order. Defaults are an orange left
         // background with white text, and a white right background with dark grey text.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talrera.voicebroadcast.R.styleable.MonthView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talrera.voicebroadcast.R$styleable.MonthView);
         leftColor = typedArray.getColor(0, 0xffff7f43);
         rightColor = typedArray.getColor(3, 0xffffffff);
         leftTextColor = typedArray.getColor(2, 0xffffffff);

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.talrera.voicebroadcast.R;
+import com.talrera.voicebroadcast.R$styleable;
 
 //可设置圆角的ImageView
 public class OverShapeImage extends AppCompatImageView {
@@ -45,7 +45,7 @@ public class OverShapeImage extends AppCompatImageView {
     public OverShapeImage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OverShapeImage);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.OverShapeImage);
 
         // Indexes follow the attribute order in R.styleable.OverShapeImage. The defaults are a 3px
         // radius, opaque white and Round.

@@ -74,6 +74,8 @@ public class EnterRoomInfo implements Serializable {
          */
         public String roomId;
 
+        public String dollId;
+
         /**
          * 娃娃机id
          */
@@ -102,6 +104,8 @@ public class EnterRoomInfo implements Serializable {
          * 视频只支持1一个
          */
         public String sid2;
+
+        public String tencentAppId;
 
         public String tencentSign;//腾讯云拉流sign
 

@@ -36,6 +36,7 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.api.client.Status;
 import com.talrera.compose.bean.HwVerifyRet;
+import com.talrera.huawei.LogUtil;
 import com.talrera.compose.bean.VerifyData;
 import com.talrera.compose.util.ToastUtil;
 

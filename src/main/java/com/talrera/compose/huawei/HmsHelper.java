@@ -10,6 +10,9 @@ import com.huawei.hms.jos.AppParams;
 import com.huawei.hms.jos.JosApps;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.talrera.compose.bean.HwVerifyRet;
+import com.talrera.huawei.HwCheckService;
+import com.talrera.huawei.LogUtil;
+import com.talrera.huawei.UpdateCallBack;
 import com.talrera.compose.bean.VerifyData;
 
 import io.reactivex.Observable;

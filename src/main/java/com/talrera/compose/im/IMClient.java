@@ -57,12 +57,12 @@ public class IMClient implements Runnable, IIMService {
     /**
      * host and port are static, so registerIM overwrites them for every instance.
      */
-    private static String host = "203.0.113.10";
+    private static String host = com.talrera.module.app.AppConfig.getServerHost();
     /**
      * volatile so the double-checked locking in getIns publishes a fully built instance.
      */
     private static volatile IMClient instance;
-    private static int port = 8993;
+    private static int port = com.talrera.module.app.AppConfig.getImPort();
     private String sid;
     public Context ctx;
     private ConnectReceiver connectReceiver;

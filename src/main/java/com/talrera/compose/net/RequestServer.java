@@ -35,8 +35,8 @@ public class RequestServer implements IRequestServer {
     @Override
     @NonNull
     public String getHost() {
-        // Fixed host shared by every request sent through this server; it ends in a slash.
-        return "https://www.baidu.com/";
+        // The configured server (AppConfig); the address ends in a slash.
+        return com.talrera.module.app.AppConfig.getBaseUrl();
     }
 
     /**

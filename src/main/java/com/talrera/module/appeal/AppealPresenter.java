@@ -10,10 +10,10 @@ public class AppealPresenter extends IAppealMVP.Presenter {
      * falls back to the empty state.
      */
     void loadMyAppeal(String sessionId, String recordId, String roomId) {
-        mModel.getMyAppeal(sessionId, recordId, roomId).enqueue(new Tcallback<BaseEntity<AppealEntity>>() {
+        model.getMyAppeal(sessionId, recordId, roomId).enqueue(new Tcallback<BaseEntity<AppealEntity>>() {
             @Override
             public void onCallback(BaseEntity<AppealEntity> item, int error) {
-                mView.showMyAppeal(item, error);
+                view.showMyAppeal(item, error);
             }
         }.showToast(false));
     }

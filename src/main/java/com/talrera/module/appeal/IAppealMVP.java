@@ -1,8 +1,9 @@
 package com.talrera.module.appeal;
 
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
+import com.talrera.module.base.MvpMarker;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -10,13 +11,13 @@ import retrofit2.http.Query;
 
 public interface IAppealMVP {
 
-    interface AppealView extends BaseView {
-        void showMessage(String message);
+    interface View extends BaseView, MvpMarker {
+        void showSendAppealResult(String message);
 
-        void onAppealInfo(BaseEntity<AppealEntity> data, int type);
+        void showMyAppeal(BaseEntity<AppealEntity> data, int type);
     }
 
-    interface AppealApi {
+    interface Model {
         @GET("userController/myAppeal")
         Call<BaseEntity<AppealEntity>> getMyAppeal(@Query("sessionId") String sessionId,
                                                    @Query("gameRecordId") String gameRecordId,
@@ -37,18 +38,11 @@ public interface IAppealMVP {
          * Paged list; page and pageSize are sent as decimal strings.
          */
         @GET("userController/getFeedbackList")
-        Call<BaseEntity<AppealRecordEntity>> getFeedbackList(@Query("sessionId") String sessionId,
-                                                             @Query("page") int page,
+        Call<BaseEntity<AppealRecordEntity>> getFeedbackList(@Query("page") int page,
                                                              @Query("pageSize") int pageSize);
     }
 
-    abstract class Presenter extends BasePresenter<AppealApi, AppealView> {
-        abstract void loadAppeal(String sessionId, String gameRecordId, String roomId);
-
-        /**
-         * The parameter order differs from AppealApi.submitAppeal, where problemName comes before
-         * reasonId.
-         */
-        abstract void submitAppeal(String sessionId, String gameRecordId, String problemId, String problemName, String content);
+    abstract class Presenter extends BasePresenter<Model, View> {
+        abstract void loadMyAppeal(String sessionId, String gameRecordId, String roomId);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.talrera.util.image.ImageUtil
 import com.talrera.voicebroadcast.databinding.AcLargeAppealPicBinding
-import com.shenzhen.ukaka.module.base.BaseKtActivity
+import com.talrera.module.base.BaseKtActivity
 
 class LargeAppealPicActivity : BaseKtActivity<AcLargeAppealPicBinding>() {
 

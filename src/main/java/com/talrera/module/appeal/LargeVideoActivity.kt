@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.talrera.voicebroadcast.databinding.AcLargeVideoBinding
-import com.shenzhen.ukaka.module.base.BaseKtActivity
+import com.talrera.module.base.BaseKtActivity
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 

@@ -15,6 +15,9 @@ public abstract class BasePresenter<M, V> {
     protected Context context;
     protected V view;
     protected M model;
+    // Presenters also read the model and view under these names; setMV and setmView fill them too.
+    protected M mModel, m;
+    protected V mView, v;
     protected String token;
 
     private static Gson gson;
@@ -30,12 +33,15 @@ public abstract class BasePresenter<M, V> {
 
     public void setmView(V view) {
         this.view = view;
+        mView = v = view;
     }
 
     public void setMV(Context context, M M, V v) {
         this.context = context;
         model = M;
         this.view = v;
+        mModel = m = M;
+        mView = this.v = v;
         // The token is copied once, when the presenter is wired. It stays null when there is no
         // account data.
         if (App.myAccount != null && App.myAccount.data != null)

@@ -11,7 +11,11 @@ import java.lang.reflect.ParameterizedType
 
 open class CompatDialogK<T : ViewBinding> : ExposedDialogFragment() {
     protected var isSelfDissmiss: Boolean = false
+    @get:JvmName("viewBindingProperty")
     lateinit var viewBinding: T
+
+    // Some dialogs read the binding through a getter call; it returns the same binding.
+    fun getViewBinding(): T = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +50,17 @@ open class CompatDialogK<T : ViewBinding> : ExposedDialogFragment() {
 
     protected open fun doDissmiss() {
 
+    }
+
+    /**
+     * Told which button of the dialog was used (data may be null); set by whoever shows it.
+     */
+    var onButtonClickListener: OnButtonClickListener? = null
+
+    enum class ButtonType { Left }
+
+    fun interface OnButtonClickListener {
+        fun onClick(type: ButtonType, data: Any?)
     }
 
 }

@@ -46,6 +46,14 @@ public abstract class CompatFragment2 extends Fragment {
         }
     }
 
+    public DollService getApi() {
+        return api;
+    }
+
+    public DollService getFullApi() {
+        return fullApi;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

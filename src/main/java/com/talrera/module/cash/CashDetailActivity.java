@@ -19,7 +19,7 @@ import com.talrera.module.cash.bean.CashBill;
 import com.talrera.module.common.adapter.BaseViewHolder;
 import com.talrera.module.common.adapter.OnLoadMoreListener;
 import com.talrera.module.common.adapter.RecyclerAdapter;
-import com.talrera.module.inviteqrcode.IInviteQRCodeMVP$Model;
+import com.talrera.module.inviteqrcode.IInviteQRCodeMVP;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.wawaList.InvitationSwitch;
 import com.talrera.net.DollService;
@@ -140,20 +140,20 @@ public class CashDetailActivity extends BaseActivity {
                         @Override
                         public void onCallback(BaseEntity<CashBill> entity, int id) {
                             // Only a positive id counts as success. Failures go to onLoadError,
-                            // and q runs after both outcomes.
+                            // and finishRefresh runs after both outcomes.
                             if (id > 0) {
                                 adapter.onLoadSuccess(entity.data.getList());
                             } else {
                                 adapter.onLoadError();
                             }
-                            q();
+                            finishRefresh();
                         }
                     });
         }
 
         private void loadInvitationSwitch() {
             App.retrofit
-                    .create(IInviteQRCodeMVP$Model.class)
+                    .create(IInviteQRCodeMVP.Model.class)
                     .invitation_switch(App.myAccount.data.sid, "android", App.curVersion).enqueue(new Callback<InvitationSwitch>() {
                 @Override
                 public void onResponse(Call<InvitationSwitch> call, Response<InvitationSwitch> response) {

@@ -203,7 +203,7 @@ public class ConvertCoinActivity extends BaseActivity {
 
         Retrofit retrofit = App.economicRetrofit;
         DollService dollService = retrofit.create(DollService.class);
-        Call<BaseEntity<Cash>> call = dollService.reqCash(App.myAccount.data.sid);
+        Call<com.talrera.compose.bean.BaseEntity<Cash>> call = dollService.reqCash(App.myAccount.data.sid);
         Tcallback<BaseEntity<Cash>> tcallback2 = new Tcallback<BaseEntity<Cash>>() {
             @Override
             public void onCallback(BaseEntity<Cash> item, int position) {
@@ -244,7 +244,7 @@ public class ConvertCoinActivity extends BaseActivity {
 
         showLoadingProgress();
 
-        Call<BaseEntity<Cash>> call = App.economicRetrofit.create(DollService.class).
+        Call<com.talrera.compose.bean.BaseEntity<Cash>> call = App.economicRetrofit.create(DollService.class).
                 reqConvertCoin(App.myAccount.data.sid, rmb);
 
         call.enqueue(new Tcallback<BaseEntity<Cash>>() {

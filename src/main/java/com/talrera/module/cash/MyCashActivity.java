@@ -80,7 +80,7 @@ public class MyCashActivity extends BaseActivity {
     private void loadCash() {
         Retrofit retrofit = App.economicRetrofit;
         DollService dollService = retrofit.create(DollService.class);
-        Call<BaseEntity<Cash>> call = dollService.reqCash(App.myAccount.data.sid);
+        Call<com.talrera.compose.bean.BaseEntity<Cash>> call = dollService.reqCash(App.myAccount.data.sid);
         Tcallback<BaseEntity<Cash>> tcallback2 = new Tcallback<BaseEntity<Cash>>() {
             @Override
             public void onCallback(BaseEntity<Cash> item, int position) {
@@ -120,7 +120,7 @@ public class MyCashActivity extends BaseActivity {
      */
     private void withdraw(CashItem item) {
         showLoadingProgress();
-        Call<BaseEntity<Cash>> call = App.economicRetrofit.create(DollService.class).
+        Call<com.talrera.compose.bean.BaseEntity<Cash>> call = App.economicRetrofit.create(DollService.class).
                 reqWithdraw(App.myAccount.data.sid,
                         item.getRmb(),
                         alipayAccount.getAlipay(),
@@ -196,7 +196,7 @@ public class MyCashActivity extends BaseActivity {
         // Only a successful result for request 2001 replaces the account, taken from the "ali"
         // extra.
         if (resultCode == RESULT_OK && requestCode == 2001) {
-            alipayAccount = data.getParcelableExtra("ali");
+            alipayAccount = (AlipayAccount) data.getSerializableExtra("ali");
             App.myAccount.data.alipayAccount = alipayAccount;
         }
     }

@@ -37,7 +37,7 @@ class AddWxWelfareDialog : CompatDialogK<DialogAddWxWelfareBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getViewBinding()
+        val binding = viewBinding
         ImageUtil.loadInto(requireActivity(), info.adImage, binding.ivPic)
         binding.ivPic.setOnClickListener {
             APPUtils.dealUrl(requireActivity(), info.link)

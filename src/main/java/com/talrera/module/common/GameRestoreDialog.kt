@@ -23,7 +23,7 @@ import com.talrera.net.DollService
 import com.talrera.util.APPUtils
 import com.talrera.voicebroadcast.databinding.DialogRestoreGameBinding
 
-import org.json.JSONObject
+import com.talrera.module.wawajiLive.GiveUpKeepEntity
 
 class GameRestoreDialog : CompatDialogK<DialogRestoreGameBinding>() {
     private lateinit var gameInfo: GameRestoreMode
@@ -44,7 +44,7 @@ class GameRestoreDialog : CompatDialogK<DialogRestoreGameBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getViewBinding()
+        val binding = viewBinding
         var title = ""
         var negativeText = "放弃并下机"
         var positiveText = "继续游戏"
@@ -164,8 +164,8 @@ class GameRestoreDialog : CompatDialogK<DialogRestoreGameBinding>() {
         val service = App.retrofit.create(DollService::class.java)
         // The response is ignored and no toast is shown; the game log is sent whatever the
         // outcome.
-        service.giveUp(gameInfo.machineId).enqueue(object : Tcallback<BaseEntity<JSONObject>>() {
-            override fun onCallback(result: BaseEntity<JSONObject>?, code: Int) {
+        service.giveUp(gameInfo.machineId).enqueue(object : Tcallback<BaseEntity<GiveUpKeepEntity>>() {
+            override fun onCallback(result: BaseEntity<GiveUpKeepEntity>?, code: Int) {
             }
         }.showToast(false))
         LogUtil.dx("游戏恢复弹框：放弃游戏")

@@ -249,7 +249,7 @@ public class HomeDialogManager implements Runnable {
      */
     public void onEventMainThread(MsgEvent event) {
         if (event.what == 1008) {
-            EventBus.getDefault().removeStickyEvent(MsgEvent.obtain(1008));
+            EventBus.getDefault().removeStickyEvent(event);
             Version obj = (Version) event.obj;
             if (TextUtils.isEmpty(obj.newestVersion)) return;
             String latestVersion = MMKV.defaultMMKV().decodeString("latest_ver", "");

@@ -89,24 +89,24 @@ public class LiveRoomBuyPurchaseDialog extends ExposedDialogFragment {
         }
 
         if (Account.payWxOpen()) {
-            hideViews(vHuawei);
+            hide(vHuawei);
             // The value 1 folds vWxpay behind the vMore link. Any other value shows vWxpay
             // directly. Tapping vMore sets 0 and calls this again to unfold.
             if (popFoldWechat == 1) {
-                hideViews(vWxpay);
-                showViews(vMore);
+                hide(vWxpay);
+                show(vMore);
             } else {
-                hideViews(vMore);
-                showViews(vWxpay);
+                hide(vMore);
+                show(vWxpay);
             }
         } else {
-            hideViews(vAlipay, vWxpay);
-            showViews(vHuawei);
+            hide(vAlipay, vWxpay);
+            show(vHuawei);
 
             // A zero award hides the recommendation. Otherwise spaceAli is re-anchored so its left
             // edge meets vHuawei's right and its bottom meets vHuawei's top.
             if (purchaseItem.zfbAward == 0) {
-                hideViews(tvRecomend);
+                hide(tvRecomend);
             } else {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) spaceAli.getLayoutParams();
                 layoutParams.leftToRight = vHuawei.getId();
@@ -296,8 +296,8 @@ public class LiveRoomBuyPurchaseDialog extends ExposedDialogFragment {
         ImageUtil.loadImg(vBg, purchaseItem.picture);
 
         if (TextUtils.equals("huawei", "huawei")) {
-            showViews(vHuawei);
-            hideViews(vAlipay, vWxpay, tvRecomend);
+            show(vHuawei);
+            hide(vAlipay, vWxpay, tvRecomend);
         } else {
             refreshPayButtons();
         }

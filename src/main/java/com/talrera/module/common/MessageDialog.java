@@ -92,7 +92,12 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
         return fragment;
     }
 
+    // Only the layout default: onCreateView below inflates the "layout" argument, or this one.
     @Override
+    protected int getLayoutId() {
+        return R.layout.et;
+    }
+
     protected int getDefaultTheme() {
         return 0;
     }

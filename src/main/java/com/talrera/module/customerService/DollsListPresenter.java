@@ -17,19 +17,19 @@ public class DollsListPresenter extends IUserDollsMVP.Presenter {
 
     @Override
     public void requestGetGameRecord(String sid, int index, int pageSize) {
-        ((IUserDollsMVP.Model) mModel).requestGetGameRecord(sid,index,pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRecordEntity>>() {
+        ((IUserDollsMVP.Model) model).requestGetGameRecord(sid,index,pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRecordEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsRecordEntity> result, int code) {
                 // Records are shown only for code 200 with non-null data. Any other code, or
                 // missing data, shows the load-failure state.
                 if(code == 200){
                     if(result.data != null){
-                        ((IUserDollsMVP.View)mView).showGetGameRecord(result.data);
+                        ((IUserDollsMVP.View)view).showGetGameRecord(result.data);
                     }else{
-                        ((IUserDollsMVP.View)mView).showLoadFail();
+                        ((IUserDollsMVP.View)view).showLoadFail();
                     }
                 }else{
-                    ((IUserDollsMVP.View)mView).showLoadFail();
+                    ((IUserDollsMVP.View)view).showLoadFail();
                 }
             }
         }));

@@ -3,12 +3,12 @@ package com.talrera.module.dolls;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talrera.bean.EventTypes;
+import com.talrera.bean.others.EnterRoomInfo;
 import com.talrera.fastwawa.R;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment;
@@ -85,14 +86,18 @@ public class DollsTabFragment extends BaseFragment {
 
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         fragments = new ArrayList<>();
         Bundle arguments = getArguments();
         dollId = arguments.getString("dollId");
         roomId = arguments.getString("roomId");
         // If either id is empty, no pages are created and the adapter reports a count of 0.
         if (!(TextUtils.isEmpty(dollId) || TextUtils.isEmpty(roomId))) {
-            detailsFragment = DollsDetailsFragment.newInstance(dollId);
+            // The details page takes the room info; only its ids are known here.
+            EnterRoomInfo.RoomInfo roomInfo = new EnterRoomInfo.RoomInfo();
+            roomInfo.dollId = dollId;
+            roomInfo.roomId = roomId;
+            detailsFragment = DollsDetailsFragment.newInstance(roomInfo);
             catchRecordFragment = DollsCatchRecordFragment.newInstance(roomId);
             fragments.add(detailsFragment);
             fragments.add(catchRecordFragment);
@@ -194,7 +199,7 @@ public class DollsTabFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int setContentView() {
         return R.layout.h0;
     }
 

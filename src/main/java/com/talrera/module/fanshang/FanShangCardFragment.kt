@@ -4,7 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.graphics.drawable.Drawable
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -105,12 +106,12 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
             mTimer = TimeCount(10 * 1000, 1000)
             mTimer?.start()
 
-            ImageUtil.loadOnly(this@FanShangCardFragment, lotteryResultInfo.dollImg, object : ImageUtil.Callback {
-                override fun onFail() {
+            ImageUtil.loadOnly(this@FanShangCardFragment, lotteryResultInfo.dollImg, object : ImageUtil.DownOnlyListener {
+                override fun failed() {
                 }
 
-                override fun onSuccess(resource: Drawable?) {
-                    ctvShang.setRightText(resource)
+                override fun success(bitmap: Bitmap) {
+                    ctvShang.setRightText(BitmapDrawable(resources, bitmap))
                 }
 
             })

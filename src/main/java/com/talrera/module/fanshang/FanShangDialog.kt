@@ -104,8 +104,8 @@ class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
 
 
 
-                titleView.selectedColor = ContextCompat.getColor(context, R.color.eh)
-                titleView.normalColor = ContextCompat.getColor(context, R.color.cb)
+                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.eh))
+                titleView.setNormalColor(ContextCompat.getColor(context, R.color.cb))
 
                 // Tapping a title switches the page. ViewPagerHelper.bind below keeps the
                 // indicator in step when the pager is swiped.

@@ -81,7 +81,7 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
      * EventBus 2 delivers methods named onEventMainThread on the main thread, so views can be
      * touched here. Event 2040 re-enables the draw button and reloads the pool.
      */
-    fun onEventMainThread(event: MsgEvent) {
+    override fun onEventMainThread(event: MsgEvent) {
         when (event.what) {
             2040 -> {
                 canClick = true

@@ -67,7 +67,7 @@ public class SoundDialog extends CompatDialogF {
         if (viewModel == null) {
             return;
         }
-        viewModel.saveRoomConfig();
+        viewModel.saveConfig();
     }
 
 

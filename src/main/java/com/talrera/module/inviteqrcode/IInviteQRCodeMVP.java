@@ -18,17 +18,17 @@ import retrofit2.http.QueryMap;
 
 public interface IInviteQRCodeMVP {
 
-    interface InviteQRCodeService {
+    interface Model {
 
         @GET ( "userController/myInviteInfo" )
-        Call < BaseEntity < InviteBean > > fetchInviteInfo (@Query ( "sessionId" )String sessionId,
+        Call < com.talrera.compose.bean.BaseEntity < InviteBean > > getInviteInfo (@Query ( "sessionId" )String sessionId,
                                                             @Query ( "appname" )String appname);
 
         /**
-         * Returns QRCodeBaseInfo directly, not wrapped in BaseEntity like fetchInviteInfo.
+         * Returns QRCodeBaseInfo directly, not wrapped in BaseEntity like getInviteInfo.
          */
         @GET ( "userController/myInvitePicture" )
-        Call < QRCodeBaseInfo > fetchInvitePicture (@Query ( "sessionId" )String sessionId,
+        Call < QRCodeBaseInfo > getQRCode (@Query ( "sessionId" )String sessionId,
                                                     @Query ( "appname" )String appname, @Query ( "isNew" )String isNew);
 
         /**
@@ -36,10 +36,10 @@ public interface IInviteQRCodeMVP {
          * drop null entries first.
          */
         @GET ( "userController/shareSuccess" )
-        Call < BaseEntity < String > > reportShareSuccess(@QueryMap Map<String, Object> params);
+        Call < BaseEntity < String > > notifyServerShared(@QueryMap Map<String, Object> params);
 
         @GET ( "chargeController/inviteFriendList" )
-        Call< BaseEntity<InvitedGuysBean> > fetchInvitedFriends(@Query ( "start" ) String start,
+        Call< com.talrera.compose.bean.BaseEntity<InvitedGuysBean> > getFriends(@Query ( "start" ) String start,
                                                         @Query ( "pageSize" ) String pageSize,
                                                         @Query ( "sessionId" )String sessionid);
 
@@ -47,18 +47,24 @@ public interface IInviteQRCodeMVP {
         Call < BaseEntity< String> > sendInviteSms(@Query ( "sessionId" ) String sessionId,
                                            @Query ( "phone" ) String phone, @Query ( "nick" ) String nick);
         @GET ( "sys/api/invitation_switch" )
-        Call < InvitationSwitch> fetchInvitationSwitch(@Query ( "sessionId" ) String sessionId,
+        Call < InvitationSwitch> invitation_switch(@Query ( "sessionId" ) String sessionId,
                                                    @Query ( "platform" ) String platform, @Query ( "version" ) String version);
+
+        @GET ( "activity/invite/qrCode" )
+        Call < com.talrera.compose.bean.BaseEntity < QRCodeBaseInfo > > getQRCode (@Query ( "platform" ) String platform);
     }
 
-    interface InviteQRCodeView extends BaseView {
+    interface View extends BaseView {
 
-        void showInviteInfo (BaseEntity < InviteBean > baseEntity, int requestId);
+        void showInvite (BaseEntity < InviteBean > baseEntity, int requestId);
 
-        void showInvitePicture (QRCodeBaseInfo qrCodeBaseInfo, int requestId);
+        void showQRCode (QRCodeBaseInfo qrCodeBaseInfo, int requestId);
     }
 
-    abstract class Presenter extends BasePresenter < InviteQRCodeService, InviteQRCodeView > {
+    abstract class Presenter extends BasePresenter < Model, View > {
 
+        public abstract void getQRCode (String sessionId, String appname);
+
+        public abstract void getInviteInfo (String sessionId, String appname);
     }
 }

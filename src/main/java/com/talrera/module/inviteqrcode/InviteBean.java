@@ -24,6 +24,25 @@ public class InviteBean implements Serializable{
     public int isShowInvite;
     public String nextInviteNum;
     public String nextCoupon;
+    /**
+     * Read by InviteQRCodeActivity: coins the next invite earns, avatar URLs of invited friends,
+     * and whether a WeChat-moments share is no longer reported to the server.
+     */
+    private String nextCoin;
+    private List<String> inviteFriends;
+    private boolean weChatCircleState;
+
+    public String getNextCoin() {
+        return nextCoin;
+    }
+
+    public List<String> getInviteFriends() {
+        return inviteFriends;
+    }
+
+    public boolean isWeChatCircleState() {
+        return weChatCircleState;
+    }
 
     public String getInviteNum() {
         return inviteNum;

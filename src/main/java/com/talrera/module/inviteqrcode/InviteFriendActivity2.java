@@ -768,7 +768,7 @@ public class InviteFriendActivity2 extends BaseActivity {
                             break;
                     }
                     stringObjectHashMap.put("sessionId", App.myAccount.data.getSid());
-                    getApi().notifyServerShared(stringObjectHashMap)
+                    App.retrofit.create(IInviteQRCodeMVP.Model.class).notifyServerShared(stringObjectHashMap)
                             .enqueue(new NetCallback<>
                                     (new BaseCallBack<BaseEntity<String>>() {
                                         @Override

@@ -7,7 +7,12 @@ import com.talrera.net.NetCallback;
 public class InviteQRCodePresenter extends IInviteQRCodeMVP.Presenter{
     @Override
     public void getQRCode(String sessionId, String userId) {
-
+        mModel.getQRCode(sessionId, userId, "1").enqueue(new NetCallback<>(new BaseCallBack<QRCodeBaseInfo>() {
+            @Override
+            public void onResult(QRCodeBaseInfo info, int what) {
+                mView.showQRCode(info, what);
+            }
+        }));
     }
 
     @Override

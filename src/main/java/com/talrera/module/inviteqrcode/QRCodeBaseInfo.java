@@ -19,4 +19,26 @@ public class QRCodeBaseInfo extends BaseBean implements Serializable {
         this.inviteCode = info.inviteCode;
         this.invitePicture = info.invitePicture;
     }
+
+    /**
+     * Payload of the userController/myInvitePicture reply, which nests the code under data.
+     */
+    private QRCodeInfo data;
+
+    public QRCodeInfo getData() {
+        return data;
+    }
+
+    public static class QRCodeInfo implements Serializable {
+        private String inviteCode;
+        private String invitePicture;
+
+        public String getInviteCode() {
+            return inviteCode;
+        }
+
+        public String getInvitePicture() {
+            return invitePicture;
+        }
+    }
 }

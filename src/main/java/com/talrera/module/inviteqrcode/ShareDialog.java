@@ -215,7 +215,7 @@ public class ShareDialog extends CompatDialog {
             @Override
             public void getPath(String path) {
                 shareParams.setImagePath(path);
-                ComposeManager.share(context, shareParams);
+                ComposeManager.share((Activity) context, shareParams);
             }
         });
     }
@@ -245,7 +245,7 @@ public class ShareDialog extends CompatDialog {
                 params.setSiteUrl(shareUrl);
                 params.setImageData(LUtils.bmpToByteArray(createBitmapThumbnail(BitmapFactory.decodeResource(context.getResources(), iconRes)), true));
                 params.shareType = "sina";
-                ComposeManager.share(context, params);
+                ComposeManager.share((Activity) context, params);
             } else {
                 // Posted before the params are built or any share is attempted.
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, WEIBO));
@@ -287,7 +287,7 @@ public class ShareDialog extends CompatDialog {
                 params.setFlag(1);
                 params.setImageData(LUtils.bmpToByteArray(createBitmapThumbnail(BitmapFactory.decodeResource(context.getResources(), iconRes)), true));
                 params.shareType = "wx";
-                ComposeManager.share(context, params);
+                ComposeManager.share((Activity) context, params);
             } else {
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, CIRCLE));
                 shareParams = buildShareParams();
@@ -298,7 +298,7 @@ public class ShareDialog extends CompatDialog {
                 // The "weixin_friend" share sets flag 1; the "weixin" share sets flag 0.
                 shareParams.setFlag(1);
 
-                ComposeManager.share(context, shareParams);
+                ComposeManager.share((Activity) context, shareParams);
             }
         }
 
@@ -327,7 +327,7 @@ public class ShareDialog extends CompatDialog {
                 params.setFlag(0);
                 params.setImageData(LUtils.bmpToByteArray(createBitmapThumbnail(BitmapFactory.decodeResource(context.getResources(), iconRes)), true));
                 params.shareType = "wx";
-                ComposeManager.share(context, params);
+                ComposeManager.share((Activity) context, params);
             } else {
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, WECHAT));
                 shareParams = buildShareParams();
@@ -336,7 +336,7 @@ public class ShareDialog extends CompatDialog {
                     shareParams.bitmap = shareBitmap;
                 }
                 shareParams.setFlag(0);
-                ComposeManager.share(context, shareParams);
+                ComposeManager.share((Activity) context, shareParams);
 
             }
         }
@@ -365,7 +365,7 @@ public class ShareDialog extends CompatDialog {
                 params.setSiteUrl(shareUrl);
                 params.setImageData(LUtils.bmpToByteArray(createBitmapThumbnail(BitmapFactory.decodeResource(context.getResources(), iconRes)), true));
                 params.shareType = "qq";
-                ComposeManager.share(context, params);
+                ComposeManager.share((Activity) context, params);
             } else {
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, QZONE));
                 shareParams = buildShareParams();
@@ -391,7 +391,7 @@ public class ShareDialog extends CompatDialog {
                         saveAndShare(context, shareBitmap);
                     }
                 } else {
-                    ComposeManager.share(context, shareParams);
+                    ComposeManager.share((Activity) context, shareParams);
                 }
             }
         }
@@ -422,7 +422,7 @@ public class ShareDialog extends CompatDialog {
                     } else if (shareType == QZONE || shareType == QQ) {
                         shareParams.setImageUrl(url);
                         shareParams.shareType = "qq";
-                        ComposeManager.share(context, shareParams);
+                        ComposeManager.share((Activity) context, shareParams);
                     }
 
                     LogUtil.e("----onComplete----" + res);
@@ -442,7 +442,7 @@ public class ShareDialog extends CompatDialog {
         }
 
         shareParams.shareType = "sina";
-        ComposeManager.share(context, shareParams);
+        ComposeManager.share((Activity) context, shareParams);
     }
 
     /**
@@ -722,7 +722,7 @@ public class ShareDialog extends CompatDialog {
                         shareParams = buildShareParams();
                         shareParams.shareType = "qq";
                         llQq.performClick();
-                        ComposeManager.share(context, shareParams);
+                        ComposeManager.share((Activity) context, shareParams);
                         llFaceToFace.post(() -> dismissAfterQq());
                         return;
                     } else {
@@ -862,11 +862,11 @@ public class ShareDialog extends CompatDialog {
                         @Override
                         public void getPath(String path) {
                             shareParams.setImagePath(path);
-                            ComposeManager.share(context, shareParams);
+                            ComposeManager.share((Activity) context, shareParams);
                         }
                     });
                 } else {
-                    ComposeManager.share(context, shareParams);
+                    ComposeManager.share((Activity) context, shareParams);
                 }
                 break;
             case R.id.wd:

@@ -503,7 +503,7 @@ public class ShareDialogForInviteNew extends BaseDialog {
 		// Image mode saves the bitmap tagged QQ. The share resumes in uploadAndShare when a
 		// ShareGetPath event with that type arrives.
 		if (useBitmap) {
-			FileUtil.saveBitmap((Activity) context, QQ, shareBitmap, Bitmap.CompressFormat.PNG);
+			FileUtil.saveBitmap((Activity) context, QQ, shareBitmap, Bitmap.CompressFormat.PNG, null);
 		} else {
 			//分享参数
 			ShareManager.getInstance().share(ShareManager.SharePlatform.qq, (Activity)context, shareParams);
@@ -534,7 +534,7 @@ public class ShareDialogForInviteNew extends BaseDialog {
 			shareParams = buildShareParams();
 			// Same save-then-upload route as QQ, tagged QZONE.
 			if (useBitmap) {
-				FileUtil.saveBitmap((Activity) context, QZONE, shareBitmap, Bitmap.CompressFormat.PNG);
+				FileUtil.saveBitmap((Activity) context, QZONE, shareBitmap, Bitmap.CompressFormat.PNG, null);
 			} else {
 				ShareManager.getInstance().share(ShareManager.SharePlatform.qzone, (Activity)context, shareParams);
 			}
@@ -592,7 +592,7 @@ public class ShareDialogForInviteNew extends BaseDialog {
 						shareParams = buildShareParams();
 						// 图片模式先保存位图, 否则直接分享
 						if (useBitmap) {
-							FileUtil.saveBitmap((Activity) context, WEIBO, shareBitmap, Bitmap.CompressFormat.PNG);
+							FileUtil.saveBitmap((Activity) context, WEIBO, shareBitmap, Bitmap.CompressFormat.PNG, null);
 						} else {
 							// Passes on the image URL that buildShareParams already put into
 							// shareParams.

@@ -76,7 +76,7 @@ public class CustomChatFragment extends ChatFragment implements ChatFragment.Eas
         FileProvideAuth = "com.talrera.fastwawa.fileprovider";
         // Attributes are read by index from the Kefu styleable, so each index must follow that
         // styleable's attribute order. The array is recycled after use.
-        TypedArray t = getContext().obtainStyledAttributes(R.style.fn, com.talrera.voicebroadcast.R.styleable.Kefu);
+        TypedArray t = getContext().obtainStyledAttributes(R.style.fn, com.talrera.fastwawa.R.styleable.Kefu);
         Drawable itemImgResId = t.getDrawable(6);
         Drawable itemCameraResId = t.getDrawable(2);
         Drawable itemEvaResId = t.getDrawable(0);
@@ -97,7 +97,7 @@ public class CustomChatFragment extends ChatFragment implements ChatFragment.Eas
         super.onMessageListInit();
         // Same style and styleable as in onCreate; bubble, button and menu drawables are looked up
         // by index.
-        TypedArray t = getContext().obtainStyledAttributes(R.style.fn, com.talrera.voicebroadcast.R.styleable.Kefu);
+        TypedArray t = getContext().obtainStyledAttributes(R.style.fn, com.talrera.fastwawa.R.styleable.Kefu);
         messageList.setMyBubbleBg(t.getDrawable(8));
         messageList.setOtherBuddleBg(t.getDrawable(7));
         inputMenu.getPrimaryMenu().setInputMenuButtonDrawable(t

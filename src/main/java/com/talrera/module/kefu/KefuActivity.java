@@ -42,8 +42,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Hosts the help-desk chat. It builds visitor info, adds CustomChatFragment once, sends an initial
@@ -277,13 +275,9 @@ public class KefuActivity extends BaseActivity {
     }
 
     private void requestGreeting() {
-        // A new Retrofit instance is built per call. On failure the greeting is simply skipped.
-        Retrofit retrofit2 = new Retrofit.Builder()
-                .baseUrl("https://kefu.easemob.com/v1/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-
-        DollService service = retrofit2.create(DollService.class);
+        // Asked through the app's server setting (App.retrofit). On failure the greeting is simply
+        // skipped.
+        DollService service = App.retrofit.create(DollService.class);
         service.reqGreeting("50849").enqueue(new Callback<GreetingBean>() {
             @Override
             public void onResponse(Call<GreetingBean> call, Response<GreetingBean> response) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.bean.DollTypeInfo;
 import com.talrera.bean.DollTypeItemInfo;
 import com.talrera.fastwawa.R;
@@ -179,7 +179,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
             @Override
             public void run() {
                 MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.a(currentItem);
-                mainFrag.loadData(false);
+                mainFrag.refresh(false);
             }
         });
     }
@@ -189,7 +189,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         try {
             if (!isRefresh) {
                 isRefresh = true;
-                mPresenter.requestDollTypes();
+                mPresenter.getWaWaType();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,7 +238,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
                             @Override
                             public void run() {
                                 MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.a(vp.getCurrentItem());
-                                mainFrag.loadData(true);
+                                mainFrag.refresh(true);
                             }
                         });
                     }

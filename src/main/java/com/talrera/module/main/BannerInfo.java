@@ -11,6 +11,9 @@ public class BannerInfo implements Serializable {
     private String fileid;
     private String url;
     private String bgColor;
+    // Page colours of the home banner, read directly by MainFragment's page listener.
+    public String bannerBgColor;
+    public String bannerBorderColor;
 
     public String getBgColor() {
         return bgColor;

@@ -107,7 +107,7 @@ public class DollGoalNoticeFragment extends CompatFragment {
                 if (MyContext.gameState.isPlaying()) {
                     return;
                 }
-                WaWaLiveRoomActivity.start(fragmentActivity, waWaListInfo);
+                WaWaLiveRoomActivity.start(getActivity(), waWaListInfo);
 
             }
         });

@@ -176,6 +176,10 @@ public class HomeActivity extends BaseActivity {
                 Intent intent = new Intent(HomeActivity.this, WelcomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+            } else if (event.what == 2029 && event.obj instanceof String) {
+                // A push link posted by PushPendingReceiver / MzPushReceiver opens here.
+                EventBus.getDefault().removeStickyEvent(event);
+                APPUtils.dealUrl(HomeActivity.this, (String) event.obj);
             }
         }
     };
@@ -224,6 +228,11 @@ public class HomeActivity extends BaseActivity {
         deal_url = getIntent().getStringExtra("deal_url");
         if (!TextUtils.isEmpty(deal_url)) {
             APPUtils.checkAccount();
+        }
+        // A push clicked while logged in brings its link as "url"; MainFragment opens it after
+        // login from MyConstants.Push_Jump_Url.
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
+            MyConstants.Push_Jump_Url = getIntent().getStringExtra("url");
         }
         fromWelcome = getIntent().getBooleanExtra("from_welcome_activity", false);
         username = getIntent().getStringExtra("Username");
@@ -762,6 +771,10 @@ public class HomeActivity extends BaseActivity {
             fragment.gotoIndexPager(Integer.parseInt(tn));
         }
         handleJumpIntent(intent);
+        // A push link for a running home screen (logged in) opens at once.
+        if (!TextUtils.isEmpty(intent.getStringExtra("url"))) {
+            APPUtils.dealUrl(this, intent.getStringExtra("url"));
+        }
     }
 
     private void handleJumpIntent(Intent intent) {

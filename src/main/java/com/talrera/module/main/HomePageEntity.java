@@ -11,6 +11,6 @@ public class HomePageEntity implements Serializable {
     //商品集合
     public List<MainDolls> dollGroupList;
     //专区集合
-    public List<ThematicListEntity> thematicList;
+    public List<ThematicItemEntity> thematicList;
 
 }

@@ -58,7 +58,7 @@ public interface LoginModel {
     Call<Account> login(@Body HashMap<String, String> map);
 
     @POST("user/login/phoneLogin")
-    Call<Account> phoneLogin(@Body HashMap<String, String> map);
+    Call<Account> phoneLogin(@Body HashMap<String, Object> map);
 
 
     /**

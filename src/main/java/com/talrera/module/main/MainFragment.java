@@ -1847,7 +1847,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
 
     }
 
-    private final List<BannerEntity> bannerEntities = new ArrayList<>();
+    private final List<BannerInfo> bannerEntities = new ArrayList<>();
     private final List<View> bannerShadows = new ArrayList<>();
 
     private class HeadViewPagerListener implements ViewPager.OnPageChangeListener {

@@ -353,7 +353,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
                     if (isOrderBind || isBindMode) {
                         showLoadingProgress();
-                        HashMap<String, Object> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("phone", phone);
                         map.put("verifyCode", code);
                         // Type 5 marks an order bind and type 2 a normal bind. These match the SMS

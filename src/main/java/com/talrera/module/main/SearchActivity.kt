@@ -23,7 +23,7 @@ import com.talrera.net.DollService
 import com.talrera.util.APPUtils
 import com.talrera.view.ShapeText
 import com.talrera.voicebroadcast.databinding.AcSearchBinding
-import com.shenzhen.ukaka.module.base.BaseKtActivity
+import com.talrera.module.base.BaseKtActivity
 import com.tencent.mmkv.MMKV
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter

@@ -58,9 +58,9 @@ public class SignChargeTask implements PayCoinDialog.OnGoToPay {
     private void loadUserCoupons() {
         App.retrofit.create(IBuyCoinMVP.Model.class)
                 .getUserCoupon(App.myAccount.data.sessionId)
-                .enqueue(new NetCallback<>(new BaseCallBack<CouponBean>() {
+                .enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<CouponBean.DataBean>>() {
                     @Override
-                    public void onResult(CouponBean couponBean, int code) {
+                    public void onResult(BaseEntity<CouponBean.DataBean> couponBean, int code) {
                         if (couponBean == null || couponBean.getData() == null) {
                             ToastUtil.showToast(App.mContext, "请求失败");
                             return;

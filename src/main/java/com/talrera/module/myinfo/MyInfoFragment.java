@@ -82,6 +82,7 @@ import com.talrera.util.FormatUtils;
 import com.talrera.util.Gdm;
 import com.talrera.util.LogUtil;
 import com.talrera.util.LoopViewPager;
+import com.talrera.util.LoopPagerHelper;
 import com.talrera.util.ToastUtil;
 import com.talrera.util.TransitionTime;
 import com.talrera.util.image.ImageUtil;
@@ -1126,6 +1127,23 @@ public class MyInfoFragment extends BaseFragment {
         @Override
         public int getItemPosition(Object object) {
             return POSITION_NONE;
+        }
+
+        // Loop paging: the list gets the last ad in front and the first ad at the end (from two
+        // ads on); the indicator counts and points at the real ads only.
+        @Override
+        public void fillData(List newList, List oldList) {
+            LoopPagerHelper.fillLoopList(this, newList, oldList);
+        }
+
+        @Override
+        public int getShowingCount() {
+            return LoopPagerHelper.getRealCount(this);
+        }
+
+        @Override
+        public int getShowingPos(int originalPos) {
+            return LoopPagerHelper.getRealPosition(this, originalPos);
         }
 
         private void onAdClick(MyCenterAdInfo adLink, View view) {

@@ -101,9 +101,9 @@ public class NoticeActivtiy extends BaseActivity {
     protected void initData() {
         // Opening the list clears the launcher icon badge count.
         ShortcutBadger.removeCount(this);
-        // Only messages whose from field is the current uid plus "@mk" are shown, newest first by
-        // descending row id.
-        messages = LitePal.where("from = ?", Account.curUid() + "@mk").order("id desc").find(Message.class);
+        // Only messages whose to field is the current uid plus "@mk" (as MyIMReceiverHandler stores
+        // them) are shown, newest first by descending row id.
+        messages = LitePal.where("to = ?", Account.curUid() + "@mk").order("id desc").find(Message.class);
         Log.e("Notify", messages.toString());
         rvShowMessages.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerAdapter<Message>(NoticeActivtiy.this, R.layout.mc) {

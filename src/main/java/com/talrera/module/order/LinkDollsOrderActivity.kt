@@ -15,7 +15,7 @@ import com.talrera.module.common.adapter.LinearDivider
 import com.talrera.module.common.adapter.RecyclerAdapter
 import com.talrera.view.SDAdaptiveTextView
 import com.talrera.voicebroadcast.databinding.AcLinkDollsOrderBinding
-import com.shenzhen.ukaka.module.base.BaseKtActivity
+import com.talrera.module.base.BaseKtActivity
 
 import java.text.SimpleDateFormat
 

@@ -7,7 +7,7 @@ import com.talrera.fastwawa.R;
 import com.talrera.module.base.CompatFragment2;
 
 /**
- * Fragment for lottery pushes. Its layout comes from p(), and teardown defers entirely to the base
+ * Fragment for lottery pushes. Its layout comes from getLayoutId(), and teardown defers entirely to the base
  * class.
  */
 public class LotteryFloatFrag extends CompatFragment2 {
@@ -17,7 +17,7 @@ public class LotteryFloatFrag extends CompatFragment2 {
     }
 
     @Override
-    protected int p() {
+    protected int getLayoutId() {
         return R.layout.l7;
     }
 

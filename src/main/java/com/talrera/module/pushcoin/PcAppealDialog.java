@@ -195,7 +195,7 @@ public class PcAppealDialog extends CompatDialogA implements ViewTreeObserver.On
     }
 
     @Override
-    protected int p() {
+    protected int getLayoutId() {
         return R.layout.et;
     }
 

@@ -105,7 +105,7 @@ public class PcRecordDialog extends CompatDialog implements OnLoadMoreListener {
     }
 
     @Override
-    protected int p() {
+    protected int getLayoutId() {
         return R.layout.eu;
     }
 

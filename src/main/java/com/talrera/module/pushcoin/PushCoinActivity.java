@@ -37,7 +37,7 @@ import com.talrera.bean.pushcoin.StartNewIq;
 import com.talrera.bean.pushcoin.StartNoticeIq;
 import com.talrera.bean.wawaji.AudienceBaseInfo;
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.MsgEvent;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 import com.talrera.view.FlipUpView;
 import com.talrera.view.NumberPopAnimView;
 

@@ -68,16 +68,16 @@ public class WanfaDialog extends CompatDialogA {
         // e0 shows the list and hides only wfFrame13, leaving ivGz and ivTbj as they were.
         switch (view.getId()) {
             case R.id.bf:
-                showViews(wfFrame13, ivGz);
-                hideViews(ivTbj, rvFrame2);
+                show(wfFrame13, ivGz);
+                hide(ivTbj, rvFrame2);
                 break;
             case R.id.e0:
-                showViews(rvFrame2);
-                hideViews(wfFrame13);
+                show(rvFrame2);
+                hide(wfFrame13);
                 break;
             case R.id.et:
-                showViews(wfFrame13, ivTbj);
-                hideViews(ivGz, rvFrame2);
+                show(wfFrame13, ivTbj);
+                hide(ivGz, rvFrame2);
                 break;
         }
     }

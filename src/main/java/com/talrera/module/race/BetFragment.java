@@ -491,6 +491,21 @@ public class BetFragment extends CompatFragment2 {
         activity.updateCredit(false);
     }
 
+    /**
+     * Makes the view and everything inside it ignore taps, so no bet can be placed once betting
+     * has closed.
+     */
+    private void disableClicks(View view) {
+        view.setClickable(false);
+        view.setEnabled(false);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                disableClicks(group.getChildAt(i));
+            }
+        }
+    }
+
     private void setupTimer() {
         tvTimer.cancel();
         // Three extra seconds are added to the bet end time, and server time is cut to whole

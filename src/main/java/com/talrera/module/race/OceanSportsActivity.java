@@ -46,7 +46,7 @@ import com.talrera.module.base.BaseCallBack;
 import com.talrera.module.common.adapter.BaseViewHolder;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.danmu.BackgroundCacheStuffer;
-import com.talrera.module.inviteqrcode.IInviteQRCodeMVP$Model;
+import com.talrera.module.inviteqrcode.IInviteQRCodeMVP;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.net.NetCallback;
 import com.talrera.net.Tcallback;
@@ -818,7 +818,7 @@ public class OceanSportsActivity extends BaseActivity {
                 hashMap.put("imei", SystemUtil.getIMEI(App.mContext));
                 hashMap.put("type", "WeChatCircle");
                 hashMap.put("sessionId", App.myAccount.data.getSid());
-                App.retrofit.create(IInviteQRCodeMVP$Model.class).notifyServerShared(hashMap).enqueue(new NetCallback<>(
+                App.retrofit.create(IInviteQRCodeMVP.Model.class).notifyServerShared(hashMap).enqueue(new NetCallback<>(
                         new BaseCallBack<BaseEntity<String>>() {
                             @Override
                             public void onResult(BaseEntity<String> response, int code) {

@@ -58,7 +58,7 @@ public class RaceFrament extends CompatFragment2 {
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.gn;
     }
 

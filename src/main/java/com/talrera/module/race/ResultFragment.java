@@ -118,8 +118,7 @@ public class ResultFragment extends CompatFragment2 {
                     if (room.data.getFlow().equals(raceResult.flow)) {
                         ToastUtil.showToast(getContext(), "游戏结算中，请稍后");
                     } else {
-                        ((OceanSportsActivity) getActivity()).showResult(false);
-                        ((OceanSportsActivity) getActivity()).enterNextRace();
+                        ((OceanSportsActivity) getActivity()).showBetPanel();
                     }
                 }
             }

@@ -190,7 +190,7 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
         list.add(inner)
 
         val dialog = ShopBagResultDialog.newInstance(list)
-        dialog.setTiYan(true)
+        dialog.isTiYan = true
         dialog.showAllowingLoss(supportFragmentManager, null)
     }
 

@@ -29,7 +29,7 @@ class ShopCouponDialog : CompatDialogK<DialogShopCouponBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.iz)
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         // When shown as a child of ShopPayDialog, closing this dialog makes that parent refresh
         // its coupon text; any other parent gets no callback.
         setOnDismissListening {

@@ -432,7 +432,7 @@ class ShopPayDialog : CompatDialogK<DialogShopBagPayBinding>(), View.OnClickList
                             ShopPayResultDialog
                                 .newInstance(isPaySuccess)
                                 .apply {
-                                    setOrderId(orderId)
+                                    this.orderId = orderId
                                 }
                                 .showAllowingLoss(((activity as BaseActivity<*, *>).supportFragmentManager), null)
                         }

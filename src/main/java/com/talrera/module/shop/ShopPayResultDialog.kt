@@ -28,7 +28,7 @@ class ShopPayResultDialog : CompatDialogK<DialogShopPayResultBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.iz)
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         setOnDismissListening {
             if (isPaySuccess) {
                 // Event 2055 carries orderId and fires only on success, whether the timer or an

@@ -53,19 +53,19 @@ public class SubstituteAdapter extends BaseQuickAdapter<PurchaseEntity, BaseView
         // image chosen by price tier: up to 10, 50, 300, 800, 3000, and above.
         if (!TextUtils.isEmpty(item.getPicture())) {
             ImageUtil.loadImg(helper.getView(R.id.rn), item.getPicture());
-        } else if (item.getRmb() <= 10) {
+        } else if (Float.parseFloat(item.getRmb()) <= 10) {
             helper.setImageDrawable(R.id.ts, ContextCompat.getDrawable(App.mContext, R.drawable.a27));
 
-        } else if (item.getRmb() <= 50) {
+        } else if (Float.parseFloat(item.getRmb()) <= 50) {
             helper.setImageDrawable(R.id.ts, ContextCompat.getDrawable(App.mContext, R.drawable.a29));
 
-        } else if (item.getRmb() <= 300) {
+        } else if (Float.parseFloat(item.getRmb()) <= 300) {
             helper.setImageDrawable(R.id.ts, ContextCompat.getDrawable(App.mContext, R.drawable.a28));
 
-        } else if (item.getRmb() <= 800) {
+        } else if (Float.parseFloat(item.getRmb()) <= 800) {
             helper.setImageDrawable(R.id.ts, ContextCompat.getDrawable(App.mContext, R.drawable.a2_));
 
-        } else if (item.getRmb() <= 3000) {
+        } else if (Float.parseFloat(item.getRmb()) <= 3000) {
             helper.setImageDrawable(R.id.ts, ContextCompat.getDrawable(App.mContext, R.drawable.a2a));
 
         } else {

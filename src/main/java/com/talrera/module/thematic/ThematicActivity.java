@@ -303,9 +303,9 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             showLoadingProgress();
-            App.retrofit.create(WaWaListMVP.Model.class).getWaWaData(App.myAccount.data.sid, 1, 10, ((MainDolls) this.adapter.getData().get(position)).getDollId()).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<WaWaListBaseData>>() {
+            App.retrofit.create(WaWaListMVP.Model.class).getWaWaData(App.myAccount.data.sid, 1, 10, ((MainDolls) this.adapter.getData().get(position)).getDollId()).enqueue(new NetCallback<>(new BaseCallBack<com.talrera.compose.bean.BaseEntity<WaWaListBaseData>>() {
                 @Override
-                public void onResult(BaseEntity<WaWaListBaseData> entity, int id) {
+                public void onResult(com.talrera.compose.bean.BaseEntity<WaWaListBaseData> entity, int id) {
                     try {
                         dismissLoadingProgress();
                         if (entity == null) return;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.bean.ErrorCode;
 import com.talrera.constant.MyConstants;
 import com.talrera.fastwawa.R;
@@ -234,7 +234,7 @@ public class OldWaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaLis
                             MyConstants.MY_YUYUE_ROOMID_SID2 = roomList.get(position).getSid2();
                             MyConstants.MY_YUYUE_MACHINE_SID = roomList.get(position).getMachineId();
                             MyConstants.MY_YUYUE_DOLL_ID = "" + roomList.get(position).getDollId();
-                            MyConstants.MY_YUYUE_ROOMID_SID_GAME = "" + roomList.get(position).getGame_sid();
+                            MyConstants.MY_YUYUE_ROOMID_SID_GAME = "" + roomList.get(position).getGameSid();
                         } else {
                             MyConstants.MY_YUYUE_ROOMID_SID = null;
                             MyConstants.MY_YUYUE_ROOMID_SID2 = null;

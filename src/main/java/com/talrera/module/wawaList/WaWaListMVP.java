@@ -1,6 +1,6 @@
 package com.talrera.module.wawaList;
 
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
 import com.talrera.module.main.ReserveBaseInfo;
@@ -15,14 +15,14 @@ import retrofit2.http.Query;
 
 public interface WaWaListMVP {
 
-    interface WaWaListService{
+    interface Model{
 
         /**
          * dollId is left out of the URL when null. start and pageSize, being ints, are always
          * sent.
          */
         @GET("roomController/dollRoomList")
-        Call<BaseEntity<WaWaListBaseData>> fetchDollRoomList(@Query("sessionId") String sessionId,
+        Call<BaseEntity<WaWaListBaseData>> getWaWaData(@Query("sessionId") String sessionId,
                                                              @Query("start")int start,
                                                              @Query("pageSize")int pageSize,
                                                              @Query("dollId")String dollId);
@@ -32,13 +32,13 @@ public interface WaWaListMVP {
          * dropped from the URL when null.
          */
         @GET("roomController/reserve")
-        Call<ReserveBaseInfo> reserveDoll(@Query("sessionId")String sessionId,
+        Call<ReserveBaseInfo> getReserveData(@Query("sessionId")String sessionId,
                                           @Query("roomId")String roomId,
                                           @Query("isReserve")String isReverse,
                                           @Query("dollId")String dollId);
     }
 
-    interface WaWaListView extends BaseView{
+    interface View extends BaseView{
 
         void showWaWaData(BaseEntity<WaWaListBaseData> baseData);
         /**
@@ -48,7 +48,10 @@ public interface WaWaListMVP {
         void showReserveResult(ReserveBaseInfo reserveBaseInfo, int requestId);
     }
 
-    abstract class Presenter extends BasePresenter<WaWaListService, WaWaListView>{
+    abstract class Presenter extends BasePresenter<Model, View>{
 
+        public abstract void getReserveData(String sessionId, String sid, String machine, int position, String dollId);
+
+        public abstract void getWaWaData(String sessionId, int page, int pageSize, String id);
     }
 }

@@ -1,10 +1,11 @@
 package com.talrera.module.wawajiLive;
 
 import com.talrera.bean.BaseBean;
-import com.talrera.bean.BaseEntity;
+import com.talrera.bean.live.YuyueInfo;
 import com.talrera.bean.wawaji.AudienceBaseInfo;
-import com.talrera.bean.wawaji.EnterRoomBaseInfo;
+import com.talrera.bean.wawaji.FlowInfo;
 import com.talrera.bean.wawaji.RecordTitleInfo;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
 import com.talrera.module.main.ReserveBaseInfo;
@@ -19,7 +20,7 @@ import retrofit2.http.Query;
 
 public interface IWawaMVP {
 
-    interface WawaService {
+    interface Model {
 
         /**
          * version and dollId are dropped from the URL when null. sessionId and roomId are sent the
@@ -31,8 +32,13 @@ public interface IWawaMVP {
                                                                @Query ( "version" ) String version,
                                                                @Query ( "dollId" ) String dollId );
 
+        @GET ( "roomController/enterRoom" )
+        Call < com.talrera.bean.BaseEntity < EnterRoomBaseInfo > > enterRoom ( @Query ( "sessionId" ) String sessionId,
+                                                                             @Query ( "roomId" ) String roomId,
+                                                                             @Query ( "version" ) String version );
+
         @GET ( "userController/reserveRank" )
-        Call < BaseEntity < YuyueInfo > > fetchReserveRank ( @Query ( "sessionId" ) String sessionid,
+        Call < BaseEntity < YuyueInfo > > getRankPeople ( @Query ( "sessionId" ) String sessionid,
                                                               @Query ( "roomId" ) String roomId );
 
         @GET ( "userController/getRecordTitle" )
@@ -40,12 +46,19 @@ public interface IWawaMVP {
                                                                     @Query ( "downfrom" ) String downafrom,
                                                                     @Query ( "os" ) String os );
 
+        @GET ( "user/user/getRecordTitle" )
+        Call < BaseEntity < RecordTitleInfo > > getRecordTitle ();
+
+        @GET ( "roomController/startGame" )
+        Call < BaseEntity < FlowInfo > > startGame ( @Query ( "roomId" ) String roomId,
+                                                     @Query ( "userId" ) String userId );
+
         /**
-         * Shares roomController/reserve with WaWaListMVP.reserveDoll, with the same four query
+         * Shares roomController/reserve with WaWaListMVP.getReserveData, with the same four query
          * names in the same order.
          */
         @GET ( "roomController/reserve" )
-        Call < ReserveBaseInfo > reserveRoom ( @Query ( "sessionId" ) String sessionId,
+        Call < ReserveBaseInfo > getReserveData ( @Query ( "sessionId" ) String sessionId,
                                                 @Query ( "roomId" ) String roomId,
                                                 @Query ( "isReserve" ) String status,
                                                 @Query ( "dollId" ) String dollId );
@@ -54,7 +67,7 @@ public interface IWawaMVP {
          * Only roomId is sent, with no session.
          */
         @GET ( "roomController/audienceList" )
-        Call < BaseEntity < AudienceBaseInfo > > fetchAudienceList ( @Query ( "roomId" ) String roomId );
+        Call < BaseEntity < AudienceBaseInfo > > getAudienceList ( @Query ( "roomId" ) String roomId );
 
         /**
          * Replies with GiveUpKeepEntity, the same type as fetchGiveUpKeep, but is keyed by roomId.
@@ -64,7 +77,7 @@ public interface IWawaMVP {
                                                            @Query ( "roomId" ) String roomId);
 
         @GET ( "roomController/outRoom" )
-        Call < BaseBean > leaveRoom ( @Query ( "sessionId" ) String sessionId,
+        Call < BaseBean > outRoom ( @Query ( "sessionId" ) String sessionId,
                                       @Query ( "roomId" ) String roomId );
 
         /**
@@ -79,7 +92,7 @@ public interface IWawaMVP {
          * The third argument is sent under the query name flow, whatever its Java parameter name.
          */
         @GET ( "userController/shareActMaxReward" )
-        Call < BaseEntity < String> > fetchShareMaxReward(@Query ( "sessionId" ) String sessionId,
+        Call < BaseEntity < String> > getRedEnvelopeData(@Query ( "sessionId" ) String sessionId,
                                                         @Query ( "actId" ) String actId,
                                                           @Query ( "flow" ) String sessionid);
         @GET ( "userController/dislikeDoll" )
@@ -94,7 +107,7 @@ public interface IWawaMVP {
                                      @Query ( "collectType" ) String collectType);
     }
 
-    interface WawaView extends BaseView {
+    interface View extends BaseView {
         /**
          * The only callback in this view without a requestId.
          */
@@ -111,9 +124,30 @@ public interface IWawaMVP {
         void showRecordTitle(BaseEntity<RecordTitleInfo> baseEntity, int requestId);
 
         void handleComeAgain (BaseEntity<GiveUpKeepEntity> giveUpKeepEntity, int requestId);
+
+        void showStartGame(BaseEntity<FlowInfo> baseEntity, int requestId);
     }
 
-    abstract class Presenter extends BasePresenter < WawaService, WawaView > {
+    abstract class Presenter extends BasePresenter < Model, View > {
 
+        public abstract void enterRoom(String roomId, String result, String entrance);
+
+        public abstract void getAudienceList(String roomId);
+
+        public abstract void getRankPeople(String roomId, String userId);
+
+        public abstract void startGame(String roomId, String userId);
+
+        public abstract void outRoom(String roomId, String userId);
+
+        public abstract void getRecordTitle(String type, int id);
+
+        public abstract void getReserveData(String uid, String roomId, String startDate, String endDate);
+
+        public abstract void getRedEnvelopeData(String gameUrl, String openMes, String roomId);
+
+        public abstract void giveUpGame(String gameUrl, String openMes);
+
+        public abstract void giveUpKeep(String gameUrl, String openMes, String gameRecord);
     }
 }

@@ -440,7 +440,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
             }
         }
     };
-    private Handler handler = new Handler();
+    public Handler handler = new Handler();
     /**
      * Reschedules itself every minute until handler is cleared.
      */

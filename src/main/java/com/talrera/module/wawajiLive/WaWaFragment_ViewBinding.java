@@ -21,6 +21,7 @@ import com.talrera.fastwawa.R;
 import com.talrera.view.CircleClock;
 import com.talrera.view.CusImageView;
 import com.talrera.view.ExpandTextView;
+import com.talrera.view.RecyclerViewForVP2;
 import com.talrera.view.ShapeText;
 import com.talrera.view.ShapeView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -155,7 +156,7 @@ public class WaWaFragment_ViewBinding implements Unbinder {
         }
         // Optional lookups leave the field null when the layout lacks the id, instead of throwing.
         // The same holds for spaceVideoBottom, clBottom, ivDianpian and tvCoin2.
-        fragment.rvChat = Utils.findOptionalViewAsType(view, R.id.a7s, "field 'rvChat'", RecyclerView.class);
+        fragment.rvChat = Utils.findOptionalViewAsType(view, R.id.a7s, "field 'rvChat'", RecyclerViewForVP2.class);
         fragment.spaceVideoBottom = Utils.findOptionalViewAsType(view, R.id.aa6, "field 'spaceVideoBottom'", Space.class);
         fragment.rvPeople = Utils.findRequiredViewAsType(view, R.id.a8e, "field 'rvPeople'", RecyclerView.class);
         target = Utils.findRequiredView(view, R.id.ve, "field 'ivSwitch'");

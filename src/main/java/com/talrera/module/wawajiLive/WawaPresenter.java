@@ -3,7 +3,6 @@ package com.talrera.module.wawajiLive;
 import com.talrera.bean.BaseBean;
 import com.talrera.bean.live.YuyueInfo;
 import com.talrera.bean.wawaji.AudienceBaseInfo;
-import com.talrera.bean.wawaji.EnterRoomBaseInfo;
 import com.talrera.bean.wawaji.FlowInfo;
 import com.talrera.bean.wawaji.RecordTitleInfo;
 import com.talrera.compose.bean.BaseEntity;
@@ -14,49 +13,49 @@ import com.talrera.module.main.ReserveBaseInfo;
 import com.talrera.net.NetCallback;
 
 /**
- * Each request is enqueued on d, and its result is passed to the matching show method on e.
+ * Each request is enqueued on model, and its result is passed to the matching show method on view.
  */
 public class WawaPresenter extends IWawaMVP.Presenter {
     @Override
     public void enterRoom(String roomId,String result,String entrance) {
         // App.curVersion is sent along with the room and entrance.
-        d.enterRoom(roomId, result, App.curVersion, entrance).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<EnterRoomBaseInfo>>() {
+        model.enterRoom(roomId, result, App.curVersion, entrance).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<EnterRoomBaseInfo>>() {
             @Override
             public void onResult(BaseEntity<EnterRoomBaseInfo> result, int rspCode) {
-                e.showEnterRoom(result, rspCode);
+                view.showEnterRoom(result, rspCode);
             }
         }));
     }
 
     @Override
     public void getAudienceList(String roomId) {
-        d.getAudienceList(roomId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<AudienceBaseInfo>>() {
+        model.getAudienceList(roomId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<AudienceBaseInfo>>() {
             @Override
             public void onResult(BaseEntity<AudienceBaseInfo> result, int rspCode) {
-                // This callback tolerates e being null; the other callbacks call e without a
+                // This callback tolerates view being null; the other callbacks call view without a
                 // check.
-                if (e != null)
-                    e.showAudienceList(result, rspCode);
+                if (view != null)
+                    view.showAudienceList(result, rspCode);
             }
         }));
     }
 
     @Override
     public void getRankPeople(String roomId, String userId) {
-        d.getRankPeople(roomId, userId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<YuyueInfo>>() {
+        model.getRankPeople(roomId, userId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<YuyueInfo>>() {
             @Override
             public void onResult(BaseEntity<YuyueInfo> result, int rspCode) {
-                e.showRankInfo(result, rspCode);
+                view.showRankInfo(result, rspCode);
             }
         }));
     }
 
     @Override
     public void startGame(String roomId, String userId) {
-        d.startGame(roomId, userId).enqueue(new NetCallback<BaseEntity<FlowInfo>>(new BaseCallBack<BaseEntity<FlowInfo>>() {
+        model.startGame(roomId, userId).enqueue(new NetCallback<BaseEntity<FlowInfo>>(new BaseCallBack<BaseEntity<FlowInfo>>() {
             @Override
             public void onResult(BaseEntity<FlowInfo> result, int rspCode) {
-                e.showStartGame(result, rspCode);
+                view.showStartGame(result, rspCode);
             }
         }));
     }
@@ -64,7 +63,7 @@ public class WawaPresenter extends IWawaMVP.Presenter {
     @Override
     public void outRoom(String roomId, String userId) {
         // The result of leaving the room is ignored.
-        d.outRoom(roomId, userId).enqueue(new NetCallback<BaseBean>(new BaseCallBack<BaseBean>() {
+        model.outRoom(roomId, userId).enqueue(new NetCallback<BaseBean>(new BaseCallBack<BaseBean>() {
             @Override
             public void onResult(BaseBean result, int rspCode) {
 
@@ -75,20 +74,20 @@ public class WawaPresenter extends IWawaMVP.Presenter {
     @Override
     public void getRecordTitle(String type,int id) {
         // type is not sent. id is only handed back to showRecordTitle together with the result.
-        d.getRecordTitle().enqueue(new Tcallback<BaseEntity<RecordTitleInfo>>() {
+        model.getRecordTitle().enqueue(new Tcallback<BaseEntity<RecordTitleInfo>>() {
             @Override
             public void onCallback(BaseEntity<RecordTitleInfo> recordTitleInfoBaseEntity, int code) {
-                e.showRecordTitle(recordTitleInfoBaseEntity,id);
+                view.showRecordTitle(recordTitleInfoBaseEntity,id);
             }
         });
     }
 
     @Override
     public void getReserveData(String uid,String roomId, String startDate, String endDate) {
-        d.getReserveData(uid,roomId,startDate,endDate).enqueue(new NetCallback<>(new BaseCallBack<ReserveBaseInfo>() {
+        model.getReserveData(uid,roomId,startDate,endDate).enqueue(new NetCallback<>(new BaseCallBack<ReserveBaseInfo>() {
             @Override
             public void onResult(ReserveBaseInfo result, int rspCode) {
-                e.showReserveResult(result, rspCode);
+                view.showReserveResult(result, rspCode);
             }
         }));
     }
@@ -96,11 +95,11 @@ public class WawaPresenter extends IWawaMVP.Presenter {
     @Override
     public void getRedEnvelopeData(String gameUrl, String openMes,String roomId) {
         // Uses Tcallback directly rather than the NetCallback wrapper, so the result goes straight
-        // to e.
-        d.getRedEnvelopeData(gameUrl,openMes,roomId).enqueue(new Tcallback<BaseEntity<String>>() {
+        // to view.
+        model.getRedEnvelopeData(gameUrl,openMes,roomId).enqueue(new Tcallback<BaseEntity<String>>() {
             @Override
             public void onCallback(BaseEntity<String> stringBaseEntity, int i) {
-                e.showRedEnvelopeData(stringBaseEntity);
+                view.showRedEnvelopeData(stringBaseEntity);
             }
         });
     }

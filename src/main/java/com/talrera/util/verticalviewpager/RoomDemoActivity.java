@@ -1,12 +1,12 @@
 package com.talrera.util.verticalviewpager;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.util.LogUtil;
 

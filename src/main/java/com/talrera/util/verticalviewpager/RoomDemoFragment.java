@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.util.LogUtil;
@@ -85,12 +85,12 @@ public class RoomDemoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int setContentView() {
         return R.layout.h5;
     }
 
     @Override
-    protected void playVideo() {
+    protected void initData() {
         // Posted so the height is read after layout, since reading it before layout can give 0.
         // The preview image is requested at screen width by that height.
         videoView.post(new Runnable() {

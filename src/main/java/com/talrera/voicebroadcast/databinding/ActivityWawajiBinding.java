@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 
 /**
  * Holds references to the video view and the seven buttons of this layout. All are non-null after

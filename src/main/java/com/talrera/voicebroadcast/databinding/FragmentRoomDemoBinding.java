@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.talrera.fastwawa.R;
-import com.talrera.media.IjkVideoView;
+import com.talrera.view.ijkvideo.IjkVideoView;
 
 /**
  * Typed handles for the room demo layout: a preview image and an IjkVideoView, both required.

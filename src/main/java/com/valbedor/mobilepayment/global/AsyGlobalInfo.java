@@ -2,6 +2,7 @@ package com.valbedor.mobilepayment.global;
 
 import com.valbedor.mobilepayment.HttpTask;
 import com.valbedor.mobilepayment.TaskExecutor;
+import com.talrera.module.app.AppConfig;
 
 /**
  * 与网络有关的变量
@@ -37,23 +38,23 @@ public class AsyGlobalInfo {
 	 * leaves it and all the address fields untouched.
 	 */
 	public static String httpURL = "";
-	public static String InnerTestHttpURL = "http://203.0.113.101:9080/CPPayWeb";
+	public static String InnerTestHttpURL = atServer("http://203.0.113.101:9080/CPPayWeb");
 
-	public static String OutTestHttpURL = "https://payment-dev.paygateway.example/CPPayWeb";
+	public static String OutTestHttpURL = atServer("https://payment-dev.paygateway.example/CPPayWeb");
 	// 线上
-	public static String ProdHttpURL = "https://mobile.paygateway.example/CPPayWeb";
+	public static String ProdHttpURL = atServer("https://mobile.paygateway.example/CPPayWeb");
 	// 生产环境用户前置
-	public static String StrutsProHttpURL = "https://203.0.113.211/CPPayWeb";
+	public static String StrutsProHttpURL = atServer("https://203.0.113.211/CPPayWeb");
 	// 预生产
-	public static String InnerPreProdHttpURL = "https://203.0.113.3/CPPayWeb";
+	public static String InnerPreProdHttpURL = atServer("https://203.0.113.3/CPPayWeb");
 
 	//外网预生产环境地址
-	public static String OuterPreProdHttpURL = "https://mobile-test.paygateway.example/CPPayWeb";
+	public static String OuterPreProdHttpURL = atServer("https://mobile-test.paygateway.example/CPPayWeb");
 
 	// 开发
-	public static String DevHttpURL = "http://203.0.113.109:9080/CPPayWeb";
+	public static String DevHttpURL = atServer("http://203.0.113.109:9080/CPPayWeb");
 
-	public static String LocalTestHttpURL = "http://203.0.113.37:9080/CPPayWeb";
+	public static String LocalTestHttpURL = atServer("http://203.0.113.37:9080/CPPayWeb");
 	public static String sessionID = ""; // 与webserver交互时,获得的sessionID
 	public static String cookie = "";
 	/**
@@ -78,6 +79,17 @@ public class AsyGlobalInfo {
 	public static int TEXTSIZE = 20; // 单位sp
 
 	public static String	sdkRegular = "";
+
+	/**
+	 * The gateway addresses above are not called as written: the server setting
+	 * (AppConfig.getBaseUrl(), the stand-in on this machine by default) takes the place of their
+	 * scheme, host and port; the path stays, e.g. https://mobile.paygateway.example/CPPayWeb ->
+	 * http://127.0.0.1:18080/CPPayWeb.
+	 */
+	static String atServer(String url) {
+		String path = url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
+		return AppConfig.getBaseUrl() + path;
+	}
 
 	/** 重置 */
 	public static void init() {

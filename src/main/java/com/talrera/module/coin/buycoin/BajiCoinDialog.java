@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * <b>说明:</b>霸机购买项选择弹窗
  */
-public class BajiCoinDialog extends ExposedDialogFragment implements IBuyCoinMVP$View, BaseQuickAdapter.OnItemClickListener {
+public class BajiCoinDialog extends ExposedDialogFragment implements IBuyCoinMVP.View, BaseQuickAdapter.OnItemClickListener {
 	@BindView(R.id.de)
 	TextView        bnHuaweiPay;
 	@BindView(R.id.rl)
@@ -97,7 +97,7 @@ public class BajiCoinDialog extends ExposedDialogFragment implements IBuyCoinMVP
 	ImageView       vClose;
 	@BindView(R.id.apm)
 	TextView        vMore;
-	private IBuyCoinMVP$Presenter presenter = new BuyCoinPresenter();
+	private IBuyCoinMVP.Presenter presenter = new BuyCoinPresenter();
 	Unbinder unbinder;
 	private int                      checkedIndex = -1; // 当前选中项
 	private BajiCoinAdapter          adapter;

@@ -7,7 +7,7 @@ import com.talrera.fastwawa.R
 import com.talrera.module.account.Account
 import com.talrera.module.app.App
 import com.talrera.voicebroadcast.databinding.ActivityBuyBinding
-import com.shenzhen.ukaka.module.base.BaseKtActivity
+import com.talrera.module.base.BaseKtActivity
 
 class BuyActivity : BaseKtActivity<ActivityBuyBinding>() {
     lateinit var buyCoinActivity: BuyCoinFragment

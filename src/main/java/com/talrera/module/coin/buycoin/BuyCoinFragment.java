@@ -432,7 +432,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                     List<PurchaseEntity> cards = new ArrayList<>();
                     List<PurchaseEntity> list = entity.data.list;
                     List<PurchaseEntity> cardList = entity.data.cardList;
-                    List<PurchaseEntity> activityList = entity.data.activityList;
+                    List<CardInfo> activityList = entity.data.activityList;
 
                     // Card packages come first, then activity packages, in one grid list; either
                     // may be missing.
@@ -449,6 +449,15 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
             }
         });
 
+    }
+
+    /**
+     * Called by HomeActivity when this tab is selected: reloads the product lists once the first
+     * load has answered (initData starts that one).
+     */
+    public void refreshOnTabSelected() {
+        if (!dataLoaded) return;
+        requestData();
     }
 
     private PayCoinDialog payCoinDialog;
@@ -940,17 +949,17 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                         if (!TextUtils.isEmpty(t.data.buyIdTwo)){
                             ExitPageExpansionDialog.newInstance(t.data).showAllowingLoss(getChildFragmentManager(),null);
                         }else {
-                            ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<PurchaseEntity>(), false).showAllowingLoss(getChildFragmentManager(), "");
+                            ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<>(), false).showAllowingLoss(getChildFragmentManager(), "");
                         }
                     }else {
-                        ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<PurchaseEntity>(), false).showAllowingLoss(getChildFragmentManager(), "");
+                        ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<>(), false).showAllowingLoss(getChildFragmentManager(), "");
                     }
                 }
             });
         } else {
             // First showing of the promo. Today's date is stored so that neither onBackPressed nor
             // initData will show it again for this user.
-            exitAwardDialog = ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<PurchaseEntity>(), true);
+            exitAwardDialog = ExitPageAwardDialog.newInstance(MyContext.notData, new ArrayList<>(), true);
             exitAwardDialog.showAllowingLoss(getChildFragmentManager(), "");
             MMKV.defaultMMKV().encode("save_not_recharge_first_date" + Account.curUid(), FormatUtils.transformToDateY_M_D(System.currentTimeMillis()));
             APPUtils.reportEvent("purchase_tastreward");

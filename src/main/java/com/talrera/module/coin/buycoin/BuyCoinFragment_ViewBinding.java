@@ -2,7 +2,6 @@ package com.talrera.module.coin.buycoin;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -57,12 +56,12 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvValue = Utils.findRequiredViewAsType(source, R.id.aqm, "field 'tvValue'", TextView.class);
-    target.tvBalanceValue = Utils.findRequiredViewAsType(source, R.id.afx, "field 'tvBalanceValue'", ComposeTextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.ann, "field 'tvValue'", TextView.class);
+    target.tvBalanceValue = Utils.findRequiredViewAsType(source, R.id.ads, "field 'tvBalanceValue'", ComposeTextView.class);
     // The description names both the field and the method, so a failed lookup reports which
     // binding had no view.
-    view = Utils.findRequiredView(source, R.id.m2, "field 'fanhui' and method 'onViewClicked'");
-    target.fanhui = Utils.castView(view, R.id.m2, "field 'fanhui'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lk, "field 'fanhui' and method 'onViewClicked'");
+    target.fanhui = Utils.castView(view, R.id.lk, "field 'fanhui'", ImageView.class);
     fanhuiView = view;
     // DebouncingOnClickListener ignores clicks that arrive right after a handled one, so a quick
     // double tap reaches onViewClicked only once.
@@ -72,11 +71,11 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvBuy = Utils.findRequiredViewAsType(source, R.id.a7o, "field 'rvBuy'", RecyclerView.class);
-    target.rvCard = Utils.findRequiredViewAsType(source, R.id.a7p, "field 'rvCard'", RecyclerView.class);
+    target.rvBuy = Utils.findRequiredViewAsType(source, R.id.a61, "field 'rvBuy'", RecyclerView.class);
+    target.rvCard = Utils.findRequiredViewAsType(source, R.id.a62, "field 'rvCard'", RecyclerView.class);
     target.buyicon = Utils.findRequiredView(source, R.id.es, "field 'buyicon'");
-    view = Utils.findRequiredView(source, R.id.qa, "field 'ivBill' and method 'onViewClicked'");
-    target.ivBill = Utils.castView(view, R.id.qa, "field 'ivBill'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pj, "field 'ivBill' and method 'onViewClicked'");
+    target.ivBill = Utils.castView(view, R.id.pj, "field 'ivBill'", ImageView.class);
     ivBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,15 +83,15 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mSc = Utils.findRequiredViewAsType(source, R.id.a94, "field 'mSc'", ObservableScrollView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.z3, "field 'llTitle'", AutoToolbar.class);
-    target.view_top = Utils.findRequiredView(source, R.id.ato, "field 'view_top'");
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ae_, "field 'toolbar'", AutoToolbar.class);
-    target.vAnnounce = Utils.findRequiredViewAsType(source, R.id.as6, "field 'vAnnounce'", AnnounceView.class);
-    target.tvWelfare = Utils.findRequiredViewAsType(source, R.id.ar7, "field 'tvWelfare'", TextView.class);
-    target.clWelfare = Utils.findRequiredViewAsType(source, R.id.hc, "field 'clWelfare'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.w2, "field 'ivWelfare' and method 'onViewClicked'");
-    target.ivWelfare = Utils.castView(view, R.id.w2, "field 'ivWelfare'", ImageView.class);
+    target.mSc = Utils.findRequiredViewAsType(source, R.id.a7a, "field 'mSc'", ObservableScrollView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.xh, "field 'llTitle'", AutoToolbar.class);
+    target.view_top = Utils.findRequiredView(source, R.id.aqi, "field 'view_top'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ac8, "field 'toolbar'", AutoToolbar.class);
+    target.vAnnounce = Utils.findRequiredViewAsType(source, R.id.ap3, "field 'vAnnounce'", AnnounceView.class);
+    target.tvWelfare = Utils.findRequiredViewAsType(source, R.id.ao8, "field 'tvWelfare'", TextView.class);
+    target.clWelfare = Utils.findRequiredViewAsType(source, R.id.h8, "field 'clWelfare'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ui, "field 'ivWelfare' and method 'onViewClicked'");
+    target.ivWelfare = Utils.castView(view, R.id.ui, "field 'ivWelfare'", ImageView.class);
     ivWelfareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +99,9 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWelfareBg = Utils.findRequiredView(source, R.id.w3, "field 'ivWelfareBg'");
-    view = Utils.findRequiredView(source, R.id.abb, "field 'stWelfare' and method 'onViewClicked'");
-    target.stWelfare = Utils.castView(view, R.id.abb, "field 'stWelfare'", ShapeText.class);
+    target.ivWelfareBg = Utils.findRequiredView(source, R.id.uj, "field 'ivWelfareBg'");
+    view = Utils.findRequiredView(source, R.id.a_c, "field 'stWelfare' and method 'onViewClicked'");
+    target.stWelfare = Utils.castView(view, R.id.a_c, "field 'stWelfare'", ShapeText.class);
     stWelfareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +110,7 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
       }
     });
     // consDailyRechargeFloat is declared as a plain View, so no cast is done.
-    view = Utils.findRequiredView(source, R.id.hv, "field 'consDailyRechargeFloat' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hq, "field 'consDailyRechargeFloat' and method 'onViewClicked'");
     target.consDailyRechargeFloat = view;
     consDailyRechargeFloatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,11 +119,11 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvBi = Utils.findRequiredViewAsType(source, R.id.ag9, "field 'tvBi'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.se, "field 'ivIcon'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.apz, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.w0, "field 'ivWeek' and method 'onViewClicked'");
-    target.ivWeek = Utils.castView(view, R.id.w0, "field 'ivWeek'", ImageView.class);
+    target.tvBi = Utils.findRequiredViewAsType(source, R.id.ae4, "field 'tvBi'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.rc, "field 'ivIcon'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.amz, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ug, "field 'ivWeek' and method 'onViewClicked'");
+    target.ivWeek = Utils.castView(view, R.id.ug, "field 'ivWeek'", ImageView.class);
     ivWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,12 +131,11 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.stZpTime = Utils.findRequiredViewAsType(source, R.id.abe, "field 'stZpTime'", ShapeText.class);
-    target.clZp = Utils.findRequiredViewAsType(source, R.id.hf, "field 'clZp'", ConstraintLayout.class);
-    target.spBottom = Utils.findRequiredViewAsType(source, R.id.a_k, "field 'spBottom'", Space.class);
+    target.stZpTime = Utils.findRequiredViewAsType(source, R.id.a_d, "field 'stZpTime'", ShapeText.class);
+    target.clZp = Utils.findRequiredViewAsType(source, R.id.ha, "field 'clZp'", ConstraintLayout.class);
     // These two views have click handlers but no field in the fragment. Only this binding keeps
     // them, in billClickView and zpClickView.
-    view = Utils.findRequiredView(source, R.id.qb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pk, "method 'onViewClicked'");
     billClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +143,7 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.hg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hb, "method 'onViewClicked'");
     zpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +190,6 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
     target.ivWeek = null;
     target.stZpTime = null;
     target.clZp = null;
-    target.spBottom = null;
 
     // Removing the listeners drops the anonymous classes' reference to target. A view that
     // outlives the fragment then no longer keeps the fragment alive.

@@ -1,6 +1,6 @@
 package com.talrera.module.coin.buycoin;
 
-import com.talrera.compose.bean.BaseEntity;
+import com.talrera.bean.BaseEntity;
 import com.talrera.module.base.BaseCallBack;
 import com.talrera.net.NetCallback;
 
@@ -11,7 +11,7 @@ import retrofit2.Call;
 /**
  * Loads the purchase items and passes them to the view.
  */
-public class BuyCoinPresenter extends IBuyCoinMVP$Presenter {
+public class BuyCoinPresenter extends IBuyCoinMVP.Presenter {
 
     @Override
     public void requestPurcharseItem(String sessionId,String platform,String appname,boolean otherPay) {

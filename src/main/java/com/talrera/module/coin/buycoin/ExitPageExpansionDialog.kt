@@ -90,7 +90,7 @@ class ExitPageExpansionDialog : CompatDialogK<DialogExitExpansionBinding>() {
         // finishPayTask is sent only after payTask answers, whatever code payTask returns.
         App.retrofit.create(IActCenterModel::class.java).payTask.enqueue(object : Tcallback<BaseEntity<NotRechargeDataEntity>>() {
             override fun onCallback(result: BaseEntity<NotRechargeDataEntity>?, code: Int) {
-                App.retrofit.create(IActCenterModel::class.java).finishPayTask.enqueue(object : Tcallback<BaseEntity<FinishTaskInfo>>() {
+                App.retrofit.create(IActCenterModel::class.java).finishPayTask().enqueue(object : Tcallback<BaseEntity<FinishTaskInfo>>() {
                     override fun onCallback(result: BaseEntity<FinishTaskInfo>?, code: Int) {
                         // Cleared and both events posted even when finishPayTask fails;
                         // showPayDialog reads MyContext.notData, so it must not run after this

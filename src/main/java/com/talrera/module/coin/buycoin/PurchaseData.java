@@ -12,7 +12,28 @@ public class PurchaseData implements Serializable {
     public String alipayActText;
     public String unionPayActText;
     public List<PurchaseEntity> list;
-    public List<PurchaseEntity> activityList;
+    public List<CardInfo> activityList;
     public List<PurchaseEntity> cardList;
+    // The isNew reply (BuyCoinXFragment, ChargeDialog): week/month cards, coin packages, and the
+    // cards the user already holds as text ("1" week, "2" month, "3" both).
+    public List<CardInfo> cardInfo;
+    public List<PurchaseEntity> commonList;
+    public String cardType;
+
+    public List<CardInfo> getCardInfo() {
+        return cardInfo;
+    }
+
+    public List<CardInfo> getActivityList() {
+        return activityList;
+    }
+
+    public List<PurchaseEntity> getCommonList() {
+        return commonList;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
 
 }

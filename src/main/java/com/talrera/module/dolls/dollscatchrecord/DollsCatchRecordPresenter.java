@@ -3,18 +3,15 @@ package com.talrera.module.dolls.dollscatchrecord;
 import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.net.Tcallback;
 
-/**
- * The model call takes no arguments, so roomId, page and pageSize are not forwarded.
- */
 public class DollsCatchRecordPresenter extends IDollsCatchRecordMVP.Presenter{
     @Override
     public void requestCatchRecords(String roomId, String page, String pageSize) {
-        mModel.requestCatchRecords().enqueue(new Tcallback<BaseEntity<DollsCatchRecordEntity>>(){
+        model.requestCatchRecords(roomId, page, pageSize).enqueue(new Tcallback<BaseEntity<DollsCatchRecordEntity>>(){
             @Override
             public void onCallback(BaseEntity<DollsCatchRecordEntity> dollsCatchRecordEntityBaseEntity, int id) {
                 // Only a positive id reaches the view. The data it passes may be null.
                 if(id > 0){
-                    mView.showCatchRecordsList(dollsCatchRecordEntityBaseEntity.data);
+                    view.showCatchRecordsList(dollsCatchRecordEntityBaseEntity.data);
                 }
             }
 

@@ -1,8 +1,9 @@
 package com.talrera.module.dolls.dollscatchrecord;
 
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
+import com.talrera.module.base.MvpMarker;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,24 +14,27 @@ import retrofit2.http.Query;
  */
 public interface IDollsCatchRecordMVP {
 
-    interface CatchRecordService {
+    interface Model {
 
         /**
          * Paging values here are Strings, unlike the int paging in the other services. Retrofit
          * sends them as given and leaves any null one out of the URL.
          */
         @GET ( "roomController/catchhistory" )
-        Call < BaseEntity < DollsCatchRecordEntity > > fetchCatchRecords (@Query ( "roomid" )String roomId,
+        Call < BaseEntity < DollsCatchRecordEntity > > requestCatchRecords (@Query ( "roomid" )String roomId,
                                                                           @Query ( "pagebegin" )String pageBegin,
                                                                           @Query ( "pagecount" )String pageCount);
     }
 
-    interface CatchRecordView extends BaseView{
+    interface View extends BaseView, MvpMarker{
 
         void showCatchRecordsList (DollsCatchRecordEntity recordEntity);
+
+        void showLoadFail ();
     }
 
-    abstract class Presenter extends BasePresenter < CatchRecordService, CatchRecordView >{
+    abstract class Presenter extends BasePresenter < Model, View >{
 
+        public abstract void requestCatchRecords (String roomId, String page, String pageSize);
     }
 }

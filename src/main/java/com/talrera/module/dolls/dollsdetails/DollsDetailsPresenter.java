@@ -7,13 +7,13 @@ import com.talrera.net.NetCallback;
 public class DollsDetailsPresenter extends IDollsDetailsMVP.Presenter{
     @Override
     public void requestDollsDetails(String dollId) {
-        mModel.requestDollsDetails(dollId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsDetailsEntity>>() {
+        model.requestDollsDetails(dollId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsDetailsEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsDetailsEntity> data, int code) {
                 // Only code 200 with a non-null wrapper reaches the view. The inner data may still
                 // be null, and showDollsDetails handles that case.
                 if(code == 200 && data != null){
-                    mView.showDollsDetails(data.data);
+                    view.showDollsDetails(data.data);
                 }
             }
         }));

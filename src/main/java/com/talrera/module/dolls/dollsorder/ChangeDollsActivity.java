@@ -34,6 +34,7 @@ import com.talrera.util.ToastUtil;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 /**
@@ -61,12 +62,12 @@ public class ChangeDollsActivity extends BaseActivity implements BaseQuickAdapte
      * before dollsList is created.
      */
     private void initDollsList() {
-        OrderDetailsInfo.Data.Order.OrderDolls mdoll = (OrderDetailsInfo.Data.Order.OrderDolls) getIntent().getSerializableExtra("dolls");
+        OrderDetailsInfo.Data.OrderDolls mdoll = (OrderDetailsInfo.Data.OrderDolls) getIntent().getSerializableExtra("dolls");
         submitId = getIntent().getStringExtra("submitId");
         if (mdoll == null) return;
         dollsList = new ArrayList<>();
-        String[] orderIds = mdoll.orderIds;
-        if (orderIds != null && orderIds.length > 0) {
+        List<String> orderIds = mdoll.orderIds;
+        if (orderIds != null && orderIds.size() > 0) {
             for (String orderId : orderIds) {
                 OrderInfo.Data.Order.OrderDolls doll = new OrderInfo.Data.Order.OrderDolls();
                 doll.doll_id = "" + mdoll.dollId;
@@ -85,7 +86,7 @@ public class ChangeDollsActivity extends BaseActivity implements BaseQuickAdapte
         }
     }
 
-    public static void start(Context context, OrderDetailsInfo.Data.Order.OrderDolls dolls, String submitId) {
+    public static void start(Context context, OrderDetailsInfo.Data.OrderDolls dolls, String submitId) {
         Intent intent = new Intent(context, ChangeDollsActivity.class);
         intent.putExtra("dolls", dolls);
         intent.putExtra("submitId", submitId);

@@ -127,7 +127,6 @@ public class CheckDollsActivity_ViewBinding implements Unbinder {
       }
     });
     target.goto_logistics = Utils.findRequiredView(source, R.id.mm, "field 'goto_logistics'");
-    target.llRewardInfo = Utils.findRequiredView(source, R.id.x1, "field 'llRewardInfo'");
     target.tvArrivalTime = Utils.findRequiredViewAsType(source, R.id.adn, "field 'tvArrivalTime'", TextView.class);
     target.lineBottom = Utils.findRequiredView(source, R.id.vk, "field 'lineBottom'");
     view = Utils.findRequiredView(source, R.id.aej, "field 'tvCancelOrder' and method 'onViewClicked'");
@@ -225,7 +224,6 @@ public class CheckDollsActivity_ViewBinding implements Unbinder {
     target.resubmit_tag = null;
     target.tvModifyAddr = null;
     target.goto_logistics = null;
-    target.llRewardInfo = null;
     target.tvArrivalTime = null;
     target.lineBottom = null;
     target.tvCancelOrder = null;

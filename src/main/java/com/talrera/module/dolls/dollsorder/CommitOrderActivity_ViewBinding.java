@@ -98,8 +98,8 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.aoz, "field 'v' and method 'onViewClicked'");
-        target.v = Utils.castView(view, R.id.aoz, "field 'v'", ShapeView.class);
+        view = Utils.findRequiredView(source, R.id.aoz, "field 'shapeCheck' and method 'onViewClicked'");
+        target.shapeCheck = Utils.castView(view, R.id.aoz, "field 'shapeCheck'", ShapeView.class);
         viewShape = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
         target.vExpressFree = null;
         target.vExpressIndy = null;
         target.bnChooseExpress = null;
-        target.v = null;
+        target.shapeCheck = null;
         target.tvFree = null;
         target.tvDesc = null;
         target.tvRmbMoney = null;

@@ -1,10 +1,12 @@
 package com.talrera.module.dolls.dollsorder;
 
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.bean.OrderDetailsInfo;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
 import com.talrera.module.myinfo.userdolls.UserDollsEntity;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,15 +17,17 @@ import retrofit2.http.Query;
  */
 public interface IDollsOrderMVP {
 
-    interface OrderView extends BaseView {
+    interface View extends BaseView {
         void hideLoadView();
 
         void handleSetAddress(OrderEntity bean);//设置地址
+
+        void showAddrInfo(List<UserDollsEntity.Dolls> dolls);
     }
 
-    interface OrderApi {
+    interface Model {
         @GET("roomController/orderRecord")
-        Call<BaseEntity<DollOrderInfoEntity>> getOrderRecord(@Query("orderid") String orderid);
+        Call<BaseEntity<DollOrderInfoEntity>> queryOrderInfo(@Query("orderid") String orderid);
 
         /**
          * 获取我的娃娃列表
@@ -65,7 +69,7 @@ public interface IDollsOrderMVP {
                                                       @Query("expressConfId") int expressConfId);
 
         /**
-         * Yields the same DollOrderInfoEntity wrapper as getOrderRecord, but is keyed by a session
+         * Yields the same DollOrderInfoEntity wrapper as queryOrderInfo, but is keyed by a session
          * id plus an order id string.
          */
         @GET("order/userOrder")
@@ -74,9 +78,9 @@ public interface IDollsOrderMVP {
     }
 
     /**
-     * Empty base; concrete presenters supply the behaviour, typed on OrderApi and OrderView.
+     * Empty base; concrete presenters supply the behaviour, typed on Model and View.
      */
-    abstract class Presenter extends BasePresenter<OrderApi, OrderView> {
+    abstract class Presenter extends BasePresenter<Model, View> {
 
     }
 }

@@ -113,7 +113,7 @@ public class RoomChooseStyleDialog extends CompatDialogB {
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutId() {
         return R.layout.du;
     }
 }

@@ -10,13 +10,13 @@ public class DollsRankingListPresenter extends IDollsRankingListMVP.Presenter {
     @Override
     public void requestDollsRankingList(int page, int pageSize) {
         // This needs a logged-in account, because the session id is read from it.
-        mModel.requestDollsRankingList(App.myAccount.data.sessionId, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRankingListEntity>>() {
+        model.requestDollsRankingList(App.myAccount.data.sessionId, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRankingListEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsRankingListEntity> dollsRankingListEntity, int stateCode) {
                 // Only a 200 with a body reaches the view. Other outcomes are dropped and the view
                 // is not told.
                 if (stateCode == 200 && dollsRankingListEntity.data != null) {
-                    mView.showRankingList(dollsRankingListEntity.data);
+                    view.showRankingList(dollsRankingListEntity.data);
                 }
             }
         }));

@@ -1,8 +1,9 @@
 package com.talrera.module.dolls.dollsrankinglist;
 
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
+import com.talrera.module.base.MvpMarker;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,24 +14,25 @@ import retrofit2.http.Query;
  */
 public interface IDollsRankingListMVP {
 
-    interface DollsRankingService {
+    interface Model {
 
         /**
          * start and pageSize are ints, so they are always sent, since an int cannot be null.
          * sessionId is left out of the URL when null.
          */
         @GET ( "roomController/rank" )
-        Call < BaseEntity < DollsRankingListEntity > > fetchRankingList (@Query ( "sessionId" )String sessionId,
+        Call < BaseEntity < DollsRankingListEntity > > requestDollsRankingList (@Query ( "sessionId" )String sessionId,
                                                                          @Query ( "start" )int start,
                                                                          @Query ( "pageSize" )int pageSize);
     }
 
-    interface DollsRankingView extends BaseView {
+    interface View extends BaseView, MvpMarker {
 
         void showRankingList (DollsRankingListEntity rankingListEntity);
     }
 
-    abstract class Presenter extends BasePresenter < DollsRankingService, DollsRankingView > {
+    abstract class Presenter extends BasePresenter < Model, View > {
 
+        public abstract void requestDollsRankingList (int page, int pageSize);
     }
 }

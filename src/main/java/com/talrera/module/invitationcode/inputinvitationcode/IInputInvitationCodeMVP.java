@@ -1,7 +1,7 @@
 package com.talrera.module.invitationcode.inputinvitationcode;
 
 import com.talrera.bean.BaseBean;
-import com.talrera.bean.BaseEntity;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
 
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface IInputInvitationCodeMVP {
 
-    interface InvitationCodeService {
+    interface Model {
 
         /**
          * Returns InvitationEntity inside the usual BaseEntity wrapper.
@@ -28,20 +28,23 @@ public interface IInputInvitationCodeMVP {
          * no typed payload.
          */
         @GET ( "chargeController/invitation" )
-        Call < BaseBean > submitInvitationCode (@Query ( "sessionId" ) String sessionId,
+        Call < BaseBean > inputInvitationCode (@Query ( "sessionId" ) String sessionId,
                                                 @Query ( "inviteCode" ) String inviteCode);
     }
 
-    interface InvitationCodeView extends BaseView {
+    interface View extends BaseView {
 
-        void showInvitationResult (BaseBean baseBean);
+        void handleResult (BaseBean baseBean);
 
-        void showInvitationStatus (boolean isSupportInput);
+        void handleAlreadyInput (boolean isAlreadyInput);
 
-        void showInvitationEmpty ();
+        void hideLoading ();
     }
 
-    abstract class Presenter extends BasePresenter < InvitationCodeService, InvitationCodeView > {
+    abstract class Presenter extends BasePresenter < Model, View > {
 
+        public abstract void inputInvitationCode (String sessionId, String invitationCode);
+
+        public abstract void queryInvitaion (String sessionId);
     }
 }

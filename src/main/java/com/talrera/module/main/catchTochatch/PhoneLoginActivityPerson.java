@@ -1,6 +1,7 @@
 package com.talrera.module.main.catchTochatch;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.tencent.mmkv.MMKV;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -137,17 +139,18 @@ public class PhoneLoginActivityPerson extends BaseActivity {
         mTvCode.setClickable(false);
         mTvCode.setText(countdownSeconds + "S");
         // orderBind takes precedence over bind. Without either flag, the code request is a login.
-        String type = "login";
+        // SMS types of LoginModel.code: 1 login, 5 order bind, 2 bind.
+        int type = 1;
         if(orderBind) {
-            type = "bindOrderPhone";
+            type = 5;
         } else{
             if(bind) {
-                type = "bindphone";
+                type = 2;
             }
         }
-        String finalType = type;
+        int finalType = type;
         App.retrofit.create(LoginModel.class)
-                .code(mEtPhone.getText().toString().trim(), finalType, SystemUtil.getLocalMacAddressFromWifiInfo(this), App.curVersion)
+                .code(mEtPhone.getText().toString().trim(), finalType)
                 .enqueue(new Tcallback<BaseEntity<String>>() {
                     @Override
                     public void onCallback(BaseEntity<String> object, int id) {
@@ -221,7 +224,7 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                         SystemUtil.getLocalMacAddressFromWifiInfo(this),
                         "", "", "", "", null, null,
                         SystemUtil.getSystemVersion(),
-                        openPushId, pushType, MyConstants.OAID)
+                        openPushId, pushType, MyConstants.OAID, Build.VERSION.RELEASE, Build.BRAND, null)
                 .enqueue(new Callback<Account>() {
 
                     @Override
@@ -357,7 +360,13 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                                     }
                                 }.acceptNullData(true));
                     } else{
-                        getApi().reqBindPhone(App.myAccount.data.sid, bindPhone,bindCode)
+                        // Body fields as PhoneLoginActivity sends them; type 2 is a plain bind.
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("phone", bindPhone);
+                        map.put("verifyCode", bindCode);
+                        map.put("type", "2");
+                        map.put("sessionId", App.myAccount.data.sid);
+                        getApi().reqBindPhone(map)
                                 .enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                                     @Override
                                     public void onCallback(BaseEntity<JSONObject> object, int id) {

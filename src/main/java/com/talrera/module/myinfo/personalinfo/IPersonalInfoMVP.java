@@ -12,17 +12,17 @@ import retrofit2.http.Query;
  */
 public interface IPersonalInfoMVP {
 
-    interface PersonalInfoService {
+    interface Model {
 
         /**
          * The avatar value is sent URL-encoded in the GET query string, and the reply is a bare
          * BaseBean.
          */
         @GET ( "userController/modifyAvatar" )
-        Call < BaseBean > modifyAvatar (@Query ( "sessionId" ) String sessionId, @Query ( "avatar" ) String avatar);
+        Call < BaseBean > changeHead (@Query ( "sessionId" ) String sessionId, @Query ( "avatar" ) String avatar);
     }
 
-    abstract class Presenter extends BasePresenter < PersonalInfoService, Object > {
+    abstract class Presenter extends BasePresenter < Model, Object > {
 
     }
 }

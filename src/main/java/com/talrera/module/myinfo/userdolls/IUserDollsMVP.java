@@ -4,6 +4,7 @@ import com.talrera.bean.BaseEntity;
 import com.talrera.bean.UserDollsZanBean;
 import com.talrera.module.base.BasePresenter;
 import com.talrera.module.base.BaseView;
+import com.talrera.module.base.MvpMarker;
 import com.talrera.module.customerService.bean.DollsRecordEntity;
 
 import retrofit2.Call;
@@ -15,14 +16,14 @@ import retrofit2.http.Query;
  */
 public interface IUserDollsMVP {
 
-    interface UserDollsService {
+    interface Model {
 
         /**
          * Sends both sessionId and userid. Paging uses a start offset and pageSize, both ints and
          * always present.
          */
         @GET ( "roomController/userdolls" )
-        Call < BaseEntity < UserDollsEntity > > fetchUserDolls (@Query ( "sessionId" )String sessionId,
+        Call < BaseEntity < UserDollsEntity > > requestUserDollsInfo (@Query ( "sessionId" )String sessionId,
                                                                 @Query ( "userid" )String userId,
                                                                 @Query ( "start" )int start,
                                                                 @Query ( "pageSize" )int pageSize);
@@ -31,20 +32,20 @@ public interface IUserDollsMVP {
          * Replies with UserDollsZanBean directly, without the BaseEntity wrapper.
          */
         @GET ( "userController/userPageLikes" )
-        Call < UserDollsZanBean > fetchUserLikes (@Query ( "sessionId" )String sessionId,
+        Call < UserDollsZanBean > requestZan (@Query ( "sessionId" )String sessionId,
                                                   @Query ( "hisId" )String hisId);
 
         /**
-         * Pages by page number rather than the start offset used by fetchUserDolls. Both values
+         * Pages by page number rather than the start offset used by requestUserDollsInfo. Both values
          * are ints and always sent.
          */
         @GET ( "userController/getGameRecord" )
-        Call < BaseEntity < DollsRecordEntity > > fetchGameRecords (@Query ( "sessionId" )String sessionId,
+        Call < BaseEntity < DollsRecordEntity > > requestGetGameRecord (@Query ( "sessionId" )String sessionId,
                                                                     @Query ( "page" )int page,
                                                                     @Query ( "pageSize" )int pageSize);
     }
 
-    interface UserDollsView extends BaseView {
+    interface View extends BaseView, MvpMarker {
 
         void showUserDollsInfo (UserDollsEntity userDollsEntity);
 
@@ -53,7 +54,10 @@ public interface IUserDollsMVP {
         void showLoadFail ();
     }
 
-    abstract class Presenter extends BasePresenter < UserDollsService, UserDollsView > {
+    abstract class Presenter extends BasePresenter < Model, View > {
 
+        public abstract void requestGetGameRecord (String sessionId, int page, int pageSize);
+
+        public abstract void requestUserDollsInfo (String userId, int page, int pageSize);
     }
 }

@@ -48,6 +48,19 @@ public class UserDollsEntity implements Serializable {
     public int catchCanCount;
     public PurchaseItems purchaseItems;
 
+    /**
+     * Another user's dolls page (roomController/userdolls, UserDollsFragment): the user shown,
+     * the like state, the catch rank and this page of dolls.
+     */
+    public ArrayList<Dolls> list;
+    public String avatar;
+    public String headWearImage;
+    public int dollCount;
+    public boolean isLike;
+    public Integer likeNumber;
+    public String descType;
+    public String rankDesc;
+
 
     public static class PurchaseItems implements Serializable {
         public String amount;
@@ -101,6 +114,7 @@ public class UserDollsEntity implements Serializable {
         public int storageStatus;
 
         public int finished;
+        public int is_expire;
         public int isRmb;
         @Deprecated
         public int preSale;

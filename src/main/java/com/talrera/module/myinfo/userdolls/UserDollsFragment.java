@@ -115,7 +115,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     public static final String USER_NICK = "user_nick";
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // getString also returns the default for a null value, so a null id shows the signed-in
         // user.
         userId = getArguments().getString(USER_ID, App.myAccount.data.user_id);
@@ -203,7 +203,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     }
 
     @Override
-    protected int getContentView() {
+    protected int setContentView() {
         return R.layout.g6;
     }
 
@@ -221,7 +221,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // Unlike initView, a missing avatar or nick falls back to the signed-in account here.
+            // Unlike initData, a missing avatar or nick falls back to the signed-in account here.
             userId = getArguments().getString(USER_ID, App.myAccount.data.user_id);
             userAvatar = getArguments().getString(USER_AVATAR, App.myAccount.data.avatar);
             userNick = getArguments().getString(USER_NICK, App.myAccount.data.nick);
@@ -286,7 +286,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
 
     private void loadNextPage() {
         // page advances before the request and is not rolled back by showLoadFail.
-        presenter.requestUserDollsInfo(userId, ++page, requestSize);
+        mPresenter.requestUserDollsInfo(userId, ++page, requestSize);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
         adapter.setEnableLoadMore(false);
         if (!refreshing) {
             refreshing = true;
-            presenter.requestUserDollsInfo(userId, page, requestSize);
+            mPresenter.requestUserDollsInfo(userId, page, requestSize);
         }
     }
 

@@ -28,9 +28,9 @@ import com.talrera.module.common.MessageDialog;
 import com.talrera.module.dolls.dollsorder.CheckDollsActivity;
 import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
 import com.talrera.module.dolls.dollsorder.DollOrderInfoEntity;
-import com.talrera.module.dolls.dollsorder.IDollsOrderMVP$Model;
+import com.talrera.module.dolls.dollsorder.IDollsOrderMVP;
 import com.talrera.module.inviteqrcode.ShareDialog;
-import com.talrera.module.wawajiLive.IWawaMVP$Model;
+import com.talrera.module.wawajiLive.IWawaMVP;
 import com.talrera.repository.AppExecutors;
 import com.talrera.util.APPUtils;
 import com.talrera.util.FormatUtils;
@@ -144,7 +144,7 @@ public class WawaDetailsActivity extends BaseActivity {
      */
     private void convertCredit() {
         showLoadingProgress();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("catchDolls", doll.orderId);
         map.put("appname", getString(R.string.kx));
         map.put("downFrom", App.downLoadUrl);
@@ -209,7 +209,7 @@ public class WawaDetailsActivity extends BaseActivity {
             if (!TextUtils.isEmpty(orderId)) {
                 // Only the first doll of the order is shown; a failed call or an empty list closes
                 // the screen.
-                App.retrofit.create(IDollsOrderMVP$Model.class).queryOrderInfo(orderId).enqueue(new Tcallback<BaseEntity<DollOrderInfoEntity>>() {
+                App.retrofit.create(IDollsOrderMVP.Model.class).queryOrderInfo(orderId).enqueue(new Tcallback<BaseEntity<DollOrderInfoEntity>>() {
                     @Override
                     public void onCallback(BaseEntity<DollOrderInfoEntity> data, int position) {
                         if (position > 0 && !APPUtils.isListEmpty(data.data.dollList)) {
@@ -226,7 +226,7 @@ public class WawaDetailsActivity extends BaseActivity {
         }
         // Requested regardless of how the doll is obtained, so it can finish before the order
         // query returns.
-        App.retrofit.create(IWawaMVP$Model.class).getRecordTitle().enqueue(new Tcallback<BaseEntity<RecordTitleInfo>>() {
+        App.retrofit.create(IWawaMVP.Model.class).getRecordTitle().enqueue(new Tcallback<BaseEntity<RecordTitleInfo>>() {
             @Override
             public void onCallback(BaseEntity<RecordTitleInfo> data, int position) {
                 if (data == null) return;

@@ -188,7 +188,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int setContentView() {
         return R.layout.mr;
     }
 
@@ -230,7 +230,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         purchaseEntities = new ArrayList<>();
         cardInfos = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -449,7 +449,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
 
             for (int i = 0; i < chargeCoupons.size(); i++) {
                 CouponBean.DataBean.ChargeCouponBean couponBean = chargeCoupons.get(i);
-                if (couponBean.getCondition() / 100 <= pe.getRmb()) {
+                if (couponBean.getCondition() / 100 <= Double.parseDouble(pe.getRmb())) {
                     usableCoupons.add(couponBean);
                 }
             }
@@ -630,9 +630,9 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
      */
     private void loadUserCoupons() {
         IBuyCoinMVP.Model m = App.economicRetrofit.create(IBuyCoinMVP.Model.class);
-        m.getUserCoupon(App.myAccount.data.sid).enqueue(new NetCallback<>(new BaseCallBack<CouponBean>() {
+        m.getUserCoupon(App.myAccount.data.sid).enqueue(new NetCallback<>(new BaseCallBack<com.talrera.compose.bean.BaseEntity<CouponBean.DataBean>>() {
             @Override
-            public void onResult(CouponBean data, int count) {
+            public void onResult(com.talrera.compose.bean.BaseEntity<CouponBean.DataBean> data, int count) {
                 // On failure chargeCoupons keeps its earlier value. requestData still runs so the
                 // lists load without coupons.
                 if (data == null || data.getData() == null) {

@@ -65,7 +65,7 @@ class FanshangResultDialog : CompatDialogK<DialogShopFanshangResultBinding>() {
         // Only returnable items can ever become selected, so these two ordered lists are equal
         // exactly when every returnable item is selected. With no returnable items both are empty
         // and equal, but tvSelectAll is hidden then.
-        binding.tvSelectAll.isSelected = adapter.data.filter { it.selected } == adapter.data.filter { it.isReturn() == 1 }
+        binding.tvSelectAll.isSelected = adapter.data.filter { it.selected } == adapter.data.filter { it.isReturn == 1 }
 
     }
 
@@ -79,13 +79,13 @@ class FanshangResultDialog : CompatDialogK<DialogShopFanshangResultBinding>() {
                     setText(R.id.am4, prizeName)
                     setText(R.id.amg, "x$num")
                     setImageUrl(R.id.sg, prizePic)
-                    if (isReturn() == 1) {
+                    if (isReturn == 1) {
                         setVisible(R.id.aox, true)
                         setSelected(R.id.aox, selected)
                     } else setVisible(R.id.aox, false)
 
                     setOnItemClickListener {
-                        if (isReturn() == 0) {
+                        if (isReturn == 0) {
                             return@setOnItemClickListener
                         } else {
                             // Only this row's marker is refreshed here. The total and select-all
@@ -190,9 +190,9 @@ class FanshangResultDialog : CompatDialogK<DialogShopFanshangResultBinding>() {
         info?.apply {
             // Every returnable item starts selected, so the first label shows the full
             // exchangeable total.
-            itemVos.forEach { it.selected = it.isReturn() == 1 }
+            itemVos.forEach { it.selected = it.isReturn == 1 }
             adapter.setNewData(itemVos)
-            if (adapter.data.filter { it.isReturn() == 1 }.isNotEmpty()) {
+            if (adapter.data.filter { it.isReturn == 1 }.isNotEmpty()) {
                 show(binding.tvSelectAll)
                 calculationScore()
             } else hide(binding.tvSelectAll)
@@ -251,7 +251,7 @@ class FanshangResultDialog : CompatDialogK<DialogShopFanshangResultBinding>() {
                 binding.tvSelectAll.isSelected = !binding.tvSelectAll.isSelected
                 adapter.data.forEach {
                     // Select-all never marks non-returnable items, whichever way it toggles.
-                    it.selected = it.isReturn() == 1 && binding.tvSelectAll.isSelected
+                    it.selected = it.isReturn == 1 && binding.tvSelectAll.isSelected
                 }
                 // Selections were changed on the data rather than on the views, so every row must
                 // rebind.

@@ -1,0 +1,29 @@
+package com.talrera.compose.bean;
+
+/**
+ * EventBus message of the compose part (web pages, shop dialogs): what identifies the event, obj
+ * and arg carry its payload.
+ */
+public class MsgEvent {
+
+    public int what;
+    public Object obj;
+    public int arg;
+
+    public static MsgEvent obtain(int what) {
+        MsgEvent event = new MsgEvent();
+        event.what = what;
+        return event;
+    }
+
+    public static MsgEvent obtain(int what, Object obj) {
+        MsgEvent event = obtain(what);
+        event.obj = obj;
+        return event;
+    }
+
+    @Override
+    public String toString() {
+        return "MsgEvent{what=" + what + ", obj=" + obj + ", arg=" + arg + '}';
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for EasyHttp (com.hjq.http), which no registry serves. Marks a field of a request object that is not sent as a parameter.
+package com.hjq.http.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface HttpIgnore {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Huawei ID kit (com.huawei.hms.support.hwid), which no registry serves. Sign-in options.
+package com.huawei.hms.support.hwid.request;
+
+public class HuaweiIdAuthParams {
+
+    public static final HuaweiIdAuthParams DEFAULT_AUTH_REQUEST_PARAM = new HuaweiIdAuthParams(false);
+
+    private final boolean idToken;
+
+    HuaweiIdAuthParams(boolean idToken) {
+        this.idToken = idToken;
+    }
+
+    public boolean isIdTokenRequested() {
+        return idToken;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Xiaomi push SDK (com.xiaomi.mipush.sdk), which no registry serves. No command result is ever delivered
+// here. The result of a command such as "register": its name, arguments and result code (0 = success).
+package com.xiaomi.mipush.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MiPushCommandMessage {
+
+    private final String command;
+    private final List<String> commandArguments;
+    private final long resultCode;
+
+    public MiPushCommandMessage(String command, List<String> commandArguments, long resultCode) {
+        this.command = command;
+        this.commandArguments = commandArguments == null ? new ArrayList<String>() : commandArguments;
+        this.resultCode = resultCode;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public List<String> getCommandArguments() {
+        return commandArguments;
+    }
+
+    public long getResultCode() {
+        return resultCode;
+    }
+}

@@ -1,0 +1,582 @@
+// Stand-in game server (not app code): the HTTP handlers of start-up, account and home.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Path -> handler table. Every handler runs under the state lock and returns code / msg / data;
+ * {@link StandInServer} then shapes data to the reply bean the app declares for the path. Paths
+ * the app declares without a handler here answer success with the seed's {@code paths} entry (or
+ * an empty value of the declared type). All paths need a valid session except those registered
+ * with {@link #pub}.
+ * <p>
+ * This file: start-up (A1), phone / third-party login and session (A3, A4), user switches, home
+ * screen (B1..B8). {@link RoomRoutes}: rooms and games; {@link DollRoutes}: caught dolls, orders,
+ * addresses; {@link MoneyRoutes}: coins, payment (always unpaid), coupons, VIP.
+ */
+final class Api {
+
+    interface Handler {
+        Reply handle(Req r);
+    }
+
+    final State st;
+    final ImServer im;
+    final String base;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> publicPaths = new HashSet<>();
+
+    Api(State st, ImServer im, String base) {
+        this.st = st;
+        this.im = im;
+        this.base = base;
+        startAndAccount();
+        home();
+        new RoomRoutes(this).register();
+        new DollRoutes(this).register();
+        new MoneyRoutes(this).register();
+    }
+
+    void on(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    void pub(String path, Handler h) {
+        routes.put(path, h);
+        publicPaths.add(path);
+    }
+
+    Handler handler(String path) {
+        return routes.get(path);
+    }
+
+    boolean isPublic(String path) {
+        return publicPaths.contains(path);
+    }
+
+    /** Declared path without handler: the seed's static entry, else an empty value. */
+    Reply fallback(Req r) {
+        JsonObject paths = st.obj("paths");
+        if (paths.has(r.path)) return Reply.ok(paths.get(r.path).deepCopy());
+        if (StandInServer.verbose()) StandInServer.log("no handler for declared path " + r.path + ": empty answer");
+        return Reply.done();
+    }
+
+    // ------------------------------------------------------------------ start-up & account
+
+    private void startAndAccount() {
+        // no OAID certificate here: the app falls back to its plain device-id path
+        pub("common/oaid_cert", r -> Reply.fail(Reply.BAD_FIELD, "no certificate"));
+        pub("service/ip/ipv6", r -> Reply.ok(o("ip", "127.0.0.1", "ipv6", false)));
+        pub("client/activateuser/index", r -> Reply.done());
+        pub("show/popUp/coverList", r -> Reply.ok(o("coverList", st.table("welcomeCovers").deepCopy())));
+        pub("show/thematic/theme", r -> Reply.ok(st.obj("paths").has("show/thematic/theme")
+                ? st.obj("paths").get("show/thematic/theme").deepCopy() : new JsonObject()));
+        pub("service/dotStatistics/report", r -> Reply.done());
+        pub("log/index", r -> Reply.done());
+        pub("login/marketIcon", r -> Reply.done());
+        pub("chat/chatWordList", r -> Reply.ok(st.table("chatHotWords").deepCopy()));
+        pub("user/sys/sensitiveWord", r -> Reply.ok(o("list", st.table("sensitiveWords").deepCopy(),
+                "words", st.table("sensitiveWords").deepCopy(), "version", State.str(st.obj("switchData"), "sensitiveWordVersion"))));
+        pub("sys/allDollNicknames", r -> {
+            StringBuilder sb = new StringBuilder();
+            for (JsonElement d : st.table("dolls")) {
+                if (sb.length() > 0) sb.append(',');
+                sb.append(State.str(d.getAsJsonObject(), "name"));
+            }
+            return Reply.ok(new JsonPrimitive(sb.toString()));
+        });
+
+        // SMS code: kept per phone, single use; login / bind check it.
+        pub("user/sys/sendSmsCode", r -> {
+            String phone = r.p("phone");
+            if (Req.empty(phone)) return Reply.missing("phone");
+            if (!phone.matches("1\\d{10}")) return Reply.fail(Reply.SMS_FAILED, "invalid phone number");
+            String code = st.randomDigits(st.setting("smsCodeLength", 6));
+            st.smsCodes.put(phone, code);
+            StandInServer.log("SMS code for " + phone + " (type " + r.p("type", "1") + "): " + code);
+            return Reply.ok(new JsonPrimitive(""));
+        });
+        pub("user/login/phoneLogin", this::phoneLogin);
+        pub("login/login", r -> {
+            if (r.has("phone") || r.has("verifycode")) {
+                r.params.put("verifyCode", r.p("verifycode", r.p("verifyCode")));
+                return phoneLogin(r);
+            }
+            r.params.put("loginToken", r.p("token"));
+            return thirdLogin(r);
+        });
+        pub("user/login/thirdLogin", this::thirdLogin);
+        pub("newUserController/login", r -> {
+            r.params.put("loginToken", r.p("login_token"));
+            return thirdLogin(r);
+        });
+        on("newUserController/outlogin", r -> {
+            st.dropSession(r.sessionId);
+            return Reply.done();
+        });
+        on("user/user/logout", r -> {
+            // account cancellation: the user's sessions end and the login token stops working
+            st.dropSessions(r.uid());
+            r.user.addProperty("token", "cancelled-" + st.randomToken(8));
+            r.user.addProperty("cancelled", true);
+            return Reply.done();
+        });
+        on("user/user/control", r -> Reply.ok(switchData(r.user)));
+        on("user/user/bindingPhone", r -> {
+            String phone = r.p("phone");
+            String code = r.p("verifyCode");
+            if (Req.empty(phone)) return Reply.missing("phone");
+            if (Req.empty(code)) return Reply.missing("verifyCode");
+            if (!checkSms(phone, code)) return Reply.fail(Reply.WRONG_SMS_CODE, "wrong sms code");
+            if ("5".equals(r.p("type"))) {
+                r.user.addProperty("orderPhone", phone);
+                return Reply.done();
+            }
+            JsonObject other = st.userByPhone(phone);
+            if (other != null && other != r.user) return Reply.fail(Reply.BAD_FIELD, "phone already bound");
+            r.user.addProperty("phone", phone);
+            return Reply.done();
+        });
+        on("order/bindingOrderPhone", r -> {
+            String phone = r.p("phone");
+            String code = r.p("originSms");
+            if (Req.empty(phone)) return Reply.missing("phone");
+            if (Req.empty(code)) return Reply.missing("originSms");
+            if (!checkSms(phone, code)) return Reply.fail(Reply.WRONG_SMS_CODE, "wrong sms code");
+            r.user.addProperty("orderPhone", phone);
+            return Reply.done();
+        });
+        on("order/order/isBindOrder", r -> Reply.ok(o("isBind", r.user.has("orderPhone") || !Req.empty(State.str(r.user, "phone")),
+                "phone", State.str(r.user, "phone"), "award", 0)));
+        on("user/user/bindThird", r -> {
+            String type = r.p("thirdType", r.p("type", "0"));
+            r.user.addProperty("0".equals(type) ? "hasBindWx" : "hasBindQQ", true);
+            return Reply.done();
+        });
+        // youth mode: setLock turns it on with a password; shutLock needs that password or an SMS code
+        on("user/user/setLock", r -> {
+            String pw = r.p("password");
+            if (Req.empty(pw)) return Reply.missing("password");
+            r.user.addProperty("youngPassword", pw);
+            r.user.addProperty("userAppLock", true);
+            return Reply.done();
+        });
+        on("user/user/shutLock", r -> {
+            String code = r.p("verifyCode");
+            String phone = r.p("phone");
+            String pw = r.p("password");
+            boolean ok;
+            if (!Req.empty(code)) {
+                ok = checkSms(Req.empty(phone) ? State.str(r.user, "phone") : phone, code);
+                if (!ok) return Reply.fail(Reply.WRONG_SMS_CODE, "wrong sms code");
+            } else if (!Req.empty(pw)) {
+                ok = pw.equals(State.str(r.user, "youngPassword"));
+                if (!ok) return Reply.fail(Reply.BAD_FIELD, "wrong password");
+            } else {
+                return Reply.missing("password");
+            }
+            r.user.addProperty("userAppLock", false);
+            return Reply.done();
+        });
+        on("sys/realNameCheck", r -> {
+            String card = r.p("cardNo");
+            String name = r.p("realName");
+            if (Req.empty(card)) return Reply.missing("cardNo");
+            if (Req.empty(name)) return Reply.missing("realName");
+            if (!card.matches("\\d{17}[\\dXx]")) return Reply.fail(Reply.BAD_FIELD, "invalid id card number");
+            int year = Integer.parseInt(card.substring(6, 10));
+            int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - year;
+            int status = age >= 18 ? 2 : 1;
+            r.user.addProperty("addictionStatus", status);
+            r.user.addProperty("realName", name);
+            return Reply.ok(o("addictionStatus", status, "status", status, "adult", age >= 18, "age", age));
+        });
+        on("user/user/update", r -> {
+            // type: field to change (nick / avatar / sex ...), value: its new value
+            String type = r.p("type");
+            if (Req.empty(type)) return Reply.missing("type");
+            String value = r.p("value", "");
+            String field = "1".equals(type) || "nick".equals(type) ? "nick" : "2".equals(type) || "avatar".equals(type) ? "avatar" : type;
+            r.user.addProperty(field, value);
+            return Reply.ok(new JsonPrimitive(value));
+        });
+        on("user/sys/avatars", r -> {
+            JsonArray list = new JsonArray();
+            for (int i = 1; i <= 4; i++) list.add(o("id", i, "avatar", base + "img/avatar_sys_" + i + ".png", "icon", base + "img/avatar_sys_" + i + ".png"));
+            return Reply.ok(o("list", list, "avatars", list.deepCopy()));
+        });
+    }
+
+    private Reply phoneLogin(Req r) {
+        String phone = r.p("phone");
+        String code = r.p("verifyCode");
+        if (Req.empty(phone)) return Reply.missing("phone");
+        if (Req.empty(code)) return Reply.missing("verifyCode");
+        if (!checkSms(phone, code)) return Reply.fail(Reply.WRONG_SMS_CODE, "wrong sms code");
+        JsonObject user = st.userByPhone(phone);
+        boolean created = false;
+        if (user == null) {
+            user = st.createUser(phone, null);
+            created = true;
+        }
+        if (State.bool(user, "cancelled")) {
+            user.remove("cancelled");
+            user.addProperty("token", "tk-" + State.str(user, "userId") + "-" + st.randomToken(8));
+        }
+        JsonObject data = loginData(user, st.openSession(user), r);
+        data.addProperty("firstLogin", created);
+        return Reply.ok(data);
+    }
+
+    /**
+     * loginType "sysToken" with loginToken: the stored token logs in again (quiet login); an
+     * unknown token answers 304. Otherwise a third-party account (thirdType + openid /
+     * thirdToken) logs in or is registered.
+     */
+    private Reply thirdLogin(Req r) {
+        String token = r.p("loginToken");
+        JsonObject user;
+        if (!Req.empty(token)) {
+            user = st.userByToken(token);
+            if (user == null) return Reply.fail(Reply.SESSION_INVALID, "登录失效,请重新登录");
+        } else {
+            String third = r.p("openid", r.p("thirdToken", r.p("huaweiUnionId")));
+            if (Req.empty(third)) return Reply.missing("loginToken");
+            String key = r.p("thirdType", "0") + ":" + third;
+            user = st.find("users", "thirdKey", key);
+            if (user == null) {
+                user = st.createUser("", r.p("nickName"));
+                user.addProperty("thirdKey", key);
+                if (r.has("avatar")) user.addProperty("avatar", r.p("avatar"));
+                user.addProperty("0".equals(r.p("thirdType", "0")) ? "hasBindWx" : "hasBindQQ", true);
+            }
+        }
+        return Reply.ok(loginData(user, st.openSession(user), r));
+    }
+
+    private boolean checkSms(String phone, String code) {
+        String sent = st.smsCodes.get(phone);
+        if (sent == null || !sent.equals(code.trim())) return false;
+        st.smsCodes.remove(phone);
+        return true;
+    }
+
+    /** The Data bean of Account: the user plus the new session and the switches. */
+    JsonObject loginData(JsonObject user, String sid, Req r) {
+        JsonObject d = accountData(user);
+        d.addProperty("sid", sid);
+        d.addProperty("sessionId", sid);
+        if (r != null && r.has("pushToken")) user.addProperty("pushToken", r.p("pushToken"));
+        return d;
+    }
+
+    JsonObject accountData(JsonObject user) {
+        JsonObject d = State.copy(user);
+        String uid = State.str(user, "userId");
+        d.addProperty("user_id", uid);
+        d.addProperty("amount", String.valueOf(st.coins(user)));
+        d.addProperty("register_time", State.num(user, "registerTime"));
+        d.addProperty("nowTime", System.currentTimeMillis() / 1000);
+        d.addProperty("realVip", State.num(user, "isvip"));
+        d.addProperty("useNewStream", false);
+        d.addProperty("stWordVersion", State.str(st.obj("switchData"), "sensitiveWordVersion"));
+        d.addProperty("region_version", State.str(st.obj("switchData"), "addressVersion"));
+        d.addProperty("hasNewSign", signedToday(uid) ? 0 : 1);
+        d.add("switchData", switchData(user));
+        d.remove("youngPassword");
+        d.remove("thirdKey");
+        return d;
+    }
+
+    JsonObject switchData(JsonObject user) {
+        JsonObject s = st.obj("switchData").deepCopy();
+        s.addProperty("userAppLock", State.bool(user, "userAppLock"));
+        return s;
+    }
+
+    // ------------------------------------------------------------------ home
+
+    private void home() {
+        on("show/banner/list", r -> Reply.ok(o("banners", st.table("banners").deepCopy(), "list", st.table("banners").deepCopy())));
+        on("show/home/icon", r -> Reply.ok(o("list", st.table("homeIcons").deepCopy())));
+        on("show/home/dollType", r -> Reply.ok(o("list", st.table("dollTypes").deepCopy())));
+        on("show/home/dollList", r -> {
+            String type = r.p("dollType");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject d : st.where("dolls", "dollType", null)) {
+                if (Req.empty(type) || type.equals("0") || type.equals(State.str(d, "dollType"))) all.add(dollView(d, r.user));
+            }
+            int size = r.i("pageSize", 20);
+            int from = r.has("start") ? r.i("start", 0) : (Math.max(1, r.i("pageNo", 1)) - 1) * size;
+            return Reply.ok(o("dolls", slice(all, from, size), "more", from + size < all.size()));
+        });
+        on("show/home/dollSearch", r -> {
+            String q = r.p("condition", "").toLowerCase();
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject d : st.where("dolls", "dollType", null)) {
+                if (State.str(d, "name").toLowerCase().contains(q)) hits.add(dollView(d, r.user));
+            }
+            int size = r.i("pageSize", 20);
+            int from = (Math.max(1, r.i("pageNo", 1)) - 1) * size;
+            return Reply.ok(o("dolls", slice(hits, from, size), "more", from + size < hits.size()));
+        });
+        on("show/room/recommendDoll", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : st.where("dolls", "dollType", null)) list.add(dollView(d, r.user));
+            return Reply.ok(o("list", arr(list), "dolls", arr(list)));
+        });
+        on("show/thematic/newUserThematicLM", r -> Reply.ok(o("thematicList", topics(), "list", topics())));
+        on("thematic/userThematic", r -> Reply.ok(o("thematicList", topics(), "dollGroupList", arr(allDollViews(r.user)))));
+        on("thematic/checkThematic", r -> Reply.done());
+        on("show/thematic/newThematicDollList", r -> {
+            JsonObject t = st.find("topics", "thematicId", r.p("thematicId"));
+            List<JsonObject> dolls = new ArrayList<>();
+            if (t != null && t.has("dollIds")) {
+                for (JsonElement id : t.getAsJsonArray("dollIds")) {
+                    JsonObject d = st.doll(id.getAsString());
+                    if (d != null) dolls.add(dollView(d, r.user));
+                }
+            }
+            JsonObject out = t == null ? new JsonObject() : t.deepCopy();
+            out.add("dolls", arr(dolls));
+            out.add("dollList", arr(dolls));
+            out.add("list", arr(dolls));
+            return Reply.ok(out);
+        });
+        Handler feed = r -> {
+            JsonArray list = new JsonArray();
+            JsonArray f = st.table("catchFeed");
+            for (int i = f.size() - 1; i >= 0 && list.size() < 20; i--) {
+                JsonObject e = f.get(i).getAsJsonObject().deepCopy();
+                JsonObject d = st.doll(State.str(e, "dollId"));
+                if (d != null) {
+                    e.addProperty("dollName", State.str(d, "name"));
+                    e.addProperty("icon", State.str(d, "icon"));
+                }
+                e.addProperty("catcheNum", 1);
+                list.add(e);
+            }
+            return Reply.ok(o("list", list));
+        };
+        on("game/gameRecord/homeCatchHistory", feed);
+        on("roomController/homepageCatchHistory", feed);
+        on("user/user/pendantInfo", r -> Reply.ok(o("list", new JsonArray())));
+        on("user/user/handleSignNotice", r -> {
+            // type 1 turns the daily sign reminder on, 2 off, anything else just reads it
+            String type = r.p("type", "0");
+            if ("1".equals(type)) r.user.addProperty("signNotice", true);
+            else if ("2".equals(type)) r.user.addProperty("signNotice", false);
+            return Reply.ok(o("status", State.bool(r.user, "signNotice") ? 1 : 0, "signNotice", State.bool(r.user, "signNotice")));
+        });
+        on("activity/sign/loginSign", r -> Reply.ok(signInfo(r.user)));
+        on("activity/sign/activitySign", r -> Reply.ok(signInfo(r.user)));
+        Handler sign = r -> {
+            String uid = r.uid();
+            if (signedToday(uid)) return Reply.fail(Reply.BAD_FIELD, "already signed today");
+            int day = st.signDays.containsKey(uid) ? st.signDays.get(uid) : 0;
+            JsonArray awards = st.table("signAwards");
+            int coin = awards.size() == 0 ? 0 : awards.get(day % awards.size()).getAsInt();
+            st.signDays.put(uid, day + 1);
+            r.user.addProperty("lastSign", today());
+            st.addCoins(r.user, coin);
+            JsonObject info = signInfo(r.user);
+            info.addProperty("awardAmount", coin);
+            info.addProperty("coin", coin);
+            info.addProperty("amount", String.valueOf(st.coins(r.user)));
+            return Reply.ok(info);
+        };
+        on("activity/sign/signReward", sign);
+        on("userController/signreward", sign);
+        on("userController/signrewardnew", sign);
+        on("show/popUp/registerAward", r -> Reply.none());
+        on("show/popUp/regressionAward", r -> Reply.done());
+        on("show/popUp/closeRegisterAward", r -> Reply.done());
+        on("show/popUp/closeRegressionAward", r -> Reply.done());
+        on("show/popUp/windowList", r -> Reply.ok(o("activity", new JsonArray(), "chargeWindow", new JsonArray(),
+                "share", new JsonArray(), "showActivityList", new JsonArray(), "purchaseItems", new JsonArray())));
+        on("show/banner/activityList", r -> Reply.ok(o("list", new JsonArray(), "more", false)));
+        on("show/home/floatIcon", r -> Reply.ok(st.obj("paths").get("show/home/floatIcon").deepCopy()));
+        on("show/home/homeTimeOutIcon", r -> Reply.none());
+        on("service/Ad/popUp", r -> Reply.ok(st.obj("paths").get("service/Ad/popUp").deepCopy()));
+        on("chargeController/goToHongBao", r -> Reply.ok(new JsonPrimitive("")));
+        on("user/user/personalCenterMenu", r -> Reply.ok(o("list", new JsonArray(), "menu", new JsonArray())));
+        on("user/user/myPersonalCenter", r -> Reply.ok(myCenter(r.user)));
+        on("userController/myPersonalCenter", r -> Reply.ok(myCenter(r.user)));
+        on("user/user/peopleAward", r -> Reply.ok(new JsonObject()));
+        on("activity/task/list", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
+        on("activity/task/taskWinnow", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
+        on("task/userTasks", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
+        Handler claim = r -> {
+            String id = r.p("taskId");
+            if (Req.empty(id)) return Reply.missing("taskId");
+            JsonObject t = st.find("tasks", "taskId", id);
+            if (t == null) return Reply.fail(Reply.BAD_FIELD, "no such task");
+            String key = "task-" + id;
+            if (State.bool(r.user, key)) return Reply.fail(Reply.BAD_FIELD, "already claimed");
+            r.user.addProperty(key, true);
+            int award = State.num(t, "award");
+            st.addCoins(r.user, award);
+            return Reply.ok(o("award", award, "amount", String.valueOf(st.coins(r.user)), "awardAmount", award));
+        };
+        on("activity/task/receiveReward", claim);
+        on("task/completeTask", claim);
+        on("task/drainageTask", claim);
+        on("activity/share/shareSuccess", r -> Reply.ok(o("award", 0)));
+        on("game/rank/catchList", r -> Reply.ok(rank()));
+        on("game/rank/last/catchList", r -> Reply.ok(rank()));
+        on("game/rank/history/catchList", r -> Reply.ok(rank()));
+    }
+
+    // ------------------------------------------------------------------ views
+
+    JsonObject dollView(JsonObject d, JsonObject user) {
+        JsonObject v = d.deepCopy();
+        String id = State.str(d, "dollId");
+        v.addProperty("amount", State.str(d, "price"));
+        v.addProperty("priceVip", State.str(d, "price"));
+        v.addProperty("isFree", "0");
+        v.addProperty("dollName", State.str(d, "name"));
+        v.addProperty("isCollection", user != null && collected(user, id));
+        int idle = 0;
+        for (JsonObject room : st.roomsOfDoll(id)) if (st.runningGameInRoom(State.str(room, "roomId")) == null) idle++;
+        v.addProperty("idleRoomNum", idle);
+        v.addProperty("roomNum", st.roomsOfDoll(id).size());
+        return v;
+    }
+
+    List<JsonObject> allDollViews(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : st.where("dolls", "dollType", null)) out.add(dollView(d, user));
+        return out;
+    }
+
+    boolean collected(JsonObject user, String dollId) {
+        JsonElement c = user.get("collections");
+        if (c == null || !c.isJsonArray()) return false;
+        for (JsonElement e : c.getAsJsonArray()) if (e.getAsString().equals(dollId)) return true;
+        return false;
+    }
+
+    private JsonArray topics() {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : st.table("topics")) {
+            JsonObject v = t.getAsJsonObject().deepCopy();
+            JsonArray dolls = new JsonArray();
+            if (v.has("dollIds")) {
+                for (JsonElement id : v.getAsJsonArray("dollIds")) {
+                    JsonObject d = st.doll(id.getAsString());
+                    if (d != null) dolls.add(dollView(d, null));
+                }
+            }
+            v.add("dollList", dolls);
+            out.add(v);
+        }
+        return out;
+    }
+
+    private JsonObject signInfo(JsonObject user) {
+        String uid = State.str(user, "userId");
+        int days = st.signDays.containsKey(uid) ? st.signDays.get(uid) : 0;
+        JsonArray awards = st.table("signAwards");
+        JsonArray vos = new JsonArray();
+        for (int i = 0; i < awards.size(); i++) {
+            vos.add(o("awardContext", String.valueOf(awards.get(i).getAsInt()), "awardImg", base + "img/sign_" + (i + 1) + ".png",
+                    "awardType", "1", "day", i + 1, "signed", i < days));
+        }
+        boolean today = signedToday(uid);
+        int next = awards.size() == 0 ? 0 : awards.get(days % awards.size()).getAsInt();
+        return o("signed", today, "signCurDay", days, "signCoin", next, "amount", String.valueOf(st.coins(user)),
+                "content", "", "signAwardVos", vos, "list", vos.deepCopy(), "days", String.valueOf(days));
+    }
+
+    private boolean signedToday(String uid) {
+        JsonObject u = st.user(uid);
+        return u != null && today().equals(State.str(u, "lastSign"));
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    private JsonObject myCenter(JsonObject user) {
+        JsonObject d = accountData(user);
+        int dolls = 0;
+        for (JsonObject c : st.where("userDolls", "userId", State.str(user, "userId"))) if (State.num(c, "status") == 0) dolls++;
+        d.addProperty("dollNum", dolls);
+        d.addProperty("catchNum", dolls);
+        int coupons = 0;
+        for (JsonObject c : st.where("coupons", "userId", State.str(user, "userId"))) if (State.num(c, "status") == 0) coupons++;
+        d.addProperty("couponNum", coupons);
+        return d;
+    }
+
+    private JsonArray tasks(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : st.table("tasks")) {
+            JsonObject v = t.getAsJsonObject().deepCopy();
+            boolean claimed = State.bool(user, "task-" + State.str(v, "taskId"));
+            v.addProperty("status", claimed ? 2 : State.num(v, "status"));
+            out.add(v);
+        }
+        return out;
+    }
+
+    private JsonObject rank() {
+        Map<String, Integer> count = new HashMap<>();
+        for (JsonObject c : st.where("userDolls", "userId", null)) {
+            String uid = State.str(c, "userId");
+            count.put(uid, (count.containsKey(uid) ? count.get(uid) : 0) + 1);
+        }
+        List<Map.Entry<String, Integer>> es = new ArrayList<>(count.entrySet());
+        es.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        int i = 1;
+        for (Map.Entry<String, Integer> e : es) {
+            JsonObject u = st.user(e.getKey());
+            if (u == null) continue;
+            list.add(o("userId", e.getKey(), "nick", State.str(u, "nick"), "avatar", State.str(u, "avatar"),
+                    "dolls", e.getValue(), "catchNum", e.getValue(), "rank", i++));
+        }
+        return o("list", list, "rankList", list.deepCopy());
+    }
+
+    // ------------------------------------------------------------------ json helpers
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            String k = (String) kv[i];
+            Object v = kv[i + 1];
+            if (v == null) o.add(k, JsonNull.INSTANCE);
+            else if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v.toString());
+        }
+        return o;
+    }
+
+    static JsonArray arr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) a.add(o);
+        return a;
+    }
+
+    static JsonArray slice(List<JsonObject> l, int from, int size) {
+        JsonArray a = new JsonArray();
+        for (int i = Math.max(0, from); i < l.size() && i < from + size; i++) a.add(l.get(i));
+        return a;
+    }
+}

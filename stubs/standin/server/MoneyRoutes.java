@@ -1,0 +1,263 @@
+// Stand-in game server (not app code): HTTP handlers of coins, purchases, payment (every payment
+// order stays unpaid), coupons, VIP, cash wallet.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.server.Api.arr;
+import static standin.server.Api.o;
+
+/**
+ * Payment: each create-order path registers an order (orderId / orderNum) with status 0 and
+ * answers the channel fields empty, so no pay SDK can complete it; each query path answers
+ * status 0 (not paid). The one exception is a postage order that costs no money: free postage
+ * (enough dolls), a postage coupon, or postage paid with coins; it is settled at once (status 1)
+ * and its shipping order is made.
+ */
+final class MoneyRoutes {
+
+    private final Api api;
+    private final State st;
+    private final DollRoutes dolls;
+
+    MoneyRoutes(Api api) {
+        this.api = api;
+        this.st = api.st;
+        this.dolls = new DollRoutes(api);
+    }
+
+    void register() {
+        Api.Handler amount = r -> Reply.ok(o("amount", String.valueOf(st.coins(r.user)), "coin", st.coins(r.user),
+                "cash", State.dbl(r.user, "cash"), "credit", State.num(r.user, "credit"), "invitingAwards", 0));
+        api.on("charge/userCharge/myAmount", amount);
+        api.on("amountController/myAmount", amount);
+        Api.Handler items = r -> {
+            List<JsonObject> coins = new ArrayList<>();
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject p : st.where("purchaseItems", "productId", null)) {
+                (State.num(p, "chargeType") == 1 ? cards : coins).add(p.deepCopy());
+            }
+            if (r.has("otherpay")) return Reply.ok(arr(coins));
+            return Reply.ok(o("list", arr(coins), "cardList", arr(cards), "activityList", new JsonArray(), "alipayAct", 0,
+                    "alipayActText", "", "unionPayActText", "",
+                    "commonList", arr(coins), "cardInfo", arr(cards), "cardType", "0"));
+        };
+        api.on("charge/purchaseItem/purchaseItem", items);
+        api.on("amountController/purchaseItem", items);
+        api.on("amountController/cardItem", items);
+        api.on("charge/purchaseItem/byChargeType", r -> {
+            int type = r.i("chargeType", 1);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : st.where("purchaseItems", "productId", null)) if (State.num(p, "chargeType") == type) list.add(p.deepCopy());
+            return Reply.ok(o("list", arr(list), "cardList", arr(list)));
+        });
+        api.on("charge/purchaseItem/fastPurchaseItem", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : st.where("purchaseItems", "chargeType", "0")) list.add(p.deepCopy());
+            JsonObject fast = o("amountPrice", list, "amountPrice1", list.size() > 0 ? list.get(0) : null,
+                    "amountPrice2", list.size() > 1 ? list.get(1) : null, "noticeImg", "", "pic", "");
+            return Reply.ok(o("fastAmountPriceVo", fast));
+        });
+        Api.Handler hold = r -> Reply.ok(o("list", st.table("holdMachineItems").deepCopy()));
+        api.on("charge/purchaseItem/holdMachineItem", hold);
+        api.on("amountController/holdMachineItem", hold);
+        api.on("charge/purchaseItem/smallHoldMachineItem", r -> {
+            JsonArray h = st.table("holdMachineItems");
+            return Reply.ok(h.size() == 0 ? new JsonObject() : o("productId", State.str(h.get(0).getAsJsonObject(), "productId"),
+                    "type", 0, "holdMachineTime", 60, "isEndTime", false));
+        });
+        api.on("amountController/amountPriceInfo", r -> {
+            JsonObject p = product(r.p("id"));
+            if (p == null) return Reply.missing("id");
+            return Reply.ok(o("productId", State.str(p, "productId"), "productType", "0", "rmb", State.dbl(p, "rmb"),
+                    "zfbAward", 0, "defaultPayType", 0));
+        });
+        api.on("amountController/vipItem", r -> Reply.ok(o("product_id", "", "list", new JsonArray())));
+        Api.Handler chargeCoupons = r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : st.where("coupons", "userId", r.uid())) {
+                if (State.num(c, "type") == 1 && State.num(c, "status") == 0) list.add(c.deepCopy());
+            }
+            return Reply.ok(o("chargeCoupon", list, "list", list.deepCopy()));
+        };
+        api.on("charge/coupon/chargeCoupon", chargeCoupons);
+        api.on("amountController/chargeCoupon", chargeCoupons);
+        api.on("charge/coupon/couponNum", r -> {
+            int n = 0;
+            for (JsonObject c : st.where("coupons", "userId", r.uid())) if (State.num(c, "status") == 0) n++;
+            return Reply.ok(o("count", n, "num", n, "couponNum", n));
+        });
+        api.on("charge/coupon/userCouponList", r -> {
+            // type: 0 usable, 1 used, 2 expired
+            int type = r.i("type", 0);
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : st.where("coupons", "userId", r.uid())) {
+                boolean expired = State.num(c, "endTime") < now;
+                int s = expired && State.num(c, "status") == 0 ? 2 : State.num(c, "status");
+                if (s == type) {
+                    JsonObject v = c.deepCopy();
+                    v.addProperty("status", s);
+                    list.add(v);
+                }
+            }
+            int size = r.i("pageSize", 20);
+            int from = (Math.max(1, r.i("pageNo", 1)) - 1) * size;
+            return Reply.ok(o("list", Api.slice(list, from, size), "more", from + size < list.size(), "count", list.size()));
+        });
+        api.on("charge/userCharge/bill", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.payOrders.values()) {
+                JsonObject p = e.getAsJsonObject();
+                if (!r.uid().equals(State.str(p, "userId"))) continue;
+                list.add(o("title", State.str(p, "productId"), "number", State.str(p, "rmb"), "time", String.valueOf(State.num(p, "time")),
+                        "status", State.num(p, "status")));
+            }
+            return Reply.ok(o("list", list, "more", false));
+        });
+        api.on("charge/userCharge/wechatConfig", r -> Reply.ok(new JsonObject()));
+        api.on("charge/userCharge/payFeedbackError", r -> Reply.ok(new JsonObject()));
+        api.on("activity/task/payTask", r -> Reply.ok(o("status", 0, "isRecharged", false, "leftTime", 0)));
+        api.on("activity/task/finishPayTask", r -> Reply.ok(o("status", 0)));
+        api.on("activity/task/promoteTask", r -> Reply.ok(new JsonObject()));
+        api.on("activity/task/turntableActivity", r -> Reply.ok(new JsonObject()));
+
+        // ---- orders (unpaid)
+        for (String p : new String[]{"pay/createOrderV2", "pay/createPay", "wx/unifiedorder", "alipay/createOrder",
+                "huawei/createOrder", "huawei/payPreOrder", "order/holdMachineCreateOrder", "alipay/secKillCreateOrder",
+                "wx/secKillUnifiedorder", "huawei/secKillCreateOrder", "pay/index"}) {
+            api.on(p, this::createOrder);
+        }
+        for (String p : new String[]{"pay/queryOrderV2", "wx/queryOrder", "order/holdMachineQueryOrder",
+                "amountController/queryProductOrder", "chargeController/selectPostageOrder"}) {
+            api.on(p, this::queryOrder);
+        }
+        api.pub("huawei/huaweiVerify", r -> Reply.fail(Reply.BAD_FIELD, "purchase not verified"));
+
+        // ---- cash wallet: 1 yuan converts to 10 coins; withdrawal needs a bound Alipay account
+        api.on("amountController/api/user/rmb", r -> Reply.ok(o("rmb", State.dbl(r.user, "cash"), "acount", 0)));
+        api.on("sys/api/redpackage/cash", r -> {
+            JsonArray list = new JsonArray();
+            for (int v : new int[]{1, 5, 10}) list.add(o("rmb", v, "amount", v, "id", v));
+            return Reply.ok(list);
+        });
+        api.on("sys/api/tocoin/items", r -> {
+            JsonArray list = new JsonArray();
+            for (int v : new int[]{1, 5, 10}) list.add(o("rmb", v, "count", v, "coin", v * 10, "id", v));
+            return Reply.ok(list);
+        });
+        api.on("amountController/api/convertCoins", r -> {
+            int count = r.i("count", 0);
+            if (count <= 0) return Reply.missing("count");
+            double cash = State.dbl(r.user, "cash");
+            if (cash < count) return Reply.fail(Reply.BAD_FIELD, "not enough cash");
+            r.user.addProperty("cash", cash - count);
+            st.addCoins(r.user, count * 10);
+            cashFlow(r.user, -count, "convert");
+            return Reply.ok(o("rmb", cash - count, "acount", st.coins(r.user)));
+        });
+        api.on("amountController/api/withDrawBywx", r -> {
+            double rmb = State.dbl(o("v", r.p("rmb")), "v");
+            if (rmb <= 0) return Reply.missing("rmb");
+            if (!r.user.has("alipayAccount")) return Reply.fail(Reply.BAD_FIELD, "no alipay account bound");
+            double cash = State.dbl(r.user, "cash");
+            if (cash < rmb) return Reply.fail(Reply.BAD_FIELD, "not enough cash");
+            r.user.addProperty("cash", cash - rmb);
+            cashFlow(r.user, -rmb, "withdraw");
+            return Reply.ok(o("rmb", cash - rmb, "acount", 0));
+        });
+        api.on("sys/api/isbindingalipay", r -> Reply.ok(r.user.has("alipayAccount")
+                ? r.user.getAsJsonObject("alipayAccount").deepCopy() : o("isBind", false)));
+        api.on("sys/api/bindingAlipay", r -> {
+            if (Req.empty(r.p("alipayacount"))) return Reply.missing("alipayacount");
+            if (Req.empty(r.p("alipayname"))) return Reply.missing("alipayname");
+            r.user.add("alipayAccount", o("account", r.p("alipayacount"), "alipayacount", r.p("alipayacount"),
+                    "name", r.p("alipayname"), "alipayname", r.p("alipayname"), "isBind", true));
+            return Reply.done();
+        });
+        api.on("amountController/api/withdrawflow", r -> Reply.ok(o("list", r.user.has("cashFlow")
+                ? r.user.getAsJsonArray("cashFlow").deepCopy() : new JsonArray(), "more", false)));
+        api.on("amountController/myGold", r -> Reply.ok(o("gold", State.num(r.user, "gold"), "amount", st.coins(r.user))));
+        api.on("amountController/ChangeGoldToAmount", r -> Reply.fail(Reply.BAD_FIELD, "no gold to convert"));
+    }
+
+    private JsonObject product(String id) {
+        if (id == null) return null;
+        JsonObject p = st.find("purchaseItems", "productId", id);
+        if (p == null) p = st.find("holdMachineItems", "productId", id);
+        return p;
+    }
+
+    private Reply createOrder(Req r) {
+        String type = r.p("productType", r.path.startsWith("order/holdMachine") ? "3" : "0");
+        String orderId = st.newId("PO");
+        JsonObject order = o("orderId", orderId, "orderNum", orderId, "userId", r.uid(), "productType", type,
+                "payType", r.p("payType", ""), "status", 0, "time", System.currentTimeMillis() / 1000);
+        if ("2".equals(type)) {
+            List<String> ids = DollRoutes.ids(r.p("orderIdList"));
+            ids.addAll(DollRoutes.ids(r.p("activityOrderIdList")));
+            if (ids.isEmpty()) return Reply.missing("orderIdList");
+            if (Req.empty(r.p("addressId"))) return Reply.missing("addressId");
+            int how = dolls.postageType(r.user, ids.size(), r.p("couponRecordId"));
+            int price = State.num(st.obj("express"), "price");
+            order.addProperty("rmb", how == 3 ? String.valueOf(price) : "0");
+            order.addProperty("productId", r.p("productId", ""));
+            if (how != 3) {
+                JsonObject ship = dolls.createOrder(r.user, ids, r.p("addressId"), null);
+                if (ship == null) return Reply.fail(Reply.BAD_FIELD, "dolls cannot be shipped");
+                if (how == 2) {
+                    JsonObject c = st.find("coupons", "couponRecordId", r.p("couponRecordId"));
+                    c.addProperty("status", 1);
+                } else if (how == 1) {
+                    st.addCoins(r.user, -price);
+                    ship.addProperty("coinPostage", price);
+                }
+                order.addProperty("status", 1);
+                order.addProperty("submitId", State.str(ship, "submitId"));
+            } else {
+                order.add("catchIds", State.strings(ids));
+                order.addProperty("addressId", r.p("addressId"));
+            }
+        } else {
+            String pid = r.p("productId", r.p("vipId", r.p("banner_id", r.p("seckill_id"))));
+            if (Req.empty(pid)) return Reply.missing("productId");
+            JsonObject p = product(pid);
+            if (p == null && !"4".equals(type) && !"8".equals(type)) return Reply.fail(Reply.BAD_FIELD, "no such product");
+            order.addProperty("productId", pid);
+            order.addProperty("rmb", p == null ? "0" : State.str(p, "rmb"));
+            if (r.has("machineId")) order.addProperty("machineId", r.p("machineId"));
+        }
+        st.payOrders.put(orderId, order);
+        StandInServer.log("pay order " + orderId + " (" + r.path + ", productType " + type + ") status " + State.num(order, "status"));
+        JsonObject data = o("orderId", orderId, "orderNum", orderId, "orderNo", orderId, "appid", "", "partnerid", "",
+                "prepayid", "", "packageValue", "Sign=WXPay", "noncestr", st.randomToken(16),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "", "payUrl", "",
+                "rmb", State.str(order, "rmb"), "submitId", State.str(order, "submitId"), "isRmb", "3".equals(type) ? 1 : 0);
+        if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive(""));
+        return Reply.ok(data);
+    }
+
+    private Reply queryOrder(Req r) {
+        String id = r.p("orderId", r.p("orderNum", r.p("orderid")));
+        if (Req.empty(id)) return Reply.missing("orderId");
+        JsonObject order = st.payOrders.get(id);
+        if (order == null || !r.uid().equals(State.str(order, "userId"))) return Reply.fail(Reply.BAD_FIELD, "no such order");
+        int status = State.num(order, "status");
+        return Reply.ok(o("status", status, "payStatus", status, "isPay", status != 0, "paid", status != 0,
+                "trade_state", status == 0 ? "NOTPAY" : "SUCCESS", "coin", st.coins(r.user), "amount", String.valueOf(st.coins(r.user)),
+                "leftTime", 0, "orderId", id, "orderNum", id, "submitId", State.str(order, "submitId"),
+                "totalLebei", String.valueOf(st.coins(r.user)), "msg", status == 0 ? "not paid" : ""));
+    }
+
+    private void cashFlow(JsonObject user, double delta, String what) {
+        JsonArray flow = user.has("cashFlow") ? user.getAsJsonArray("cashFlow") : new JsonArray();
+        flow.add(o("rmb", delta, "type", what, "time", System.currentTimeMillis() / 1000));
+        user.add("cashFlow", flow);
+    }
+}
