@@ -39,8 +39,10 @@ public class Prepare {
     static final String[] CODE_R_PACKAGES = {"com.talrera.compose", "com.valbedor.mobilepayment", "butterknife",
             "com.bun.miitmdid", "com.dd.shadow.layout", "com.huawei.hms.pay", "com.vivo.push", "org.litepal",
             "androidx.appcompat"};
-    /** Given as sources (com.talrera.voicebroadcast.R*, com.bumptech.glide.R$string): no R is generated for them. */
-    static final Set<String> NO_R = Set.of("com.talrera.voicebroadcast", "com.bumptech.glide", APP_PACKAGE);
+    /** Given as sources (com.talrera.voicebroadcast.R, R$style, R$styleable, R$xml): no R is generated for it. */
+    static final Set<String> NO_R = Set.of("com.talrera.voicebroadcast", APP_PACKAGE);
+    /** com.bumptech.glide.R$string is given as a source; the generated R of that package leaves its string class out. */
+    static final String GLIDE_R = "com/bumptech/glide/R.java";
     static final String[] JETIFY = {"percent-28.0.0", "refresh-layout-kernel-2.0.5"};
     /** Only the resources of this AAR are used: its class duplicates the repo's com.dd.ShadowLayout. */
     static final String[] RES_ONLY = {"library-1.0.3"};
@@ -129,6 +131,11 @@ public class Prepare {
         List<String> link = new ArrayList<>(List.of(aapt2, "link", "-I", framework, "--manifest", manifest.toString(),
                 "--auto-add-overlay", "--java", staged.toString(), "--extra-packages", String.join(":", extra),
                 "-o", apk.toString()));
+        Path assetsDir = base.resolve("src/main/assets");
+        if (Files.isDirectory(assetsDir)) {
+            link.add("-A");
+            link.add(assetsDir.toString());
+        }
         for (Path f : flats) {
             link.add("-R");
             link.add(f.toString());
@@ -138,6 +145,11 @@ public class Prepare {
             link.add(appFlat.toString());
         }
         run(link.toArray(new String[0]));
+        Path glideR = staged.resolve(GLIDE_R);
+        if (Files.exists(glideR)) {
+            String r = Files.readString(glideR);
+            Files.writeString(glideR, r.replaceFirst("(?s)  public static final class string \\{.*?\n  \\}\n", ""));
+        }
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

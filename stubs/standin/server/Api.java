@@ -23,7 +23,8 @@ import java.util.Set;
  * <p>
  * This file: start-up (A1), phone / third-party login and session (A3, A4), user switches, home
  * screen (B1..B8). {@link RoomRoutes}: rooms and games; {@link DollRoutes}: caught dolls, orders,
- * addresses; {@link MoneyRoutes}: coins, payment (always unpaid), coupons, VIP.
+ * addresses; {@link MoneyRoutes}: coins, payment (always unpaid), coupons, VIP; {@link ProfileRoutes}:
+ * personal centre, tasks, rankings, invitation codes.
  */
 final class Api {
 
@@ -46,6 +47,7 @@ final class Api {
         new RoomRoutes(this).register();
         new DollRoutes(this).register();
         new MoneyRoutes(this).register();
+        new ProfileRoutes(this).register();
     }
 
     void on(String path, Handler h) {
@@ -412,31 +414,8 @@ final class Api {
         on("service/Ad/popUp", r -> Reply.ok(st.obj("paths").get("service/Ad/popUp").deepCopy()));
         on("chargeController/goToHongBao", r -> Reply.ok(new JsonPrimitive("")));
         on("user/user/personalCenterMenu", r -> Reply.ok(o("list", new JsonArray(), "menu", new JsonArray())));
-        on("user/user/myPersonalCenter", r -> Reply.ok(myCenter(r.user)));
-        on("userController/myPersonalCenter", r -> Reply.ok(myCenter(r.user)));
         on("user/user/peopleAward", r -> Reply.ok(new JsonObject()));
-        on("activity/task/list", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
-        on("activity/task/taskWinnow", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
-        on("task/userTasks", r -> Reply.ok(o("list", tasks(r.user), "tasks", tasks(r.user))));
-        Handler claim = r -> {
-            String id = r.p("taskId");
-            if (Req.empty(id)) return Reply.missing("taskId");
-            JsonObject t = st.find("tasks", "taskId", id);
-            if (t == null) return Reply.fail(Reply.BAD_FIELD, "no such task");
-            String key = "task-" + id;
-            if (State.bool(r.user, key)) return Reply.fail(Reply.BAD_FIELD, "already claimed");
-            r.user.addProperty(key, true);
-            int award = State.num(t, "award");
-            st.addCoins(r.user, award);
-            return Reply.ok(o("award", award, "amount", String.valueOf(st.coins(r.user)), "awardAmount", award));
-        };
-        on("activity/task/receiveReward", claim);
-        on("task/completeTask", claim);
-        on("task/drainageTask", claim);
         on("activity/share/shareSuccess", r -> Reply.ok(o("award", 0)));
-        on("game/rank/catchList", r -> Reply.ok(rank()));
-        on("game/rank/last/catchList", r -> Reply.ok(rank()));
-        on("game/rank/history/catchList", r -> Reply.ok(rank()));
     }
 
     // ------------------------------------------------------------------ views
@@ -508,48 +487,6 @@ final class Api {
 
     private static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-    }
-
-    private JsonObject myCenter(JsonObject user) {
-        JsonObject d = accountData(user);
-        int dolls = 0;
-        for (JsonObject c : st.where("userDolls", "userId", State.str(user, "userId"))) if (State.num(c, "status") == 0) dolls++;
-        d.addProperty("dollNum", dolls);
-        d.addProperty("catchNum", dolls);
-        int coupons = 0;
-        for (JsonObject c : st.where("coupons", "userId", State.str(user, "userId"))) if (State.num(c, "status") == 0) coupons++;
-        d.addProperty("couponNum", coupons);
-        return d;
-    }
-
-    private JsonArray tasks(JsonObject user) {
-        JsonArray out = new JsonArray();
-        for (JsonElement t : st.table("tasks")) {
-            JsonObject v = t.getAsJsonObject().deepCopy();
-            boolean claimed = State.bool(user, "task-" + State.str(v, "taskId"));
-            v.addProperty("status", claimed ? 2 : State.num(v, "status"));
-            out.add(v);
-        }
-        return out;
-    }
-
-    private JsonObject rank() {
-        Map<String, Integer> count = new HashMap<>();
-        for (JsonObject c : st.where("userDolls", "userId", null)) {
-            String uid = State.str(c, "userId");
-            count.put(uid, (count.containsKey(uid) ? count.get(uid) : 0) + 1);
-        }
-        List<Map.Entry<String, Integer>> es = new ArrayList<>(count.entrySet());
-        es.sort((a, b) -> b.getValue() - a.getValue());
-        JsonArray list = new JsonArray();
-        int i = 1;
-        for (Map.Entry<String, Integer> e : es) {
-            JsonObject u = st.user(e.getKey());
-            if (u == null) continue;
-            list.add(o("userId", e.getKey(), "nick", State.str(u, "nick"), "avatar", State.str(u, "avatar"),
-                    "dolls", e.getValue(), "catchNum", e.getValue(), "rank", i++));
-        }
-        return o("list", list, "rankList", list.deepCopy());
     }
 
     // ------------------------------------------------------------------ json helpers

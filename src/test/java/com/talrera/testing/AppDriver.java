@@ -133,6 +133,13 @@ public final class AppDriver {
         waitFor(() -> false, ms);
     }
 
+    /** What the app shows now, for failure messages: the top activity, its texts and the latest toast. */
+    public String describe() {
+        Activity top = current();
+        return (top == null ? "no activity" : top.getClass().getSimpleName()) + " " + visibleTexts()
+                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** The shown windows' root views, bottom first (activity, then dialogs on top). */
     public static List<View> windows() {
         List<View> out = new ArrayList<>();
@@ -182,6 +189,22 @@ public final class AppDriver {
         return null;
     }
 
+    /** Taps the shown view with this id and lets the main looper run, as a user's separate taps would. */
+    public void click(int id) {
+        View v = findView(id);
+        if (v == null) throw new AssertionError("no shown view " + id + " on " + describe());
+        v.performClick();
+        step();
+    }
+
+    /** Types into the shown text field with this id. */
+    public void type(int id, String text) {
+        View v = findView(id);
+        if (!(v instanceof TextView)) throw new AssertionError("no shown text field " + id + " on " + describe());
+        ((TextView) v).setText(text);
+        step();
+    }
+
     /** A shown view with this id, searched from the top window down. */
     public static View findView(int id) {
         List<View> ws = windows();
@@ -196,8 +219,8 @@ public final class AppDriver {
     public static void screenshot(File png) throws IOException {
         List<View> ws = windows();
         if (ws.isEmpty()) return;
-        View base = ws.get(0);
-        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        int w = Math.max(1, dm.widthPixels), h = Math.max(1, dm.heightPixels);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);

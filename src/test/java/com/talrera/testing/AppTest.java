@@ -1,5 +1,9 @@
 package com.talrera.testing;
 
+import com.talrera.compose.im.IMClient;
+import com.talrera.module.app.App;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -7,7 +11,10 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Base of the job tests: the app under Robolectric, the stand-in server on loopback, back to its seed. */
+/**
+ * Base of the job tests: the app under Robolectric, the stand-in server on loopback, back to its seed. Each test is
+ * a new start of the app's process: the static state a previous test left is set back as a process starts with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public abstract class AppTest {
@@ -18,6 +25,14 @@ public abstract class AppTest {
     public void startServer() {
         server = AppDriver.server();
         server.reset();
+        App.myActivities.clear();
+        App.myAccount = null;
+        App.restoreAccount();
         app = new AppDriver();
+    }
+
+    @After
+    public void closeIm() {
+        IMClient.getIns().disconnect();
     }
 }

@@ -169,7 +169,10 @@ public class HomeActivity extends BaseActivity {
 
     public String position = "home";
 
-    private Object stickyEventReceiver = new Object() {
+    private Object stickyEventReceiver = new StickyEventReceiver();
+
+    // Public so EventBus may invoke it by reflection on the JVM too.
+    public class StickyEventReceiver {
         public void onEventMainThread(MsgEvent event) {
             if (event.what == 2015) {
                 EventBus.getDefault().removeStickyEvent(event);
@@ -182,7 +185,7 @@ public class HomeActivity extends BaseActivity {
                 APPUtils.dealUrl(HomeActivity.this, (String) event.obj);
             }
         }
-    };
+    }
 
     private int unread = 0;
     public static final int UnreadAct = 1;

@@ -1,8 +1,5 @@
 package com.talrera.module.main;
 
-import android.view.View;
-import android.widget.EditText;
-
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.testing.AppDriver;
@@ -24,7 +21,7 @@ public class LoginJobsTest extends AppTest {
     public void freshInstallAsksConsentThenOpensLogin() {
         app.launch();
         assertTrue("consent dialog", app.waitFor(() -> AppDriver.findView(R.id.ad9) != null, 10000));
-        AppDriver.findView(R.id.ad9).performClick();
+        app.click(R.id.ad9);
         assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
     }
@@ -40,12 +37,10 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void emptyOrMalformedNumberShowsItsMessage() {
         openPhoneLogin();
-        AppDriver.findView(R.id.aev).performClick();
-        app.step();
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        ((EditText) AppDriver.findView(R.id.l4)).setText("2380000000");
-        AppDriver.findView(R.id.aev).performClick();
-        app.step();
+        app.click(R.id.aev);
+        assertEquals(app.describe(), "请输入手机号码", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.l4, "2380000000");
+        app.click(R.id.aev);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.smsCode("2380000000"));
     }
@@ -53,13 +48,13 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void wrongCodeIsRefused() {
         PhoneLoginActivity screen = openPhoneLogin();
-        ((EditText) AppDriver.findView(R.id.l4)).setText(PHONE);
-        AppDriver.findView(R.id.aev).performClick();
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
         assertTrue(app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
         String wrong = server.smsCode(PHONE).equals("000000") ? "111111" : "000000";
-        ((EditText) AppDriver.findView(R.id.ks)).setText(wrong);
-        AppDriver.findView(R.id.aj0).performClick();
-        assertTrue(app.waitFor(() -> "请输入正确的短信验证码".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.type(R.id.ks, wrong);
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> "请输入正确的短信验证码".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(app.current() == screen);
     }
 
@@ -86,19 +81,19 @@ public class LoginJobsTest extends AppTest {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
         assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        AppDriver.findView(R.id.px).performClick();
-        AppDriver.findView(R.id.sd).performClick();
+        app.click(R.id.px);
+        app.click(R.id.sd);
         assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
         return (PhoneLoginActivity) app.current();
     }
 
     private void logIn(PhoneLoginActivity screen) {
-        ((EditText) AppDriver.findView(R.id.l4)).setText(PHONE);
-        AppDriver.findView(R.id.aev).performClick();
-        assertTrue("code sent", app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        ((EditText) AppDriver.findView(R.id.ks)).setText(server.smsCode(PHONE));
-        View ok = AppDriver.findView(R.id.aj0);
-        ok.performClick();
-        assertTrue("home", app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.type(R.id.ks, server.smsCode(PHONE));
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
     }
 }

@@ -1,0 +1,85 @@
+package com.talrera.module.wawajiLive;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.talrera.fastwawa.R;
+import com.talrera.module.main.HomeActivity;
+import com.talrera.module.main.LoginActivity;
+import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.testing.AppDriver;
+import com.talrera.testing.AppTest;
+import com.talrera.util.APPUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C1: enter a claw-machine room, play a round over IM, see the result dialog. */
+public class RoomJobsTest extends AppTest {
+    private static final String PHONE = "13800000001";
+    private static final String USER = "100001";
+
+    @Test
+    public void playRoundInRoomEndsInResultDialog() {
+        loginToHome();
+        // The app opens a machine's room from a server link (APPUtils.dealUrl app://machineInfo).
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.a4n);
+            return v != null && v.isShown();
+        }, 20000));
+        int before = server.coins(USER);
+        app.click(R.id.a4n);
+        assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.u9);
+            return v != null && v.isShown();
+        }, 20000));
+        press(R.id.td);
+        press(R.id.u9);
+        press(R.id.u9);
+        press(R.id.r0);
+        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 30000));
+    }
+
+    private SuccessFailNewDialog findDialog() {
+        WaWaLiveRoomActivity room = (WaWaLiveRoomActivity) app.current();
+        androidx.fragment.app.Fragment wawa = room.getSupportFragmentManager().findFragmentByTag("wawa");
+        if (wawa == null) return null;
+        for (androidx.fragment.app.Fragment f : wawa.getChildFragmentManager().getFragments()) {
+            if (f instanceof SuccessFailNewDialog && f.isAdded()) return (SuccessFailNewDialog) f;
+        }
+        return null;
+    }
+
+    private void press(int id) {
+        View v = AppDriver.findView(id);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        v.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        v.dispatchTouchEvent(up);
+        app.settle(500);
+    }
+
+    private void loginToHome() {
+        MMKV.defaultMMKV().encode("yingsi", true);
+        app.launch();
+        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.click(R.id.px);
+        app.click(R.id.sd);
+        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.type(R.id.ks, server.smsCode(PHONE));
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+    }
+}
