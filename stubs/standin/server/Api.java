@@ -407,7 +407,8 @@ final class Api {
         on("show/popUp/closeRegisterAward", r -> Reply.done());
         on("show/popUp/closeRegressionAward", r -> Reply.done());
         on("show/popUp/windowList", r -> Reply.ok(o("activity", new JsonArray(), "chargeWindow", new JsonArray(),
-                "share", new JsonArray(), "showActivityList", new JsonArray(), "purchaseItems", new JsonArray())));
+                "share", new JsonArray(), "showActivityList", new JsonArray(), "purchaseItems", new JsonArray(),
+                "regression", null, "coupon", null)));
         on("show/banner/activityList", r -> Reply.ok(o("list", new JsonArray(), "more", false)));
         on("show/home/floatIcon", r -> Reply.ok(st.obj("paths").get("show/home/floatIcon").deepCopy()));
         on("show/home/homeTimeOutIcon", r -> Reply.none());
@@ -476,7 +477,8 @@ final class Api {
         }
         boolean today = signedToday(uid);
         int next = awards.size() == 0 ? 0 : awards.get(days % awards.size()).getAsInt();
-        return o("signed", today, "signCurDay", days, "signCoin", next, "amount", String.valueOf(st.coins(user)),
+        // signCurDay is the day card to claim: the one after the days signed, until today is signed
+        return o("signed", today, "signCurDay", today ? days : days + 1, "signCoin", next, "amount", String.valueOf(st.coins(user)),
                 "content", "", "signAwardVos", vos, "list", vos.deepCopy(), "days", String.valueOf(days));
     }
 

@@ -89,17 +89,23 @@ final class MoneyRoutes {
         api.on("charge/coupon/chargeCoupon", chargeCoupons);
         api.on("amountController/chargeCoupon", chargeCoupons);
         api.on("charge/coupon/couponNum", r -> {
-            int n = 0;
-            for (JsonObject c : st.where("coupons", "userId", r.uid())) if (State.num(c, "status") == 0) n++;
-            return Reply.ok(o("count", n, "num", n, "couponNum", n));
+            // per state: 0 usable (nouse), 1 used, 2 expired
+            int[] n = new int[3];
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject c : st.where("coupons", "userId", r.uid())) {
+                int s = endTime(c) < now && State.num(c, "status") == 0 ? 2 : State.num(c, "status");
+                if (s >= 0 && s < 3) n[s]++;
+            }
+            return Reply.ok(o("count", n[0], "num", n[0], "couponNum", n[0], "nouse", n[0], "used", n[1], "expire", n[2]));
         });
         api.on("charge/coupon/userCouponList", r -> {
-            // type: 0 usable, 1 used, 2 expired
-            int type = r.i("type", 0);
+            // type: 0 / "nouse" usable, 1 / "used" used, 2 / "expire" expired
+            String t = r.p("type", "0");
+            int type = "nouse".equals(t) ? 0 : "used".equals(t) ? 1 : "expire".equals(t) ? 2 : r.i("type", 0);
             long now = System.currentTimeMillis() / 1000;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : st.where("coupons", "userId", r.uid())) {
-                boolean expired = State.num(c, "endTime") < now;
+                boolean expired = endTime(c) < now;
                 int s = expired && State.num(c, "status") == 0 ? 2 : State.num(c, "status");
                 if (s == type) {
                     JsonObject v = c.deepCopy();
@@ -185,6 +191,16 @@ final class MoneyRoutes {
                 ? r.user.getAsJsonArray("cashFlow").deepCopy() : new JsonArray(), "more", false)));
         api.on("amountController/myGold", r -> Reply.ok(o("gold", State.num(r.user, "gold"), "amount", st.coins(r.user))));
         api.on("amountController/ChangeGoldToAmount", r -> Reply.fail(Reply.BAD_FIELD, "no gold to convert"));
+    }
+
+    /** Seconds; coupon end times (e.g. 4102444800) pass the int range. */
+    private static long endTime(JsonObject c) {
+        String v = State.str(c, "endTime");
+        try {
+            return v == null || v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private JsonObject product(String id) {

@@ -75,15 +75,16 @@ final class ProfileRoutes {
         api.on("task/completeTask", claim);
         api.on("task/drainageTask", claim);
 
-        Api.Handler rank = r -> Reply.ok(rank(r.user));
+        // unshaped, so rankChange stays null (no change of rank: the app shows no rank-change dialog)
+        Api.Handler rank = r -> Reply.rawBody(o("code", Reply.OK, "msg", "success", "data", rank(r.user)));
         api.on("game/rank/catchList", rank);
         api.on("game/rank/last/catchList", rank);
         api.on("game/rank/history/catchList", rank);
 
         api.on("chargeController/queryInvitation", r -> Reply.ok(o("invited", r.user.has("invitedBy") ? 1 : 0)));
         api.on("chargeController/invitation", r -> {
-            String code = r.p("invitationCode", r.p("code"));
-            if (Req.empty(code)) return Reply.missing("invitationCode");
+            String code = r.p("inviteCode", r.p("invitationCode"));
+            if (Req.empty(code)) return Reply.missing("inviteCode");
             if (r.user.has("invitedBy")) return Reply.fail(705, "invitation code already entered");
             JsonObject inviter = st.find("users", "inviteCode", code.trim().toUpperCase());
             if (inviter == null || inviter == r.user) return Reply.fail(701, "invalid invitation code");

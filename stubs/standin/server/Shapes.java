@@ -380,7 +380,9 @@ final class Shapes {
                     JsonElement v = in == null ? null : lookup(in, name);
                     JsonElement fitted;
                     try {
-                        if (v == null || v.isJsonNull()) {
+                        if (v != null && v.isJsonNull() && raw(ft) != null && raw(ft).getName().startsWith("com.")) {
+                            fitted = null; // a handler's explicit null: no such object (the app tests it for null)
+                        } else if (v == null || v.isJsonNull()) {
                             fitted = absent(f, ft, kv, depth, stack, defaults);
                         } else {
                             fitted = fit(ft, v, kv, depth + 1, stack);

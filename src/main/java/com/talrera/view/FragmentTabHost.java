@@ -185,6 +185,8 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             FragmentTransaction ft = doTabChanged(tabId, null);
             if (ft != null) {
                 ft.commitAllowingStateLoss();
+                // The listener (HomeActivity) works on the new tab's fragment views at once.
+                fragmentManager.executePendingTransactions();
             }
         }
         if (onTabChangeListener != null) {

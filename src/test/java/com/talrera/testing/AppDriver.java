@@ -128,6 +128,19 @@ public final class AppDriver {
         }
     }
 
+    /** Ends every activity still open, as a device does when the app's task goes away. */
+    public void closeAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (c.get().isDestroyed()) continue;
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.err.println("[AppDriver] closing " + c.get() + ": " + e);
+            }
+        }
+    }
+
     /** Runs rounds for ms milliseconds of wall time. */
     public void settle(long ms) {
         waitFor(() -> false, ms);

@@ -2,6 +2,7 @@ package com.talrera.testing;
 
 import com.talrera.compose.im.IMClient;
 import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import okhttp3.Dispatcher;
 import standin.server.StandInServer;
 
 /**
@@ -32,7 +34,18 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeIm() {
+    public void endProcess() {
+        app.closeAll();
         IMClient.getIns().disconnect();
+        Dispatcher requests = AppConfig.client.dispatcher();
+        requests.cancelAll();
+        long end = System.currentTimeMillis() + 3000;
+        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.talrera.module.app;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talrera.constant.MyConstants;
@@ -187,6 +190,7 @@ public class AppConfig {
     public static Retrofit newRetrofit(String baseUrl) {
         return new Retrofit.Builder()
                 .client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)) // callbacks update screens
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -476,7 +476,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             ((HomeActivity) activity).showLoadingProgress();
         }
         EventBus.getDefault().register(this);
-        mallUrl = AppConfig.POINTS_MALL_H5;
+        // Each tab passes its page as "url" (tab 1 the play-ground, tab 4 the points mall).
+        mallUrl = getArguments().getString("url", AppConfig.POINTS_MALL_H5);
 
         toolbar.post(new Runnable() {
             @Override

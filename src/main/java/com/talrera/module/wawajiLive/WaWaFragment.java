@@ -1645,7 +1645,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
     }
 
     /**
-     * Same tag rule as the welfare banner; R.id.oe sets FALSE.
+     * Same tag rule as the welfare banner; R.id.p4 sets FALSE.
      */
     private void toggleAddressBar(boolean visible) {
         if (visible && !TextUtils.isEmpty(roomInfo.userAddrNotice)) {
@@ -2939,36 +2939,36 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
     @Optional
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ch:
+            case R.id.cj:
                 if (gameState.isPlaying()) {
                     return;
                 }
                 showBaoDiDialog(infos.user.guaranteed);
                 break;
-            case R.id.ci:
+            case R.id.ck:
                 showGuaranteeRule();
                 break;
-            case R.id.gz:
+            case R.id.h4:
                 if (settleClock.isCounting()) {
                     return;
                 }
                 onPutDollClick();
                 break;
-            case R.id.h8:
+            case R.id.hc:
                 if (adInfo == null) {
                     return;
                 }
                 APPUtils.dealUrl(hostActivity, adInfo.link);
                 break;
-            case R.id.oe:
+            case R.id.p4:
                 clAddress.setTag(Boolean.FALSE);
                 toggleAddressBar(false);
                 break;
-            case R.id.of:
+            case R.id.p6:
                 ivAddressButton.setSelected(!ivAddressButton.isSelected());
                 toggleAnnounce();
                 break;
-            case R.id.pr:
+            case R.id.qj:
                 if (gameState.isPlaying()) {
                     return;
                 }
@@ -2986,7 +2986,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 }
                 DollsTabDialog.newInstance(infos).showAllowingLoss(getChildFragmentManager(), null);
                 break;
-            case R.id.pt:
+            case R.id.qo:
                 playSound(0);
                 // Toggles to sid2 and back to the stream that fits the game state.
                 cameraOn ^= true;
@@ -3002,7 +3002,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 }
                 break;
             case R.id.iv_coin:
-            case R.id.aew:
+            case R.id.ah5:
                 if (AppConfig.ENABLE_DATA_DOT) {
                     MobclickAgent.onEvent(getContext(), "live_recharge");
                 }
@@ -3012,23 +3012,23 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 }
                 startActivity(new Intent(getActivity(), BuyActivity.class));
                 break;
-            case R.id.q8:
+            case R.id.r5:
                 toggleCollect();
                 break;
-            case R.id.rm:
+            case R.id.ss:
                 // 折叠聊天列表
                 chatVisible ^= true;
                 rvChat.setVisibility(chatVisible ? View.VISIBLE : View.GONE);
                 ivJiantou.setImageResource(chatVisible ? R.drawable.ve : R.drawable.vd);
                 break;
-            case R.id.s1:
+            case R.id.ta:
                 musicOn ^= true;
                 toggleMusic();
                 if (AppConfig.ENABLE_DATA_DOT) {
                     MobclickAgent.onEvent(getContext(), "live_music");
                 }
                 break;
-            case R.id.sg:
+            case R.id.tp:
                 if (gameState.isPlaying()) {
                     return;
                 }
@@ -3042,7 +3042,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 }
                 ToastUtil.show("该台娃娃机尚未配置玩法说明!");
                 break;
-            case R.id.t8:
+            case R.id.ui:
                 if (roomInfo != null && roomInfo.dollType == 2) {
                     ToastUtil.show("体验机器不支持申诉");
                     return;
@@ -3075,7 +3075,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 break;
             // changingRoom stays true on success because a new room opens, and is reset on
             // failure.
-            case R.id.tz:
+            case R.id.ve:
                 if (!changingRoom && !gameState.isPlaying()) {
                     ((BaseActivity) hostActivity).showLoadingProgress();
                     changingRoom = true;
@@ -3099,16 +3099,16 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                     break;
                 }
                 return;
-            case R.id.um:
+            case R.id.w7:
                 clWelfare.setTag(Boolean.FALSE);
                 toggleWelfareBanner(false);
                 break;
-            case R.id.a4n:
+            case R.id.a6a:
                 LogUtil.dx("点击开始游戏按钮");
                 startGameIfIdle();
                 playSound(0);
                 break;
-            case R.id.a5k:
+            case R.id.a78:
                 if (!gameState.isPlaying()) {
                     if (isChatClose) {
                         showChat(new SoftBean(isChatClose));
@@ -3117,7 +3117,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                     refreshMessageAlpha();
                 }
                 break;
-            case R.id.am7:
+            case R.id.ap3:
                 sendChatMessage();
                 break;
             default:
@@ -4060,21 +4060,21 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
             setPressedState(touchedView, 0);
             playSound(0);
             switch (touchedView.getId()) {
-                case R.id.pn:
+                case R.id.qe:
                     control("MoveDown");
                     break;
-                case R.id.r0:
+                case R.id.s0:
                     if (APPUtils.isNetworkAvailable(App.mContext) && IMClient.getIns().isIMConnected()) {
                         finishCatch();
                     }
                     break;
-                case R.id.rw:
+                case R.id.t2:
                     control("MoveLeft");
                     break;
-                case R.id.td:
+                case R.id.uq:
                     control("MoveRight");
                     break;
-                case R.id.u9:
+                case R.id.vs:
                     control("MoveUp");
                     break;
                 default:

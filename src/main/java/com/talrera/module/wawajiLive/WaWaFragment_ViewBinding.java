@@ -242,6 +242,7 @@ public class WaWaFragment_ViewBinding implements Unbinder {
         });
 
         fragment.svAddress = Utils.findRequiredViewAsType(view, R.id.ac0, "field 'svAddress'", ShapeView.class);
+        fragment.tvAnimation = Utils.findOptionalViewAsType(view, R.id.adc, "field 'tvAnimation'", TextView.class);
         fragment.ivAddressButton = Utils.findRequiredViewAsType(view, R.id.p3, "field 'ivAddressButton'", ImageView.class);
         target = Utils.findRequiredView(view, R.id.p6, "field 'ivAddressPress'");
         // No cast here, so ivAddressPress is typed only as View and any view type in the layout is
@@ -410,6 +411,7 @@ public class WaWaFragment_ViewBinding implements Unbinder {
         fragment.txVideoView = null;
         fragment.clockFrame = null;
         fragment.svAddress = null;
+        fragment.tvAnimation = null;
         fragment.ivAddressButton = null;
         fragment.ivAddressPress = null;
         fragment.ivAddressTip = null;

@@ -1,7 +1,11 @@
 package com.talrera.module.myinfo;
 
+import com.talrera.module.task.TaskHomeActivity;
+import com.talrera.module.invitationcode.inputinvitationcode.InputInvitationCodeActivity;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -10,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
-import com.talrera.module.invitationcode.inputinvitationcode.InputInvitationCodeActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -21,19 +24,21 @@ import com.talrera.module.myinfo.settings.YoungModelPasswordActivity;
 import com.talrera.module.notice.MsgCenterActivity;
 import com.talrera.module.notice.NoticeActivtiy;
 import com.talrera.module.rankings.RankingsActivity;
-import com.talrera.module.task.TaskHomeActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
 import com.talrera.util.FormatUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F7 and F10: the profile tab and the screens it leads to, logged in on the stand-in server. */
+/** F1 profile tab, F2 settings, F3 nickname, F4 youth mode, F6 rankings, F10 notices, logged in on the stand-in server. */
 public class ProfileJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "100001";
@@ -86,41 +91,13 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void claimingTaskRewardAddsCoins() {
-        Activity home = loginToHome();
-        int before = server.coins(USER);
-        TaskHomeActivity.start(home);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof TaskHomeActivity
-                && AppDriver.findView(R.id.vc) != null, 10000));
-        TextView name = AppDriver.findText("Play one game");
-        assertTrue(app.describe(), name != null);
-        rowOf(name).findViewById(R.id.vc).performClick();
-        assertTrue(app.describe(), app.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(before + 5, server.coins(USER));
-        assertEquals(String.valueOf(before + 5), App.myAccount.data.amount);
-    }
-
-    @Test
-    public void rankingsListCatchers() {
-        Activity home = loginToHome();
+    public void rankingsShowMyRankAndCatches() {
+        Activity home = logIn();
         RankingsActivity.start(home);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof RankingsActivity
-                && AppDriver.findView(R.id.a0n) != null
-                && ((TextView) AppDriver.findView(R.id.a0n)).getText().length() > 0, 10000));
-    }
-
-    @Test
-    public void invitationCodeEmptyThenBound() {
-        Activity home = loginToHome();
-        InputInvitationCodeActivity.start(home);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InputInvitationCodeActivity, 5000));
-        app.settle(500);
-        app.click(R.id.af5);
-        assertEquals(app.current().getString(R.string.gc), ShadowToast.getTextOfLatestToast());
-        app.type(R.id.ky, "D4E5F6");
-        app.click(R.id.af5);
-        assertTrue(app.describe(), app.waitFor(() -> "邀请好友".contentEquals(((TextView) app.current().findViewById(R.id.af5)).getText()), 10000));
-        assertTrue(server.dump(), server.dump().contains("\"invitedBy\":\"100002\""));
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof RankingsActivity, 5000));
+        // the seed's catches: user 100001 holds 3 dolls, the most of any user
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("NO.1") != null
+                && AppDriver.findText("3个") != null, 10000));
     }
 
     @Test
@@ -142,17 +119,64 @@ public class ProfileJobsTest extends AppTest {
         return v;
     }
 
+    /** The shown tab bar of the home screen (its layout holds two). */
+    private static TabWidget shownTabs(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof TabWidget && ((TabWidget) v).getTabCount() > 5) return (TabWidget) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TabWidget t = shownTabs(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     private void openProfileTab(HomeActivity home) {
-        TabWidget tabs = home.findViewById(android.R.id.tabs);
+        TabWidget tabs = shownTabs(home.getWindow().getDecorView());
+        assertTrue(app.describe(), tabs != null);
         tabs.getChildTabViewAt(5).performClick();
         app.step();
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.to) != null, 10000));
     }
 
     private void openSettings() {
-        HomeActivity home = loginToHome();
-        home.startActivity(new Intent(home, SettingsActivity.class));
+        Activity ctx = logIn();
+        ctx.startActivity(new Intent(ctx, SettingsActivity.class));
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SettingsActivity, 5000));
+    }
+
+    /**
+     * Logs in as a user does; the home screen the login then asks for is not started (its own
+     * jobs cover it), the login screen stays the context the profile screens start from.
+     */
+    private Activity logIn() {
+        MMKV.defaultMMKV().encode("yingsi", true);
+        app.launch();
+        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.click(R.id.px);
+        app.click(R.id.sd);
+        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
+        Activity login = app.current();
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.type(R.id.ks, server.smsCode(PHONE));
+        login.findViewById(R.id.aj0).performClick();
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowApp.peekNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && HomeActivity.class.getName().equals(next.getComponent().getClassName())) break;
+            assertTrue("login ends in HomeActivity: " + app.describe(), System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+        }
+        shadowApp.getNextStartedActivity();
+        return login;
     }
 
     private HomeActivity loginToHome() {
@@ -170,5 +194,34 @@ public class ProfileJobsTest extends AppTest {
         app.click(R.id.aj0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
         return (HomeActivity) app.current();
+    }
+
+    @Test
+    public void claimingTaskRewardAddsCoins() {
+        Activity home = logIn();
+        int before = server.coins(USER);
+        TaskHomeActivity.start(home);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof TaskHomeActivity
+                && AppDriver.findView(R.id.vc) != null, 10000));
+        TextView name = AppDriver.findText("Play one game");
+        assertTrue(app.describe(), name != null);
+        rowOf(name).findViewById(R.id.vc).performClick();
+        assertTrue(app.describe(), app.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(before + 5, server.coins(USER));
+        assertEquals(String.valueOf(before + 5), App.myAccount.data.amount);
+    }
+
+    @Test
+    public void invitationCodeEmptyThenBound() {
+        Activity home = logIn();
+        InputInvitationCodeActivity.start(home);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InputInvitationCodeActivity, 5000));
+        app.settle(500);
+        app.click(R.id.af5);
+        assertEquals(app.current().getString(R.string.gc), ShadowToast.getTextOfLatestToast());
+        app.type(R.id.ky, "D4E5F6");
+        app.click(R.id.af5);
+        assertTrue(app.describe(), app.waitFor(() -> "邀请好友".contentEquals(((TextView) app.current().findViewById(R.id.af5)).getText()), 10000));
+        assertTrue(server.dump(), server.dump().contains("\"invitedBy\":\"100002\""));
     }
 }

@@ -30,21 +30,48 @@ public class RoomJobsTest extends AppTest {
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
         assertTrue(app.describe(), app.waitFor(() -> {
-            View v = AppDriver.findView(R.id.a4n);
+            View v = AppDriver.findView(R.id.a6a);
             return v != null && v.isShown();
         }, 20000));
         int before = server.coins(USER);
-        app.click(R.id.a4n);
+        app.settle(1500); // the room's own 1 s guard against a second tap after entering
+        app.click(R.id.a6a);
         assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before, 20000));
         assertTrue(app.describe(), app.waitFor(() -> {
-            View v = AppDriver.findView(R.id.u9);
+            View v = AppDriver.findView(R.id.vs);
             return v != null && v.isShown();
         }, 20000));
-        press(R.id.td);
-        press(R.id.u9);
-        press(R.id.u9);
-        press(R.id.r0);
+        press(R.id.uq);
+        press(R.id.vs);
+        press(R.id.vs);
+        press(R.id.s0);
+        // Right, Up, Up reaches room 9001's prize cell (1,2) of seed.json: the catch wins.
         assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 30000));
+        assertEquals("success", findDialog().getTag());
+    }
+
+    @Test
+    public void dollButtonInRoomOpensDollDetails() {
+        loginToHome();
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.qj);
+            return v != null && v.isShown();
+        }, 20000));
+        app.settle(1500);
+        app.click(R.id.qj);
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 10000));
+    }
+
+    private <T> T childDialog(Class<T> type) {
+        WaWaLiveRoomActivity room = (WaWaLiveRoomActivity) app.current();
+        androidx.fragment.app.Fragment wawa = room.getSupportFragmentManager().findFragmentByTag("wawa");
+        if (wawa == null) return null;
+        for (androidx.fragment.app.Fragment f : wawa.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        return null;
     }
 
     private SuccessFailNewDialog findDialog() {

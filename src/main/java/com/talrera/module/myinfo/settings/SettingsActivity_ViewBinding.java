@@ -81,14 +81,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwiBackMusic = Utils.findRequiredViewAsType(source, R.id.acd, "field 'mSwiBackMusic'", Switch.class);
-    target.mSwiSound = Utils.findRequiredViewAsType(source, R.id.acg, "field 'mSwiSound'", Switch.class);
-    target.mSwiOpenSign = Utils.findRequiredViewAsType(source, R.id.ace, "field 'mSwiOpenSign'", Switch.class);
-    target.swi_push = Utils.findRequiredViewAsType(source, R.id.acf, "field 'swi_push'", Switch.class);
+    target.mSwiBackMusic = Utils.findRequiredViewAsType(source, R.id.aa9, "field 'mSwiBackMusic'", Switch.class);
+    target.mSwiSound = Utils.findRequiredViewAsType(source, R.id.aab, "field 'mSwiSound'", Switch.class);
+    target.mSwiOpenSign = Utils.findRequiredViewAsType(source, R.id.aa_, "field 'mSwiOpenSign'", Switch.class);
+    target.swi_push = Utils.findRequiredViewAsType(source, R.id.aaa, "field 'swi_push'", Switch.class);
     // The view is looked up once and then cast, so one instance both fills the field and gets the
     // listener.
-    view = Utils.findRequiredView(source, R.id.ary, "field 'mUpdateFrame' and method 'onViewClicked'");
-    target.mUpdateFrame = Utils.castView(view, R.id.ary, "field 'mUpdateFrame'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.aov, "field 'mUpdateFrame' and method 'onViewClicked'");
+    target.mUpdateFrame = Utils.castView(view, R.id.aov, "field 'mUpdateFrame'", RelativeLayout.class);
     mUpdateFrameView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the first
     // one. The block is shared by all such listeners, so a quick double tap, even on two different
@@ -101,8 +101,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a5v, "field 'mRlAbout' and method 'onViewClicked'");
-    target.mRlAbout = Utils.castView(view, R.id.a5v, "field 'mRlAbout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.a47, "field 'mRlAbout' and method 'onViewClicked'");
+    target.mRlAbout = Utils.castView(view, R.id.a47, "field 'mRlAbout'", RelativeLayout.class);
     mRlAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.alg, "field 'mTvLogOut' and method 'onViewClicked'");
-    target.mTvLogOut = Utils.castView(view, R.id.alg, "field 'mTvLogOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.aiz, "field 'mTvLogOut' and method 'onViewClicked'");
+    target.mTvLogOut = Utils.castView(view, R.id.aiz, "field 'mTvLogOut'", TextView.class);
     mTvLogOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvSettingsDot = Utils.findRequiredViewAsType(source, R.id.ap8, "field 'mTvSettingsDot'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.a7_, "field 'rl_weixin' and method 'onViewClicked'");
-    target.rl_weixin = Utils.castView(view, R.id.a7_, "field 'rl_weixin'", RelativeLayout.class);
+    target.mTvSettingsDot = Utils.findRequiredViewAsType(source, R.id.amb, "field 'mTvSettingsDot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.a5m, "field 'rl_weixin' and method 'onViewClicked'");
+    target.rl_weixin = Utils.castView(view, R.id.a5m, "field 'rl_weixin'", RelativeLayout.class);
     rlWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a70, "field 'rl_sina' and method 'onViewClicked'");
-    target.rl_sina = Utils.castView(view, R.id.a70, "field 'rl_sina'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5c, "field 'rl_sina' and method 'onViewClicked'");
+    target.rl_sina = Utils.castView(view, R.id.a5c, "field 'rl_sina'", RelativeLayout.class);
     rlSinaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.pm, "field 'ivAvatar'", CircleImageView.class);
-    view = Utils.findRequiredView(source, R.id.a60, "field 'rlAvatar' and method 'onViewClicked'");
-    target.rlAvatar = Utils.castView(view, R.id.a60, "field 'rlAvatar'", RelativeLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ow, "field 'ivAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.a4b, "field 'rlAvatar' and method 'onViewClicked'");
+    target.rlAvatar = Utils.castView(view, R.id.a4b, "field 'rlAvatar'", RelativeLayout.class);
     rlAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,10 +148,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNick = Utils.findRequiredViewAsType(source, R.id.am8, "field 'tvNick'", TextView.class);
-    target.tvBindPhoneBtn = Utils.findRequiredViewAsType(source, R.id.agb, "field 'tvBindPhoneBtn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.d1, "field 'bnBindPhone' and method 'onViewClicked'");
-    target.bnBindPhone = Utils.castView(view, R.id.d1, "field 'bnBindPhone'", RelativeLayout.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.ajq, "field 'tvNick'", TextView.class);
+    target.tvBindPhoneBtn = Utils.findRequiredViewAsType(source, R.id.ae7, "field 'tvBindPhoneBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cz, "field 'bnBindPhone' and method 'onViewClicked'");
+    target.bnBindPhone = Utils.castView(view, R.id.cz, "field 'bnBindPhone'", RelativeLayout.class);
     bnBindPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,9 +159,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.aga, "field 'tvBindPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.a6_, "field 'rl_cancel_account' and method 'onViewClicked'");
-    target.rl_cancel_account = Utils.castView(view, R.id.a6_, "field 'rl_cancel_account'", RelativeLayout.class);
+    target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.ae6, "field 'tvBindPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.a4m, "field 'rl_cancel_account' and method 'onViewClicked'");
+    target.rl_cancel_account = Utils.castView(view, R.id.a4m, "field 'rl_cancel_account'", RelativeLayout.class);
     rlCancelAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,11 +169,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvYoungClose = Utils.findRequiredViewAsType(source, R.id.arl, "field 'tvYoungClose'", TextView.class);
-    target.tvAntiaddiction = Utils.findRequiredViewAsType(source, R.id.afk, "field 'tvAntiaddiction'", TextView.class);
-    target.ivAntiaddiction = Utils.findRequiredViewAsType(source, R.id.pk, "field 'ivAntiaddiction'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.d3, "field 'bnBindWx' and method 'onViewClicked'");
-    target.bnBindWx = Utils.castView(view, R.id.d3, "field 'bnBindWx'", RelativeLayout.class);
+    target.tvYoungClose = Utils.findRequiredViewAsType(source, R.id.aoj, "field 'tvYoungClose'", TextView.class);
+    target.tvAntiaddiction = Utils.findRequiredViewAsType(source, R.id.adf, "field 'tvAntiaddiction'", TextView.class);
+    target.ivAntiaddiction = Utils.findRequiredViewAsType(source, R.id.ou, "field 'ivAntiaddiction'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.d1, "field 'bnBindWx' and method 'onViewClicked'");
+    target.bnBindWx = Utils.castView(view, R.id.d1, "field 'bnBindWx'", RelativeLayout.class);
     bnBindWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,10 +181,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_bind_wx = Utils.findRequiredViewAsType(source, R.id.age, "field 'tv_bind_wx'", TextView.class);
-    target.tv_bind_wx_btn = Utils.findRequiredViewAsType(source, R.id.agf, "field 'tv_bind_wx_btn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.d2, "field 'bnBindQQ' and method 'onViewClicked'");
-    target.bnBindQQ = Utils.castView(view, R.id.d2, "field 'bnBindQQ'", RelativeLayout.class);
+    target.tv_bind_wx = Utils.findRequiredViewAsType(source, R.id.ae_, "field 'tv_bind_wx'", TextView.class);
+    target.tv_bind_wx_btn = Utils.findRequiredViewAsType(source, R.id.aea, "field 'tv_bind_wx_btn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.d0, "field 'bnBindQQ' and method 'onViewClicked'");
+    target.bnBindQQ = Utils.castView(view, R.id.d0, "field 'bnBindQQ'", RelativeLayout.class);
     bnBindQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,10 +192,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_bind_qq = Utils.findRequiredViewAsType(source, R.id.agc, "field 'tv_bind_qq'", TextView.class);
-    target.tv_bind_qq_btn = Utils.findRequiredViewAsType(source, R.id.agd, "field 'tv_bind_qq_btn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ag3, "field 'tvBeiAn' and method 'onViewClicked'");
-    target.tvBeiAn = Utils.castView(view, R.id.ag3, "field 'tvBeiAn'", TextView.class);
+    target.tv_bind_qq = Utils.findRequiredViewAsType(source, R.id.ae8, "field 'tv_bind_qq'", TextView.class);
+    target.tv_bind_qq_btn = Utils.findRequiredViewAsType(source, R.id.ae9, "field 'tv_bind_qq_btn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ady, "field 'tvBeiAn' and method 'onViewClicked'");
+    target.tvBeiAn = Utils.castView(view, R.id.ady, "field 'tvBeiAn'", TextView.class);
     tvBeiAnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +205,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     });
     // These views are bound only for their click and have no activity field. A missing id still
     // makes construction fail.
-    view = Utils.findRequiredView(source, R.id.a6l, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a4y, "method 'onViewClicked'");
     extraClickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,7 +213,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a7b, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a5o, "method 'onViewClicked'");
     extraClickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,7 +221,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a5z, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a4a, "method 'onViewClicked'");
     extraClickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,7 +229,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a5w, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a48, "method 'onViewClicked'");
     extraClickView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,7 +237,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a5x, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a49, "method 'onViewClicked'");
     extraClickView5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,7 +245,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a6n, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a50, "method 'onViewClicked'");
     extraClickView6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a72, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.a5e, "method 'onViewClicked'");
     extraClickView7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,161 @@
+package com.talrera.module.main;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrera.fastwawa.R;
+import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
+import com.talrera.view.dialog.LoginSignDialog;
+import com.talrera.module.thematic.SpecialTopicActivity;
+import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
+import com.talrera.module.wawaList.WaWaListActivity;
+import com.talrera.testing.AppDriver;
+import com.talrera.testing.AppTest;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** B1 home list, B2 pop-ups, B3 grab one, B4 search, B5 topic, B6 tabs, B8 sign-in, E7 room list, F11 web links. */
+public class HomeJobsTest extends AppTest {
+    private static final String PHONE = "13800000001";
+
+    @Test
+    public void homeListsDollsAndTappingOneOpensItsRooms() {
+        loginToHome();
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
+        clickItem(R.id.a6m, 0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
+    }
+
+    @Test
+    public void grabOneGoesStraightIntoAnIdleRoom() {
+        loginToHome();
+        app.click(R.id.asz);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 15000));
+    }
+
+    @Test
+    public void searchListsMatchingDollsAndKeepsTheQuery() {
+        loginToHome();
+        app.click(R.id.stat_search);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SearchActivity, 10000));
+        app.type(R.id.et_search, "Rabbit");
+        ((EditText) AppDriver.findView(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.rv_list) == 1, 10000));
+        assertTrue(app.waitFor(() -> MMKV.defaultMMKV().decodeString("save_search_dolls_list", "").contains("Rabbit"), 5000));
+    }
+
+    @Test
+    public void topicCardOpensItsSpecialTopicDolls() {
+        loginToHome();
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.rv_topic) > 0, 20000));
+        clickItem(R.id.rv_topic, 0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SpecialTopicActivity, 10000));
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a8y) == 3, 10000));
+    }
+
+    @Test
+    public void playGroundAndPointsMallTabsLoadTheirPages() {
+        loginToHome();
+        HomeActivity home = (HomeActivity) app.current();
+        home.tabhost.getTabWidget().getChildTabViewAt(1).performClick();
+        app.settle(500);
+        assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
+        assertEquals(AppConfig.Le_Yuan_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
+        home.tabhost.getTabWidget().getChildTabViewAt(4).performClick();
+        app.settle(500);
+        assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
+        assertEquals(AppConfig.POINTS_MALL_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
+    }
+
+    @Test
+    public void roomListOfADollOpensTheChosenRoom() {
+        loginToHome();
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
+        clickItem(R.id.a6m, 0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
+        assertTrue(app.describe(), app.waitFor(() -> firstRowChild(R.id.a6m, R.id.vq) != null, 10000));
+        firstRowChild(R.id.a6m, R.id.vq).performClick();
+        app.step();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 10000));
+    }
+
+    @Test
+    public void popUpQueueShowsTheDailySignThenEmpties() {
+        loginToHome();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) != null, 20000));
+        MainFragment main = (MainFragment) ((HomeActivity) app.current()).tabhost.getCurrentFragment();
+        assertTrue(main.getChildFragmentManager().findFragmentByTag("16") instanceof LoginSignDialog);
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) == null && MainFragment.mDialogManager.isEmpty(), 10000));
+    }
+
+    @Test
+    public void dailySignClaimsTodaysCoins() {
+        loginToHome();
+        String userId = App.myAccount.data.userId;
+        int before = server.coins(userId);
+        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a71) > 0, 20000));
+        clickItem(R.id.a71, 0);
+        assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 10).equals(App.myAccount.data.amount), 10000));
+        assertEquals(before + 10, server.coins(userId));
+    }
+
+    @Test
+    public void webPageAppLinksOpenTheirScreens() {
+        loginToHome();
+        WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 10000));
+        WebViewActivity page = (WebViewActivity) app.current();
+        assertEquals(AppConfig.H5URL + AppConfig.H5NewWelfare, page.mWebView.getUrl());
+        // The page's links to app:// are taken by the activity instead of being loaded.
+        assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://dollRoomPage?dollId=502"));
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
+        assertEquals("502", app.current().getIntent().getStringExtra("doll"));
+    }
+
+    private static View firstRowChild(int listId, int childId) {
+        View v = AppDriver.findView(listId);
+        if (!(v instanceof RecyclerView)) return null;
+        RecyclerView list = (RecyclerView) v;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View c = list.getChildAt(i).findViewById(childId);
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    private static int itemCount(int listId) {
+        View v = AppDriver.findView(listId);
+        return v instanceof RecyclerView ? ((RecyclerView) v).getChildCount() : 0;
+    }
+
+    private void clickItem(int listId, int index) {
+        RecyclerView list = (RecyclerView) AppDriver.findView(listId);
+        list.getChildAt(index).performClick();
+        app.step();
+    }
+
+    private void loginToHome() {
+        MMKV.defaultMMKV().encode("yingsi", true);
+        app.launch();
+        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.click(R.id.px);
+        app.click(R.id.sd);
+        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.type(R.id.ks, server.smsCode(PHONE));
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+    }
+}
