@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.fastwawa.R;
 import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.coin.buycoin.BuyActivity;
+import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 buy coins, D4 bills, from the app's launcher, logged in on the stand-in server. */
+/** D1 buy coins, D3 coupons, D4 bills, from the app's launcher, logged in on the stand-in server. */
 public class MoneyJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "100001";
@@ -41,6 +42,14 @@ public class MoneyJobsTest extends AppTest {
         payFirstPackageUnpaid();
         expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 15000);
         assertEquals(before, server.coins(USER));
+    }
+
+    @Test
+    public void couponsAreListed() {
+        Activity ctx = logIn();
+        CouponActivity.start(ctx);
+        expect(() -> app.current() instanceof CouponActivity
+                && AppDriver.findText("Recharge coupon") != null, 15000);
     }
 
     @Test

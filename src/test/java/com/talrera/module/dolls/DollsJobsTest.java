@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.talrera.fastwawa.R;
+import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
 import com.talrera.module.main.HomeActivity;
+import com.talrera.module.order.OrderActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.testing.AppDriver;
@@ -22,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 my dolls, from the app's launcher, logged in on the stand-in server. */
+/** E1 my dolls, E2 ship dolls, E4 orders, from the app's launcher, logged in on the stand-in server. */
 public class DollsJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
 
@@ -32,6 +38,47 @@ public class DollsJobsTest extends AppTest {
         MyDollActivity.start(ctx);
         expect(() -> app.current() instanceof MyDollActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null, 15000);
+    }
+
+    @Test
+    public void shippingDollsMakesAnOrder() {
+        Activity ctx = logIn();
+        int before = orderCount();
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity
+                && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 15000);
+        app.click(R.id.ak5);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> orderCount() == before + 1, 15000);
+        expect(() -> app.current() instanceof MyDollActivity, 10000);
+    }
+
+    @Test
+    public void ordersListShowsTheShippedOrder() {
+        Activity ctx = logIn();
+        OrderActivity.start(ctx);
+        expect(() -> app.current() instanceof OrderActivity
+                && AppDriver.findText("White Rabbit") != null, 15000);
+    }
+
+    private int orderCount() {
+        return JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders").size();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void expect(BooleanSupplier cond, long ms) {
