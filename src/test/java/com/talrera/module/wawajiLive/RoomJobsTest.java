@@ -91,7 +91,7 @@ public class RoomJobsTest extends AppTest {
         v.dispatchTouchEvent(down);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
         v.dispatchTouchEvent(up);
-        app.settle(500);
+        app.settle(1500);
     }
 
     private void loginToHome() {
