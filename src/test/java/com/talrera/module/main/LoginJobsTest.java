@@ -67,7 +67,7 @@ public class LoginJobsTest extends AppTest {
         App.restoreAccount();
         AppDriver again = new AppDriver();
         again.launch();
-        assertTrue(again.waitFor(() -> again.current() instanceof HomeActivity, 20000));
+        assertTrue(again.describe(), again.waitFor(() -> again.current() instanceof HomeActivity, 20000));
     }
 
     @Test
