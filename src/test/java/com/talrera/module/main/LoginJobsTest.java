@@ -61,8 +61,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void restartWithSavedAccountGoesStraightHome() {
         logIn(openPhoneLogin());
-        // A new start of the process: its screens are gone, the account comes back from what the login saved.
-        app.closeAll();
+        // A new start of the process: the account comes back from what the login saved.
         App.myAccount = null;
         App.restoreAccount();
         AppDriver again = new AppDriver();
