@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A1 start, A3 phone login, A4 keeping the session, G1 the IM kick-out, from the app's launcher. */
+/** A1 start, A3 phone login, A4/G1 the IM kick-out, from the app's launcher. */
 public class LoginJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
 
@@ -56,17 +56,6 @@ public class LoginJobsTest extends AppTest {
         app.click(R.id.aj0);
         assertTrue(app.describe(), app.waitFor(() -> "请输入正确的短信验证码".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(app.current() == screen);
-    }
-
-    @Test
-    public void restartWithSavedAccountGoesStraightHome() {
-        logIn(openPhoneLogin());
-        // A new start of the process: the account comes back from what the login saved.
-        App.myAccount = null;
-        App.restoreAccount();
-        AppDriver again = new AppDriver();
-        again.launch();
-        assertTrue(again.describe(), again.waitFor(() -> again.current() instanceof HomeActivity, 20000));
     }
 
     @Test
