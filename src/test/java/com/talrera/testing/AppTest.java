@@ -1,8 +1,13 @@
 package com.talrera.testing;
 
 import com.talrera.compose.im.IMClient;
+import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.main.HomeActivity;
+import com.talrera.module.main.LoginActivity;
+import com.talrera.module.main.PhoneLoginActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +17,8 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.Dispatcher;
 import standin.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the job tests: the app under Robolectric, the stand-in server on loopback, back to its seed. Each test is
@@ -31,6 +38,25 @@ public abstract class AppTest {
         App.myAccount = null;
         App.restoreAccount();
         app = new AppDriver();
+    }
+
+    /** The seed's first user, logged in by phone through the app's own screens until Home shows. */
+    protected static final String PHONE = "13800000001";
+
+    protected void loginToHome() {
+        MMKV.defaultMMKV().encode("yingsi", true);
+        app.launch();
+        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.click(R.id.px);
+        app.click(R.id.sd);
+        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
+        app.type(R.id.l4, PHONE);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.type(R.id.ks, server.smsCode(PHONE));
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
     }
 
     @After

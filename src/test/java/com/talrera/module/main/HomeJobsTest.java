@@ -24,7 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 /** B1 home list, B2 pop-ups, B3 grab one, B4 search, B5 topic, B6 tabs, B8 sign-in, E7 room list, F11 web links. */
 public class HomeJobsTest extends AppTest {
-    private static final String PHONE = "13800000001";
 
     @Test
     public void homeListsDollsAndTappingOneOpensItsRooms() {
@@ -143,19 +142,4 @@ public class HomeJobsTest extends AppTest {
         app.step();
     }
 
-    private void loginToHome() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-    }
 }

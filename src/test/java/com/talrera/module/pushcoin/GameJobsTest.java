@@ -22,7 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Games part: C7 coin pusher. */
 public class GameJobsTest extends AppTest {
-    private static final String PHONE = "13800000001";
     private static final String USER = "100001";
 
     @Test
@@ -69,19 +68,4 @@ public class GameJobsTest extends AppTest {
         return item;
     }
 
-    private void loginToHome() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-    }
 }

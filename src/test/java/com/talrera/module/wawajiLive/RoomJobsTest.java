@@ -20,7 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** C1: enter a claw-machine room, play a round over IM, see the result dialog. */
 public class RoomJobsTest extends AppTest {
-    private static final String PHONE = "13800000001";
     private static final String USER = "100001";
 
     @Test
@@ -94,19 +93,4 @@ public class RoomJobsTest extends AppTest {
         app.settle(1500);
     }
 
-    private void loginToHome() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-    }
 }
