@@ -43,7 +43,7 @@ public abstract class AppTest {
     /** The seed's first user, logged in by phone through the app's own screens until Home shows. */
     protected static final String PHONE = "13800000001";
 
-    protected void loginToHome() {
+    protected HomeActivity loginToHome() {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
         assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
@@ -57,6 +57,7 @@ public abstract class AppTest {
         app.type(R.id.ks, server.smsCode(PHONE));
         app.click(R.id.aj0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+        return (HomeActivity) app.current();
     }
 
     @After

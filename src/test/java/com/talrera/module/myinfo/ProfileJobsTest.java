@@ -40,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F1 profile tab, F2 settings, F3 nickname, F4 youth mode, F6 rankings, F10 notices, logged in on the stand-in server. */
 public class ProfileJobsTest extends AppTest {
-    private static final String PHONE = "13800000001";
     private static final String USER = "100001";
 
     @Test
@@ -179,22 +178,6 @@ public class ProfileJobsTest extends AppTest {
         return login;
     }
 
-    private HomeActivity loginToHome() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-        return (HomeActivity) app.current();
-    }
 
     @Test
     public void claimingTaskRewardAddsCoins() {
