@@ -22,7 +22,7 @@ import java.util.Set;
  * with {@link #pub}.
  * <p>
  * This file: start-up (A1), phone / third-party login and session (A3, A4), user switches, home
- * screen (B1..B8). {@link RoomRoutes}: rooms and games; {@link DollRoutes}: caught dolls, orders,
+ * screen (B1..B8). {@link RoomRoutes}: rooms and games ({@link GameRoutes}: the race); {@link DollRoutes}: caught dolls, orders,
  * addresses; {@link MoneyRoutes}: coins, payment (always unpaid), coupons, VIP; {@link ProfileRoutes}:
  * personal centre, tasks, rankings, invitation codes.
  */
@@ -48,6 +48,8 @@ final class Api {
         new DollRoutes(this).register();
         new MoneyRoutes(this).register();
         new ProfileRoutes(this).register();
+        new ShopRoutes(this).register();
+        new GameRoutes(this).register();
     }
 
     void on(String path, Handler h) {
@@ -217,7 +219,9 @@ final class Api {
         on("user/sys/avatars", r -> {
             JsonArray list = new JsonArray();
             for (int i = 1; i <= 4; i++) list.add(o("id", i, "avatar", base + "img/avatar_sys_" + i + ".png", "icon", base + "img/avatar_sys_" + i + ".png"));
-            return Reply.ok(o("list", list, "avatars", list.deepCopy()));
+            JsonArray urls = new JsonArray();
+            for (JsonElement e : list) urls.add(e.getAsJsonObject().get("avatar"));
+            return Reply.ok(o("list", list, "avatars", list.deepCopy(), "userIconList", urls));
         });
     }
 
@@ -245,24 +249,30 @@ final class Api {
     /**
      * loginType "sysToken" with loginToken: the stored token logs in again (quiet login); an
      * unknown token answers 304. Otherwise a third-party account (thirdType + openid /
-     * thirdToken) logs in or is registered.
+     * thirdToken, or LoginActivity's loginType "weixin" / "qq" / "huawei" with the platform's
+     * unionId as loginToken) logs in or is registered.
      */
     private Reply thirdLogin(Req r) {
         String token = r.p("loginToken");
+        String type = r.p("loginType", "sysToken");
         JsonObject user;
-        if (!Req.empty(token)) {
+        if (!Req.empty(token) && "sysToken".equals(type)) {
             user = st.userByToken(token);
             if (user == null) return Reply.fail(Reply.SESSION_INVALID, "登录失效,请重新登录");
         } else {
-            String third = r.p("openid", r.p("thirdToken", r.p("huaweiUnionId")));
+            String third = "sysToken".equals(type) ? r.p("openid", r.p("thirdToken", r.p("huaweiUnionId"))) : token;
             if (Req.empty(third)) return Reply.missing("loginToken");
+            if ("weixin".equals(type)) r.params.put("thirdType", "0");
+            if ("qq".equals(type)) r.params.put("thirdType", "1");
+            if ("huawei".equals(type)) r.params.put("thirdType", "6");
             String key = r.p("thirdType", "0") + ":" + third;
             user = st.find("users", "thirdKey", key);
             if (user == null) {
                 user = st.createUser("", r.p("nickName"));
                 user.addProperty("thirdKey", key);
                 if (r.has("avatar")) user.addProperty("avatar", r.p("avatar"));
-                user.addProperty("0".equals(r.p("thirdType", "0")) ? "hasBindWx" : "hasBindQQ", true);
+                if ("0".equals(r.p("thirdType", "0"))) user.addProperty("hasBindWx", true);
+                if ("1".equals(r.p("thirdType"))) user.addProperty("hasBindQQ", true);
             }
         }
         return Reply.ok(loginData(user, st.openSession(user), r));
@@ -297,6 +307,7 @@ final class Api {
         d.addProperty("region_version", State.str(st.obj("switchData"), "addressVersion"));
         d.addProperty("hasNewSign", signedToday(uid) ? 0 : 1);
         d.add("switchData", switchData(user));
+        if (!user.has("alipayAccount")) d.add("alipayAccount", JsonNull.INSTANCE); // none bound: null, not an empty account
         d.remove("youngPassword");
         d.remove("thirdKey");
         return d;
@@ -387,7 +398,7 @@ final class Api {
         Handler sign = r -> {
             String uid = r.uid();
             if (signedToday(uid)) return Reply.fail(Reply.BAD_FIELD, "already signed today");
-            int day = st.signDays.containsKey(uid) ? st.signDays.get(uid) : 0;
+            int day = st.signDays.containsKey(uid) ? st.signDays.get(uid) : State.num(r.user, "signDays");
             JsonArray awards = st.table("signAwards");
             int coin = awards.size() == 0 ? 0 : awards.get(day % awards.size()).getAsInt();
             st.signDays.put(uid, day + 1);
@@ -411,7 +422,18 @@ final class Api {
                 "regression", null, "coupon", null)));
         on("show/banner/activityList", r -> Reply.ok(o("list", new JsonArray(), "more", false)));
         on("show/home/floatIcon", r -> Reply.ok(st.obj("paths").get("show/home/floatIcon").deepCopy()));
-        on("show/home/homeTimeOutIcon", r -> Reply.none());
+        on("show/home/homeTimeOutIcon", r -> {
+            // the welfare offer runs timeOutSec from the user's first sight of it, then is gone
+            JsonObject offer = st.obj("welfareOffer");
+            if (offer.size() == 0) return Reply.none();
+            long now = System.currentTimeMillis() / 1000;
+            if (!r.user.has("welfareSince")) r.user.addProperty("welfareSince", now);
+            long left = State.num(offer, "timeOutSec") - (now - r.user.get("welfareSince").getAsLong());
+            if (left <= 0) return Reply.none();
+            JsonObject v = offer.deepCopy();
+            v.addProperty("timeOutSec", left);
+            return Reply.ok(v);
+        });
         on("service/Ad/popUp", r -> Reply.ok(st.obj("paths").get("service/Ad/popUp").deepCopy()));
         on("chargeController/goToHongBao", r -> Reply.ok(new JsonPrimitive("")));
         on("user/user/personalCenterMenu", r -> Reply.ok(o("list", new JsonArray(), "menu", new JsonArray())));
@@ -468,7 +490,7 @@ final class Api {
 
     private JsonObject signInfo(JsonObject user) {
         String uid = State.str(user, "userId");
-        int days = st.signDays.containsKey(uid) ? st.signDays.get(uid) : 0;
+        int days = st.signDays.containsKey(uid) ? st.signDays.get(uid) : State.num(user, "signDays");
         JsonArray awards = st.table("signAwards");
         JsonArray vos = new JsonArray();
         for (int i = 0; i < awards.size(); i++) {

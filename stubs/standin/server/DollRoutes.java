@@ -87,7 +87,7 @@ final class DollRoutes {
         api.on("order/order/userChooseMixDoll", r -> Reply.done());
         // exchange caught dolls for points: body / params carry the catch ids
         api.on("order/exchange/convertDollScore", r -> {
-            List<String> ids = ids(r.p("orderIds", r.p("catchIds", r.p("orderIdList", r.p("ids")))));
+            List<String> ids = ids(r.p("catchDolls", r.p("orderIds", r.p("catchIds", r.p("orderIdList", r.p("ids"))))));
             if (ids.isEmpty()) return Reply.missing("orderIds");
             int points = 0;
             for (String id : ids) {
@@ -347,14 +347,15 @@ final class DollRoutes {
         });
 
         // ---- favourites (type 1 add, 0 remove)
+        // dollId: one id, or comma-joined ids (the favourites screen removes several at once)
         api.on("user/collect/update", r -> {
-            String dollId = r.p("dollId");
-            if (Req.empty(dollId)) return Reply.missing("dollId");
-            if (st.doll(dollId) == null) return Reply.fail(Reply.BAD_FIELD, "no such doll");
+            List<String> dollIds = ids(r.p("dollId"));
+            if (dollIds.isEmpty()) return Reply.missing("dollId");
+            for (String dollId : dollIds) if (st.doll(dollId) == null) return Reply.fail(Reply.BAD_FIELD, "no such doll");
             JsonArray c = r.user.has("collections") ? r.user.getAsJsonArray("collections") : new JsonArray();
             JsonArray next = new JsonArray();
-            for (JsonElement e : c) if (!e.getAsString().equals(dollId)) next.add(e);
-            if (r.i("type", 1) == 1) next.add(dollId);
+            for (JsonElement e : c) if (!dollIds.contains(e.getAsString())) next.add(e);
+            if (r.i("type", 1) == 1) for (String dollId : dollIds) next.add(dollId);
             r.user.add("collections", next);
             return Reply.done();
         });

@@ -46,14 +46,16 @@ import java.util.regex.Pattern;
  * ButtonRelease does not move. The doll of a room lies in the room's seed cell {@code prizeCell}
  * [column,row]. Catch succeeds exactly when the claw is in that cell. A round costs the doll's
  * price in coins at gameStart; a round without Catch ends by itself roundSeconds (30) + 5 s after
- * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock).
+ * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock). A lost
+ * round whose player now has fewer coins than the price answers resultCode 537 (the machine is
+ * held for them for HOLD_SECONDS while they top up).
  *
  * <p><b>Coin pusher rule.</b> putCoin of n coins takes n coins; every third coin put in a round
  * pushes two coins out, which are paid back at once; every tenth coin put earns one game point
  * (a lotteryResult push). A round ends on coin/game/giveUp or 60 s after the last put (gameEnd
  * push).
  *
- * <p><b>Shooting rule.</b> putCoin buys the room price of coins as shots; every fourth fire
+ * <p><b>Shooting rule.</b> gameStart and each putCoin buy the room price of coins as shots; every fourth fire
  * press hits and pays 3 coins; gameEnd (or 60 s idle) settles with a gameEnd push.
  */
 final class ImServer {
@@ -377,6 +379,9 @@ final class ImServer {
         if ("Catch".equals(req)) finishDoll(g);
     }
 
+    /** Seconds a machine stays held for a player who lost a round without coins for the next. */
+    static final int HOLD_SECONDS = 60;
+
     /** Ends a claw round by the stated rule and pushes the result to the room. */
     void finishDoll(State.Game g) {
         if (g.over) return;
@@ -420,6 +425,8 @@ final class ImServer {
         }
         int total = doll == null ? 0 : State.num(doll, "totalTradingValue");
         int cur = doll == null ? 0 : State.num(doll, "tradingNum");
+        // a lost round whose player cannot pay another one holds the machine for them (537) while they top up
+        boolean hold = !caught && user != null && doll != null && state.coins(user) < State.num(doll, "price");
         String iq = "<iq id=\"r" + state.randomToken(7) + "\" type=\"set\" from=\"" + esc(g.machineId) + "@doll\" to=\""
                 + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:doll:gameResult\">"
                 + el("flow", g.flow)
@@ -427,7 +434,8 @@ final class ImServer {
                 + "\" catchType=\"0\" nick=\"" + esc(State.str(user, "nick")) + "\" userid=\"" + esc(g.userId)
                 + "\" avatar=\"" + esc(State.str(user, "avatar")) + "\" dollname=\"" + esc(State.str(doll, "name"))
                 + "\" dollicon=\"" + esc(State.str(doll, "icon")) + "\" postage=\"0\" roomFirstCaught=\"0\" ret=\""
-                + caught + "\" closeCode=\"0\" resultCode=\"" + (caught ? 1 : 0) + "\"/>"
+                + caught + "\" closeCode=\"0\" resultCode=\"" + (caught ? 1 : hold ? 537 : 0) + "\" leftTime=\""
+                + (hold ? HOLD_SECONDS : 0) + "\"/>"
                 + "<guaranteeCatch leftTime=\"0\" leftCatch=\"0\" tradingCatch=\"0\" totalTradingValue=\"" + total
                 + "\" currentTradingValue=\"" + cur + "\"/></query></iq>";
         sendToRoom(g.roomId, g.userId, iq);
@@ -537,7 +545,15 @@ final class ImServer {
             return;
         }
         if (g == null) {
+            int price = Math.max(1, State.num(room, "price"));   // a round costs the room price, bought as shots
+            if (state.coins(user) < price) {
+                c.send(resultOrError(line, "error", "<query xmlns=\"jabber:iq:halloween:gameStart\"><req>gameStart</req></query>",
+                        "<error code=\"506\" msg=\"not enough coins\"/>"));
+                return;
+            }
+            state.addCoins(user, -price);
             g = new State.Game();
+            g.price = price;
             g.kind = "halloween";
             g.flow = String.valueOf(System.currentTimeMillis());
             g.userId = c.userId;
@@ -684,7 +700,8 @@ final class ImServer {
     }
 
     private static String error(String code, String msg) {
-        return "<error code=\"" + code + "\" msg=\"" + esc(msg) + "\"><code>" + code + "</code><msg>" + esc(msg) + "</msg></error>";
+        // attributes only, as the app's GameStartError reads them (a <code> child would clash with the attribute)
+        return "<error code=\"" + code + "\" msg=\"" + esc(msg) + "\"/>";
     }
 
     /** An attribute of the first tag of the stanza. */

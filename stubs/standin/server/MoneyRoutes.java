@@ -78,7 +78,10 @@ final class MoneyRoutes {
             return Reply.ok(o("productId", State.str(p, "productId"), "productType", "0", "rmb", State.dbl(p, "rmb"),
                     "zfbAward", 0, "defaultPayType", 0));
         });
-        api.on("amountController/vipItem", r -> Reply.ok(o("product_id", "", "list", new JsonArray())));
+        api.on("amountController/vipItem", r -> {
+            JsonArray vips = st.table("vipItems");
+            return vips.size() == 0 ? Reply.none() : Reply.ok(vips.get(0).deepCopy());
+        });
         Api.Handler chargeCoupons = r -> {
             JsonArray list = new JsonArray();
             for (JsonObject c : st.where("coupons", "userId", r.uid())) {
@@ -110,6 +113,9 @@ final class MoneyRoutes {
                 if (s == type) {
                     JsonObject v = c.deepCopy();
                     v.addProperty("status", s);
+                    // the list's bean reads the validity as start / end (seconds)
+                    v.add("start", c.get("startTime"));
+                    v.add("end", c.get("endTime"));
                     list.add(v);
                 }
             }
@@ -129,7 +135,17 @@ final class MoneyRoutes {
         });
         api.on("charge/userCharge/wechatConfig", r -> Reply.ok(new JsonObject()));
         api.on("charge/userCharge/payFeedbackError", r -> Reply.ok(new JsonObject()));
-        api.on("activity/task/payTask", r -> Reply.ok(o("status", 0, "isRecharged", false, "leftTime", 0)));
+        api.on("activity/task/payTask", r -> {
+            // first-recharge task of the seed: open (status 0) until the user has a paid coin order
+            boolean paid = false;
+            for (JsonObject p : st.payOrders.values()) {
+                if (r.uid().equals(State.str(p, "userId")) && "0".equals(State.str(p, "productType")) && State.num(p, "status") == 1) paid = true;
+            }
+            JsonObject v = st.obj("payTask").deepCopy();
+            v.addProperty("status", paid ? 1 : 0);
+            v.addProperty("isRecharged", paid);
+            return Reply.ok(v);
+        });
         api.on("activity/task/finishPayTask", r -> Reply.ok(o("status", 0)));
         api.on("activity/task/promoteTask", r -> Reply.ok(new JsonObject()));
         api.on("activity/task/turntableActivity", r -> Reply.ok(new JsonObject()));
@@ -144,7 +160,15 @@ final class MoneyRoutes {
                 "amountController/queryProductOrder", "chargeController/selectPostageOrder"}) {
             api.on(p, this::queryOrder);
         }
-        api.pub("huawei/huaweiVerify", r -> Reply.fail(Reply.BAD_FIELD, "purchase not verified"));
+        // the purchase token cannot be checked with Huawei here: the order keeps the tries and stays unpaid
+        api.pub("huawei/huaweiVerify", r -> {
+            JsonObject order = r.p("orderNo") == null ? null : st.payOrders.get(r.p("orderNo"));
+            if (order != null) {
+                order.addProperty("verifyTries", State.num(order, "verifyTries") + 1);
+                order.addProperty("purchaseToken", r.p("purchaseToken", ""));
+            }
+            return Reply.fail(Reply.BAD_FIELD, "purchase not verified");
+        });
 
         // ---- cash wallet: 1 yuan converts to 10 coins; withdrawal needs a bound Alipay account
         api.on("amountController/api/user/rmb", r -> Reply.ok(o("rmb", State.dbl(r.user, "cash"), "acount", 0)));
@@ -155,7 +179,7 @@ final class MoneyRoutes {
         });
         api.on("sys/api/tocoin/items", r -> {
             JsonArray list = new JsonArray();
-            for (int v : new int[]{1, 5, 10}) list.add(o("rmb", v, "count", v, "coin", v * 10, "id", v));
+            for (int v : new int[]{1, 5, 10}) list.add(o("rmb", v, "count", v, "coin", v * 10, "amount", v * 10, "id", v));
             return Reply.ok(list);
         });
         api.on("amountController/api/convertCoins", r -> {
@@ -165,7 +189,7 @@ final class MoneyRoutes {
             if (cash < count) return Reply.fail(Reply.BAD_FIELD, "not enough cash");
             r.user.addProperty("cash", cash - count);
             st.addCoins(r.user, count * 10);
-            cashFlow(r.user, -count, "convert");
+            cashFlow(r.user, count, 2, 2);
             return Reply.ok(o("rmb", cash - count, "acount", st.coins(r.user)));
         });
         api.on("amountController/api/withDrawBywx", r -> {
@@ -175,20 +199,34 @@ final class MoneyRoutes {
             double cash = State.dbl(r.user, "cash");
             if (cash < rmb) return Reply.fail(Reply.BAD_FIELD, "not enough cash");
             r.user.addProperty("cash", cash - rmb);
-            cashFlow(r.user, -rmb, "withdraw");
+            cashFlow(r.user, rmb, 1, 0);
             return Reply.ok(o("rmb", cash - rmb, "acount", 0));
         });
-        api.on("sys/api/isbindingalipay", r -> Reply.ok(r.user.has("alipayAccount")
-                ? r.user.getAsJsonObject("alipayAccount").deepCopy() : o("isBind", false)));
+        // not bound: no data, which the wallet reads as "bind an account first"
+        api.on("sys/api/isbindingalipay", r -> r.user.has("alipayAccount")
+                ? Reply.ok(r.user.getAsJsonObject("alipayAccount").deepCopy()) : Reply.none());
         api.on("sys/api/bindingAlipay", r -> {
             if (Req.empty(r.p("alipayacount"))) return Reply.missing("alipayacount");
             if (Req.empty(r.p("alipayname"))) return Reply.missing("alipayname");
-            r.user.add("alipayAccount", o("account", r.p("alipayacount"), "alipayacount", r.p("alipayacount"),
+            r.user.add("alipayAccount", o("alipay", r.p("alipayacount"), "account", r.p("alipayacount"), "alipayacount", r.p("alipayacount"),
                     "name", r.p("alipayname"), "alipayname", r.p("alipayname"), "isBind", true));
             return Reply.done();
         });
-        api.on("amountController/api/withdrawflow", r -> Reply.ok(o("list", r.user.has("cashFlow")
-                ? r.user.getAsJsonArray("cashFlow").deepCopy() : new JsonArray(), "more", false)));
+        api.on("amountController/api/withdrawflow", r -> {
+            List<JsonObject> flow = new ArrayList<>();
+            if (r.user.has("cashFlow")) for (JsonElement e : r.user.getAsJsonArray("cashFlow")) flow.add(0, e.getAsJsonObject());
+            int size = r.i("pagecount", 20);
+            int from = (Math.max(1, r.i("pagebegin", 1)) - 1) * size;
+            return Reply.ok(o("list", Api.slice(flow, from, size), "more", from + size < flow.size()));
+        });
+        // pay-for-me history: who paid coins for the user (seed table otherPays), newest first
+        api.on("amountController/api/otherpayhistory", r -> {
+            List<JsonObject> list = st.where("otherPays", "userId", r.uid());
+            list.sort((a, b) -> Long.compare((long) State.dbl(b, "date"), (long) State.dbl(a, "date")));
+            int size = r.i("pageSize", 15);
+            int from = (Math.max(1, r.i("page", 1)) - 1) * size;
+            return Reply.ok(o("record", Api.slice(list, from, size), "more", from + size < list.size()));
+        });
         api.on("amountController/myGold", r -> Reply.ok(o("gold", State.num(r.user, "gold"), "amount", st.coins(r.user))));
         api.on("amountController/ChangeGoldToAmount", r -> Reply.fail(Reply.BAD_FIELD, "no gold to convert"));
     }
@@ -207,6 +245,7 @@ final class MoneyRoutes {
         if (id == null) return null;
         JsonObject p = st.find("purchaseItems", "productId", id);
         if (p == null) p = st.find("holdMachineItems", "productId", id);
+        if (p == null) p = st.find("vipItems", "vip_id", id);
         return p;
     }
 
@@ -246,8 +285,9 @@ final class MoneyRoutes {
             JsonObject p = product(pid);
             if (p == null && !"4".equals(type) && !"8".equals(type)) return Reply.fail(Reply.BAD_FIELD, "no such product");
             order.addProperty("productId", pid);
-            order.addProperty("rmb", p == null ? "0" : State.str(p, "rmb"));
+            order.addProperty("rmb", p == null ? "0" : p.has("now_price") ? State.str(p, "now_price") : State.str(p, "rmb"));
             if (r.has("machineId")) order.addProperty("machineId", r.p("machineId"));
+            if (r.has("buyNum")) order.addProperty("buyNum", r.i("buyNum", 1));
         }
         st.payOrders.put(orderId, order);
         StandInServer.log("pay order " + orderId + " (" + r.path + ", productType " + type + ") status " + State.num(order, "status"));
@@ -255,7 +295,8 @@ final class MoneyRoutes {
                 "prepayid", "", "packageValue", "Sign=WXPay", "noncestr", st.randomToken(16),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "", "payUrl", "",
                 "rmb", State.str(order, "rmb"), "submitId", State.str(order, "submitId"), "isRmb", "3".equals(type) ? 1 : 0);
-        if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive(""));
+        // H5 pay (WxH5Pay): data is the pay page, msg the order id the channel then queries
+        if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive(api.base + "h5/pay.html?orderId=" + orderId), orderId);
         return Reply.ok(data);
     }
 
@@ -271,9 +312,10 @@ final class MoneyRoutes {
                 "totalLebei", String.valueOf(st.coins(r.user)), "msg", status == 0 ? "not paid" : ""));
     }
 
-    private void cashFlow(JsonObject user, double delta, String what) {
+    /** type 1 Alipay withdrawal, 2 converted to coins (CashBill.Bean); status 0 waiting for review, 2 paid out. */
+    private void cashFlow(JsonObject user, double cash, int type, int status) {
         JsonArray flow = user.has("cashFlow") ? user.getAsJsonArray("cashFlow") : new JsonArray();
-        flow.add(o("rmb", delta, "type", what, "time", System.currentTimeMillis() / 1000));
+        flow.add(o("cash", new java.math.BigDecimal(String.valueOf(cash)).stripTrailingZeros().toPlainString(), "type", type, "status", status, "dateline", System.currentTimeMillis() / 1000));
         user.add("cashFlow", flow);
     }
 }

@@ -79,7 +79,7 @@ final class ProfileRoutes {
         Api.Handler rank = r -> Reply.rawBody(o("code", Reply.OK, "msg", "success", "data", rank(r.user)));
         api.on("game/rank/catchList", rank);
         api.on("game/rank/last/catchList", rank);
-        api.on("game/rank/history/catchList", rank);
+        api.on("game/rank/history/catchList", r -> Reply.ok(o("list", history())));
 
         api.on("chargeController/queryInvitation", r -> Reply.ok(o("invited", r.user.has("invitedBy") ? 1 : 0)));
         api.on("chargeController/invitation", r -> {
@@ -92,6 +92,27 @@ final class ProfileRoutes {
             int award = st.setting("invitationAward", 10);
             st.addCoins(r.user, award);
             return Reply.ok(null, "invitation code accepted, +" + award);
+        });
+
+        // the invite screen: my code and picture, the friends who entered it, the award of the next one
+        api.on("userController/myInviteInfo", r -> {
+            JsonArray friends = new JsonArray();
+            for (JsonObject u : st.where("users", "invitedBy", r.uid())) friends.add(State.str(u, "avatar"));
+            return Reply.ok(o("inviteCode", State.str(r.user, "inviteCode"), "inviteNum", String.valueOf(friends.size()),
+                    "successNum", String.valueOf(friends.size()), "inviteFriends", friends,
+                    "nextCoin", String.valueOf(st.setting("invitationAward", 10)),
+                    "weChatCircleState", State.bool(r.user, "shareRewarded")));
+        });
+        api.on("userController/myInvitePicture", r -> Reply.ok(o("inviteCode", State.str(r.user, "inviteCode"),
+                "invitePicture", api.base + "img/invite_" + r.uid() + ".png")));
+        // a reported share counts; the first one pays settings.shareAward coins (default 5); data = the balance
+        api.on("userController/shareSuccess", r -> {
+            r.user.addProperty("shareCount", State.num(r.user, "shareCount") + 1);
+            if (!State.bool(r.user, "shareRewarded")) {
+                r.user.addProperty("shareRewarded", true);
+                st.addCoins(r.user, st.setting("shareAward", 5));
+            }
+            return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(st.coins(r.user))));
         });
     }
 
@@ -124,6 +145,36 @@ final class ProfileRoutes {
             g.getAsJsonArray(g.has(group) ? group : "dailyTasks").add(e);
         }
         return g;
+    }
+
+    /** Past weeks (Monday to Sunday, UTC) with catches, newest first: dates as MM.dd, the top three by dolls caught. */
+    private JsonArray history() {
+        long day = 86400L, week = 7 * day;
+        long thisWeek = Math.floorDiv(System.currentTimeMillis() / 1000 + 3 * day, week);
+        Map<Long, Map<String, Integer>> weeks = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject c : st.where("userDolls", "userId", null)) {
+            long w = Math.floorDiv(c.get("catchTime").getAsLong() + 3 * day, week);
+            if (w >= thisWeek) continue;
+            weeks.computeIfAbsent(w, k -> new HashMap<>()).merge(State.str(c, "userId"), 1, Integer::sum);
+        }
+        java.text.SimpleDateFormat md = new java.text.SimpleDateFormat("MM.dd");
+        md.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Map<String, Integer>> w : weeks.entrySet()) {
+            long start = w.getKey() * week - 3 * day;
+            List<Map.Entry<String, Integer>> es = new ArrayList<>(w.getValue().entrySet());
+            es.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray top = new JsonArray();
+            for (Map.Entry<String, Integer> e : es) {
+                JsonObject u = st.user(e.getKey());
+                if (u == null || top.size() == 3) continue;
+                top.add(o("userId", e.getKey(), "nickName", State.str(u, "nick"), "avatar", State.str(u, "avatar"),
+                        "headWearImage", State.str(u, "headWearImage"), "score", e.getValue()));
+            }
+            list.add(o("startDate", md.format(new java.util.Date(start * 1000)),
+                    "endDate", md.format(new java.util.Date((start + week - day) * 1000)), "catchRankList", top));
+        }
+        return list;
     }
 
     private JsonObject rank(JsonObject me) {

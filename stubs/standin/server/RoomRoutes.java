@@ -1,5 +1,5 @@
 // Stand-in game server (not app code): HTTP handlers of rooms and games (claw machine, coin
-// pusher, shooting, race). The moves themselves travel over IM (ImServer).
+// pusher, shooting; the race is in GameRoutes). The moves themselves travel over IM (ImServer).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -95,7 +95,6 @@ final class RoomRoutes {
         api.on("roomController/reserve", reserve);
         api.on("show/play/playIntroduce", r -> Reply.ok(o("content", "", "list", new JsonArray())));
         api.on("show/room/mixDollInfo", r -> Reply.ok(o("list", new JsonArray(), "dollList", new JsonArray())));
-        api.on("show/room/lotteryPool", r -> Reply.ok(o("list", new JsonArray())));
         api.on("game/call/pullDoll", r -> Reply.done());
         api.on("roomController/playerForbiddenRoomUser", r -> Reply.done());
 
@@ -151,7 +150,8 @@ final class RoomRoutes {
                 JsonObject doll = st.doll(g.dollId);
                 list.add(o("gameId", g.flow, "gameRecordId", g.flow, "flow", g.flow, "roomId", g.roomId, "dollId", g.dollId,
                         "dollName", State.str(doll, "name"), "icon", State.str(doll, "icon"), "image", State.str(doll, "icon"),
-                        "result", g.result, "status", g.result, "startTime", g.startedAt / 1000, "createTime", g.startedAt / 1000,
+                        "result", g.result, "status", State.num(st.find("appeals", "gameId", g.flow), "status"),
+                        "startTime", g.startedAt / 1000, "createTime", g.startedAt / 1000, "machine_id", g.machineId,
                         "appealStatus", st.find("appeals", "gameId", g.flow) == null ? 0 : 1));
             }
             return Reply.ok(o("list", list, "records", list.deepCopy(), "more", false));
@@ -160,8 +160,10 @@ final class RoomRoutes {
             String game = r.p("gameId", r.p("gameRecordId"));
             if (Req.empty(game)) return Reply.missing("gameId");
             if (st.find("appeals", "gameId", game) != null) return Reply.fail(Reply.BAD_FIELD, "already reported");
+            State.Game g = st.games.get(game);
             st.table("appeals").add(o("gameId", game, "userId", r.uid(), "problemName", r.p("problemName", ""),
-                    "reasonId", r.p("reasonId", ""), "desc", r.p("desc", r.p("other_content", "")), "status", 0,
+                    "reasonId", r.p("reasonId", ""), "desc", r.p("desc", r.p("other_content", "")), "status", 1,
+                    "dollId", g == null ? null : g.dollId, "fileIds", r.p("fileIds", ""),
                     "createTime", System.currentTimeMillis() / 1000));
             return Reply.done();
         };
@@ -172,8 +174,29 @@ final class RoomRoutes {
             return Reply.ok(a == null ? o("status", -1) : a.deepCopy());
         };
         api.on("game/gameRecord/appealInfo", appealInfo);
-        api.on("userController/myAppeal", appealInfo);
-        api.on("userController/getFeedbackList", r -> Reply.ok(o("list", arr(st.where("appeals", "userId", r.uid())), "more", false)));
+        // the appeal page: the game (with the appeal made on it, status 1 "appealed") and the reason catalogue
+        api.on("userController/myAppeal", r -> {
+            State.Game g = st.games.get(r.p("gameRecordId", ""));
+            JsonArray catalog = st.table("appealReasons").deepCopy();
+            if (g == null || !g.userId.equals(r.uid())) return Reply.ok(o("appealCatalog", catalog));
+            JsonObject a = st.find("appeals", "gameId", g.flow);
+            JsonObject doll = st.doll(g.dollId);
+            return Reply.ok(o("appealCatalog", catalog, "appealInfoInfoVo", o("gameId", g.flow, "machineId", g.machineId,
+                    "roomid", g.roomId, "user_id", g.userId, "dollName", State.str(doll, "name"), "icon", State.str(doll, "icon"),
+                    "time", g.startedAt / 1000, "result", String.valueOf(g.result), "status", State.num(a, "status"),
+                    "selectedId", State.str(a, "reasonId"), "caption", State.str(a, "desc"), "fileIds", State.str(a, "fileIds"))));
+        });
+        api.on("userController/getFeedbackList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : st.where("appeals", "userId", r.uid())) {
+                JsonObject doll = st.doll(State.str(a, "dollId"));
+                list.add(o("id", State.str(a, "gameId"), "status", State.num(a, "status"), "dollName", State.str(doll, "name"),
+                        "icon", State.str(doll, "icon"), "time", State.str(a, "createTime"), "appealReason", State.str(a, "problemName")));
+            }
+            int size = r.i("pageSize", 20);
+            int from = (Math.max(1, r.i("page", 1)) - 1) * size;
+            return Reply.ok(o("list", Api.slice(list, from, size), "more", String.valueOf(from + size < list.size())));
+        });
 
         // ---- coin pusher
         api.on("coin/room/list", r -> {
@@ -236,7 +259,7 @@ final class RoomRoutes {
             JsonArray recs = new JsonArray();
             for (State.Game g : st.games.values()) {
                 if (g.userId.equals(r.uid()) && "coin".equals(g.kind)) {
-                    recs.add(o("createTime", g.startedAt, "msg", "+" + g.score));
+                    recs.add(o("createTime", g.startedAt / 1000, "msg", "+" + g.score));
                 }
             }
             return Reply.ok(o("records", recs, "more", false));
@@ -295,77 +318,6 @@ final class RoomRoutes {
             return Reply.ok(o("status", g == null || g.over ? 1 : 0, "amount", st.coins(r.user)));
         });
         api.on("halloween/game/gameEndScreenShot/report", r -> Reply.done());
-
-        // ---- race (zodiac): bet on one item of the current round; the round's winner is seeded
-        api.on("zodiac/room/enterRoom", r -> Reply.ok(raceRoom(r.user)));
-        api.on("zodiac/room/outRoom", r -> Reply.done());
-        api.on("zodiac/room/audienceList", r -> Reply.ok(audience(State.str(st.obj("race"), "roomId"))));
-        api.on("zodiac/game/userBet", r -> {
-            int item = r.i("itemId", -1);
-            int score = r.i("score", 0);
-            if (item < 0) return Reply.missing("itemId");
-            if (score <= 0) return Reply.missing("score");
-            int credit = State.num(r.user, "credit");
-            if (credit < score) return Reply.fail(Reply.BAD_FIELD, "not enough points");
-            r.user.addProperty("credit", credit - score);
-            JsonObject round = currentRound();
-            st.table("raceBets").add(o("userId", r.uid(), "flow", State.str(round, "flow"), "itemId", item, "score", score,
-                    "time", System.currentTimeMillis() / 1000));
-            JsonArray rates = new JsonArray();
-            for (JsonElement e : st.obj("race").getAsJsonArray("items")) {
-                JsonObject it = e.getAsJsonObject();
-                int sum = 0;
-                for (JsonObject b : st.where("raceBets", "flow", State.str(round, "flow"))) {
-                    if (State.num(b, "itemId") == State.num(it, "itemId")) sum += State.num(b, "score");
-                }
-                rates.add(o("itemId", State.num(it, "itemId"), "betCount", sum, "rate", State.str(it, "rate")));
-            }
-            StringBuilder xml = new StringBuilder();
-            for (JsonElement e : rates) {
-                JsonObject it = e.getAsJsonObject();
-                xml.append("<fishRate betCount=\"").append(State.num(it, "betCount")).append("\" itemId=\"")
-                        .append(State.num(it, "itemId")).append("\" rate=\"").append(State.str(it, "rate")).append("\"/>");
-            }
-            api.im.pushIq(r.uid(), "jabber:iq:fish:curRate", xml.toString());
-            return Reply.ok(o("selfInfo", selfInfo(r.user)));
-        });
-        api.on("zodiac/game/getFlowResult", r -> {
-            // a bet on the round's seeded winner pays score x the item's rate in points
-            String flow = r.p("flow");
-            if (Req.empty(flow)) return Reply.missing("flow");
-            JsonObject round = st.find("raceRounds", "flow", flow);
-            if (round == null) {
-                for (JsonElement e : st.obj("race").getAsJsonArray("rounds")) {
-                    if (flow.equals(State.str(e.getAsJsonObject(), "flow"))) round = e.getAsJsonObject();
-                }
-            }
-            if (round == null) return Reply.fail(Reply.BAD_FIELD, "no such round");
-            int win = State.num(round, "winItemId");
-            int won = 0;
-            for (JsonObject b : st.where("raceBets", "flow", flow)) {
-                if (!r.uid().equals(State.str(b, "userId")) || State.bool(b, "settled")) continue;
-                b.addProperty("settled", true);
-                if (State.num(b, "itemId") == win) won += State.num(b, "score") * rate(win);
-            }
-            if (won > 0) r.user.addProperty("credit", State.num(r.user, "credit") + won);
-            return Reply.ok(o("flow", flow, "winItemId", win, "itemId", win, "lastItem", win, "winScore", won, "score", won,
-                    "selfInfo", selfInfo(r.user)));
-        });
-        api.on("zodiac/room/myBetRecord", r -> Reply.ok(o("list", arr(st.where("raceBets", "userId", r.uid())), "more", false)));
-        api.on("zodiac/room/pastTend", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : st.obj("race").getAsJsonArray("rounds")) list.add(e.getAsJsonObject().deepCopy());
-            return Reply.ok(o("list", list, "more", false));
-        });
-        api.on("zodiac/room/zodiacRank", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : st.table("users")) {
-                JsonObject u = e.getAsJsonObject();
-                list.add(o("userId", State.str(u, "userId"), "nick", State.str(u, "nick"), "avatar", State.str(u, "avatar"),
-                        "score", State.num(u, "credit")));
-            }
-            return Reply.ok(o("list", list, "more", false));
-        });
     }
 
     // ------------------------------------------------------------------ helpers
@@ -457,33 +409,5 @@ final class RoomRoutes {
         int cur = State.num(doll, "tradingNum");
         return o("desc", "", "clear", false, "leftTime", 0, "leftCatch", Math.max(0, total - cur), "roomId", roomId == null ? "" : roomId,
                 "dollId", dollId, "isEnterRoom", roomId != null);
-    }
-
-    private JsonObject currentRound() {
-        JsonArray rounds = st.obj("race").getAsJsonArray("rounds");
-        return rounds.get(rounds.size() - 1).getAsJsonObject();
-    }
-
-    private int rate(int itemId) {
-        for (JsonElement e : st.obj("race").getAsJsonArray("items")) {
-            JsonObject it = e.getAsJsonObject();
-            if (State.num(it, "itemId") == itemId) return Math.max(1, State.num(it, "rate"));
-        }
-        return 1;
-    }
-
-    private JsonObject selfInfo(JsonObject user) {
-        return o("userId", State.str(user, "userId"), "nick", State.str(user, "nick"), "avatar", State.str(user, "avatar"),
-                "score", State.num(user, "credit"), "credit", State.num(user, "credit"), "betScore", 0);
-    }
-
-    private JsonObject raceRoom(JsonObject user) {
-        JsonObject race = st.obj("race");
-        JsonObject round = currentRound();
-        long now = System.currentTimeMillis();
-        return o("roomId", State.str(race, "roomId"), "flow", State.str(round, "flow"), "status", 1, "serverTime", now,
-                "flowStartTime", String.valueOf(now), "flowEndTime", String.valueOf(now + 120000),
-                "betEndTime", String.valueOf(now + 60000), "betScore", "0", "loseRate", "0", "startHour", 0, "endHour", 24,
-                "lastItem", 0, "gameRules", "", "selfInfo", selfInfo(user), "items", race.getAsJsonArray("items").deepCopy());
     }
 }

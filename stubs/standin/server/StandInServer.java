@@ -243,11 +243,15 @@ public class StandInServer {
         return im.sendTo(userId, stanza);
     }
 
-    /** The whole state document as JSON (for checks). */
+    /** The whole state document as JSON (for checks), with the payment orders under "payOrders". */
     public String dump() {
         if (remote) return control("state", null);
         synchronized (state) {
-            return gson.toJson(state.db);
+            JsonObject d = state.db.deepCopy();
+            JsonObject orders = new JsonObject();
+            for (Map.Entry<String, JsonObject> e : state.payOrders.entrySet()) orders.add(e.getKey(), e.getValue().deepCopy());
+            d.add("payOrders", orders);
+            return gson.toJson(d);
         }
     }
 
@@ -266,6 +270,12 @@ public class StandInServer {
                 return;
             }
             if (path.startsWith("php/")) path = path.substring(4);
+            if (path.startsWith("CPPayWeb/")) {
+                Req req = new Req(ex.getRequestMethod(), path, query, ct, body, ex.getRequestHeaders());
+                String xml = new CloudPayGateway(state).answer(path.substring("CPPayWeb/".length()), req);
+                write(ex, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("h5/")) {
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
                         + "</title></head><body></body></html>";

@@ -2,8 +2,9 @@
 // or Huawei account here, so nothing is ever bought. Every call fails with status 60050 (account not signed in,
 // no resolution), and a purchase result read from an intent is "cancelled" (60000), unless a test has called
 // setStandInPurchase: then the environment is ready, the product is offered at the given price, the purchase
-// screen (the purchase intent's resolution) returns the given purchase data, the purchase is owned until consumed,
-// and consuming succeeds. Listeners run on the main thread.
+// screen (the purchase intent's resolution) returns the given purchase data (with the request's developerPayload
+// when the data names none), the purchase is owned until consumed, and consuming succeeds. Listeners run on the
+// main thread.
 package com.huawei.hms.iap;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ public class Iap {
     private static final Object LOCK = new Object();
     private static StandInPurchase standIn;
     private static boolean owned;
+    private static String ownedData;
 
     private static final class StandInPurchase {
         final String productId;
@@ -74,6 +76,16 @@ public class Iap {
 
     public static IapClient getIapClient(Context context) {
         return new Client();
+    }
+
+    private static String withPayload(String json, String payload) {
+        try {
+            org.json.JSONObject o = new org.json.JSONObject(json);
+            if (!o.has("developerPayload") && payload != null) o.put("developerPayload", payload);
+            return o.toString();
+        } catch (org.json.JSONException e) {
+            return json;
+        }
     }
 
     private static <T> Task<T> notSignedIn() {
@@ -118,11 +130,13 @@ public class Iap {
             if (p == null) return notSignedIn();
             Intent screenResult = new Intent();
             if (req != null && p.productId.equals(req.getProductId())) {
+                String data = withPayload(p.purchaseData, req.getDeveloperPayload());
                 synchronized (LOCK) {
                     owned = true;
+                    ownedData = data;
                 }
                 screenResult.putExtra(EXTRA_RETURN_CODE, ORDER_STATE_SUCCESS);
-                screenResult.putExtra(EXTRA_DATA, p.purchaseData);
+                screenResult.putExtra(EXTRA_DATA, data);
                 screenResult.putExtra(EXTRA_SIGNATURE, p.signature);
             } else {
                 screenResult.putExtra(EXTRA_RETURN_CODE, ORDER_STATE_CANCEL);
@@ -147,13 +161,15 @@ public class Iap {
         public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
             StandInPurchase p;
             boolean isOwned;
+            String data;
             synchronized (LOCK) {
                 p = standIn;
                 isOwned = owned;
+                data = ownedData;
             }
             if (p == null) return notSignedIn();
             OwnedPurchasesResult result = new OwnedPurchasesResult();
-            result.setInAppPurchaseDataList(isOwned ? Collections.singletonList(p.purchaseData) : new ArrayList<String>());
+            result.setInAppPurchaseDataList(isOwned ? Collections.singletonList(data) : new ArrayList<String>());
             result.setInAppSignature(isOwned ? Collections.singletonList(p.signature) : new ArrayList<String>());
             return Tasks.fromResult(result);
         }

@@ -1,6 +1,7 @@
 package com.talrera.util;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class WebShareParam implements Serializable {
     private String picurl;
     private String text;
     private String isPic;
-    private List<String> sharelist;
+    private List<String> sharelist = new ArrayList<>();
     private String rmb;
     private boolean closeWeb;
     private String imageUrl;

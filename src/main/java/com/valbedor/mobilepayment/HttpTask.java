@@ -5,6 +5,7 @@ import com.valbedor.mobilepayment.global.CPGlobalInfo;
 import com.valbedor.mobilepayment.utils.LogUtils;
 import com.valbedor.mobilepayment.utils.StringUtil;
 import com.valbedor.mobilepayment.utils.Utils;
+import com.valbedor.mobilepayment.utils.XMLParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,6 +13,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -49,6 +51,56 @@ public class HttpTask {
         json.put("pluginVersion", CPGlobalInfo.Version);
         json.put("osType", "android");
         return json;
+    }
+
+    /**
+     * A task's own fields, added to {@link #baseBody()}.
+     */
+    public interface Fields {
+        void put(JSONObject body) throws JSONException;
+    }
+
+    /**
+     * Gets the answer on the main thread: answer is null when the gateway could not be reached,
+     * parser is null when the answer could not be read.
+     */
+    public interface Result {
+        void onResult(String answer, XMLParser parser);
+    }
+
+    /**
+     * Posts baseBody() plus the task's fields to action on the plugin's worker thread, parses the
+     * answer with parserTag and hands both to result on the main thread.
+     */
+    public static void post(final String action, final int parserTag, final Fields fields, final Result result) {
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                String answer = null;
+                XMLParser parser = null;
+                try {
+                    JSONObject body = baseBody();
+                    fields.put(body);
+                    answer = new HttpTask(action, body).request();
+                    if (answer != null) {
+                        parser = new XMLParser();
+                        parser.setParserTag(parserTag);
+                        parser.parser(new StringReader(answer));
+                    }
+                } catch (Exception e) {
+                    LogUtils.e("请求" + action + "异常", e);
+                    parser = null;
+                }
+                final String a = answer;
+                final XMLParser p = parser;
+                TaskExecutor.getInstance().runOnUi(new Runnable() {
+                    @Override
+                    public void run() {
+                        result.onResult(a, p);
+                    }
+                });
+            }
+        });
     }
 
     /**

@@ -7,15 +7,10 @@ import android.os.Handler;
 import com.valbedor.mobilepayment.activity.WebViewActivity;
 import com.valbedor.mobilepayment.global.AsyGlobalInfo;
 import com.valbedor.mobilepayment.global.CPGlobalInfo;
-import com.valbedor.mobilepayment.utils.LogUtils;
 import com.valbedor.mobilepayment.utils.StringUtil;
 import com.valbedor.mobilepayment.utils.Utils;
 import com.valbedor.mobilepayment.utils.XMLData;
 import com.valbedor.mobilepayment.utils.XMLParser;
-
-import org.json.JSONObject;
-
-import java.io.StringReader;
 
 /**
  * Submits the caller's order (CPGlobalInfo, filled by MainActivity) to the gateway. When the
@@ -41,37 +36,12 @@ public class OrderSubmitTask {
             return;
         }
         TnRequestTask.upOrderData = null;
-        TaskExecutor.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                String result = null;
-                XMLParser parser = null;
-                try {
-                    JSONObject body = HttpTask.baseBody();
-                    body.put("tranType", CPGlobalInfo.tranType);
-                    body.put("hadPayMode", CPGlobalInfo.hadPayMode);
-                    body.put("riskData", CPGlobalInfo.riskData);
-                    body.put("isRooted", CPGlobalInfo.isRooted);
-                    result = new HttpTask(ACTION, body).request();
-                    if (result != null) {
-                        parser = new XMLParser();
-                        parser.setParserTag(XMLParser.PARSER_ORDER_CHECK);
-                        parser.parser(new StringReader(result));
-                    }
-                } catch (Exception e) {
-                    LogUtils.e("OrderSubmitTask异常", e);
-                    parser = null;
-                }
-                final String answer = result;
-                final XMLParser parsed = parser;
-                TaskExecutor.getInstance().runOnUi(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(answer, parsed);
-                    }
-                });
-            }
-        });
+        HttpTask.post(ACTION, XMLParser.PARSER_ORDER_CHECK, body -> {
+            body.put("tranType", CPGlobalInfo.tranType);
+            body.put("hadPayMode", CPGlobalInfo.hadPayMode);
+            body.put("riskData", CPGlobalInfo.riskData);
+            body.put("isRooted", CPGlobalInfo.isRooted);
+        }, this::onResult);
     }
 
     private void onResult(String result, XMLParser parser) {

@@ -4,14 +4,9 @@ import android.app.Activity;
 
 import com.valbedor.mobilepayment.global.AsyGlobalInfo;
 import com.valbedor.mobilepayment.global.CPGlobalInfo;
-import com.valbedor.mobilepayment.utils.LogUtils;
 import com.valbedor.mobilepayment.utils.StringUtil;
 import com.valbedor.mobilepayment.utils.Utils;
 import com.valbedor.mobilepayment.utils.XMLParser;
-
-import org.json.JSONObject;
-
-import java.io.StringReader;
 
 /**
  * Asks the gateway how the order ended and hands that back to the caller
@@ -32,36 +27,11 @@ public class QueryPayResultTask {
         if (activity.isFinishing()) {
             return;
         }
-        TaskExecutor.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                String result = null;
-                XMLParser parser = null;
-                try {
-                    JSONObject body = HttpTask.baseBody();
-                    body.put("tn", CPGlobalInfo.TN);
-                    body.put("tranType", CPGlobalInfo.tranType);
-                    body.put("payMode", CPGlobalInfo.payMode);
-                    result = new HttpTask(ACTION, body).request();
-                    if (result != null) {
-                        parser = new XMLParser();
-                        parser.setParserTag(XMLParser.PARSER_MUP_SIGN);
-                        parser.parser(new StringReader(result));
-                    }
-                } catch (Exception e) {
-                    LogUtils.e("查询支付结果异常", e);
-                    parser = null;
-                }
-                final String answer = result;
-                final XMLParser parsed = parser;
-                TaskExecutor.getInstance().runOnUi(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(answer, parsed);
-                    }
-                });
-            }
-        });
+        HttpTask.post(ACTION, XMLParser.PARSER_MUP_SIGN, body -> {
+            body.put("tn", CPGlobalInfo.TN);
+            body.put("tranType", CPGlobalInfo.tranType);
+            body.put("payMode", CPGlobalInfo.payMode);
+        }, this::onResult);
     }
 
     private void onResult(String result, XMLParser parser) {

@@ -6,14 +6,9 @@ import android.widget.Toast;
 
 import com.valbedor.mobilepayment.global.AsyGlobalInfo;
 import com.valbedor.mobilepayment.global.CPGlobalInfo;
-import com.valbedor.mobilepayment.utils.LogUtils;
 import com.valbedor.mobilepayment.utils.StringUtil;
 import com.valbedor.mobilepayment.utils.XMLData;
 import com.valbedor.mobilepayment.utils.XMLParser;
-
-import org.json.JSONObject;
-
-import java.io.StringReader;
 
 /**
  * Asks the gateway for the transaction number (tn) of the pay mode chosen on the cashier page
@@ -41,36 +36,11 @@ public class TnRequestTask {
     }
 
     public void execute() {
-        TaskExecutor.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                String result = null;
-                XMLParser parser = null;
-                try {
-                    JSONObject body = HttpTask.baseBody();
-                    body.put("tranType", CPGlobalInfo.tranType);
-                    body.put("payMode", CPGlobalInfo.payMode);
-                    body.put("riskData", CPGlobalInfo.riskData);
-                    result = new HttpTask(ACTION, body).request();
-                    if (result != null) {
-                        parser = new XMLParser();
-                        parser.setParserTag(XMLParser.PARSER_ORDER_CHECK);
-                        parser.parser(new StringReader(result));
-                    }
-                } catch (Exception e) {
-                    LogUtils.e("TnRequestTask异常", e);
-                    parser = null;
-                }
-                final String answer = result;
-                final XMLParser parsed = parser;
-                TaskExecutor.getInstance().runOnUi(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(answer, parsed);
-                    }
-                });
-            }
-        });
+        HttpTask.post(ACTION, XMLParser.PARSER_ORDER_CHECK, body -> {
+            body.put("tranType", CPGlobalInfo.tranType);
+            body.put("payMode", CPGlobalInfo.payMode);
+            body.put("riskData", CPGlobalInfo.riskData);
+        }, this::onResult);
     }
 
     private void onResult(String result, XMLParser parser) {

@@ -7,6 +7,7 @@ import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.util.QuietLoginRunner;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.Dispatcher;
 import standin.server.StandInServer;
@@ -37,6 +39,9 @@ public abstract class AppTest {
         App.myActivities.clear();
         App.myAccount = null;
         App.restoreAccount();
+        // A new process starts with no quiet login running and ButterKnife's click guard open.
+        QuietLoginRunner.lock.locking = false;
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         app = new AppDriver();
     }
 

@@ -15,6 +15,7 @@ public class MachineErrorIq extends Iq{
      * This nested Query hides com.talrera.bean.im.Query inside this class and holds only
      * reverseMsg.
      */
+    @NameSpace(desc = "jabber:iq:doll:machineError")
     public static class Query {
         @Element(required = false)
         public String reverseMsg;

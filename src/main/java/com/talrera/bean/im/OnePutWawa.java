@@ -7,5 +7,6 @@ package com.talrera.bean.im;
  * 但是需要注意，
  * 如果娃娃机有掉落则还是代表这局为有效回合(就是你联系人一样要给他发)
  */
+@NameSpace(desc = "jabber:iq:doll:onePutDoll")
 public class OnePutWawa {
 }

@@ -89,6 +89,7 @@ public class GameResultIq {
         public String postage;
 
         //1)"0"-----没有生命周期,2)整数值"60"，单位秒
+        @Attribute(required = false)
         public int leftTime;
 
         //第一个抓中道具的玩家中奖信息显示,1表示第一个抓中道具的人

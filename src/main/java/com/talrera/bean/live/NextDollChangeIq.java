@@ -1,5 +1,7 @@
 package com.talrera.bean.live;
 
+import com.talrera.bean.im.NameSpace;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -7,6 +9,7 @@ import org.simpleframework.xml.Root;
 /**
  * The root element is named iq. query is null when absent.
  */
+@NameSpace(desc = "jabber:iq:doll:nextUser")
 @Root(name = "iq", strict = false)
 public class NextDollChangeIq {
 

@@ -86,7 +86,9 @@ public class ComposeManager {
     private static final String[] IQ_BEANS = {
             "com.talrera.bean.live.GameResultIq",
             "com.talrera.bean.live.BajiStartNoticeIq",
-            "com.talrera.module.wawajiLive.NextUserRecvIq",
+            "com.talrera.bean.live.NextDollChangeIq",
+            "com.talrera.bean.im.MachineErrorIq",
+            "com.talrera.bean.im.OnePutWawa",
             "com.talrera.module.wawajiLive.GameStartSendIq",
             "com.talrera.bean.live.StartNoticeIq",
             "com.talrera.bean.live.RoomReserveIq",

@@ -25,6 +25,8 @@ import com.talrera.service.LogService;
 import com.talrera.voicebroadcast.BuildConfig;
 import com.talrera.lib.http.TalreraHttp;
 import com.tencent.mmkv.MMKV;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.litepal.LitePal;
 
@@ -115,6 +117,7 @@ public class App extends Application {
         LitePal.initialize(this);
         TalreraHttp.init(this);
         LogService.init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         initRetrofit();
         initScreen();
         restartGameRunner = new RestartGameRunner();

@@ -232,7 +232,7 @@ public class InviteQRCodeActivity
         // The reward value comes from the "InviteReward_" key for this user, or "" if it was never
         // stored.
         param.setText(getString(R.string.tc, MMKV.defaultMMKV().decodeString("InviteReward_" + App.myAccount.data.user_id, "")));
-        new ShareDialog(this, shareBitmap, stringList, param, "others").show();
+        new ShareDialog(this, shareBitmap, stringList, param, "others").show(getSupportFragmentManager(), "");
         sharing = false;
     }
 

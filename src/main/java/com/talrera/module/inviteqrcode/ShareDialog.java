@@ -642,8 +642,7 @@ public class ShareDialog extends CompatDialog {
         if (webShareParam != null && !TextUtils.isEmpty(webShareParam.getText())) {
             tvShareTitle.setText(Html.fromHtml(webShareParam.getText()));
         }
-        // getSharelist() must be non-null whenever webShareParam is set; a list of one hides
-        // llRoot.
+        // A sharelist of one hides llRoot.
         if (webShareParam != null && webShareParam.getSharelist().size() == 1) {
             llRoot.setVisibility(View.GONE);
         }

@@ -1,35 +1,63 @@
 package com.talrera.module.coin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.huawei.hms.iap.Iap;
+import com.talrera.compose.im.IMClient;
 import com.talrera.fastwawa.R;
+import com.talrera.huawei.HwCheckService;
+import com.talrera.huawei.data.HwDatabase;
+import com.talrera.module.cash.BindAlipayActivity;
+import com.talrera.module.cash.CashDetailActivity;
+import com.talrera.module.cash.ConvertCoinActivity;
+import com.talrera.module.cash.MyCashActivity;
 import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.module.substitute.SubstituteActivity;
+import com.talrera.module.substitute.SubstituteRecordActivity;
+import com.talrera.module.vip.VipActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
+import com.talrera.util.APPUtils;
 import com.tencent.mmkv.MMKV;
+import com.valbedor.mobilepayment.global.ResultInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 buy coins, D3 coupons, D4 bills, from the app's launcher, logged in on the stand-in server. */
+/**
+ * D1 buy coins, D2 VIP, D3 coupons, D4 bills, D6 Huawei order re-check, D7 pay-for-me, D8 cash wallet, from the
+ * app's launcher, logged in on the stand-in server.
+ */
 public class MoneyJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "100001";
@@ -61,6 +89,222 @@ public class MoneyJobsTest extends AppTest {
         app.current().startActivity(new Intent(app.current(), BillsActivity.class));
         expect(() -> app.current() instanceof BillsActivity
                 && AppDriver.findText("6乐币") != null, 15000);
+    }
+
+    @Test
+    public void vipBuyingAnswersUnpaid() {
+        HomeActivity home = loginToHome();
+        APPUtils.dealUrl(home, "app://myVipPage");
+        expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null
+                && AppDriver.findText("m6 30/1个月") != null && AppDriver.findText("未开通会员") != null, 15000);
+        app.click(R.id.ww);
+        expect(() -> vipOrder() != null, 10000);
+        app.settle(1000);
+        assertTrue(app.describe(), app.current() instanceof VipActivity);
+        assertEquals(0, vipOrder().get("status").getAsInt());
+        assertEquals(0, HwDatabase.getInstance(RuntimeEnvironment.getApplication()).hwDao().hasOrder(USER));
+        assertNotNull(AppDriver.findText("未开通会员"));
+    }
+
+    /**
+     * An HMS purchase the server does not verify stays saved; when the network comes back the app starts
+     * HwCheckService, which sends the owned purchase to the server again.
+     */
+    @Test
+    public void unverifiedHuaweiOrderIsCheckedAgainWhenTheNetworkReturns() throws Exception {
+        freshImReceiver();
+        HomeActivity home = loginToHome();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Iap.setStandInPurchase("vip-30", "\u00a530.00",
+                "{\"productId\":\"vip-30\",\"purchaseToken\":\"hw-token-1\",\"purchaseState\":0}", "sig");
+        try {
+            APPUtils.dealUrl(home, "app://myVipPage");
+            expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null, 15000);
+            app.click(R.id.ww);
+            expect(() -> vipOrder() != null && tries(vipOrder()) == 1, 15000);
+            app.settle(500);
+            assertEquals(1, HwDatabase.getInstance(ctx).hwDao().hasOrder(USER));
+
+            Intent check = null;
+            for (int i = 0; i < 3 && check == null; i++) {
+                ctx.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                app.settle(300);
+                check = startedService(HwCheckService.class);
+            }
+            assertNotNull("HwCheckService started", check);
+            Robolectric.buildService(HwCheckService.class, check).create().startCommand(0, 1);
+            expect(() -> tries(vipOrder()) == 2, 10000);
+            assertEquals("hw-token-1", vipOrder().get("purchaseToken").getAsString());
+            assertEquals(0, vipOrder().get("status").getAsInt());
+            assertEquals(1, HwDatabase.getInstance(ctx).hwDao().hasOrder(USER));
+        } finally {
+            Iap.setStandInPurchase(null, null, null, null);
+            HwDatabase.getInstance(ctx).hwDao().deleteAll(USER);
+        }
+    }
+
+    /**
+     * The cloud-pay plugin as a merchant starts it: the order goes to the gateway, which gives a tn; the UnionPay
+     * plugin comes back cancelled, the plugin asks the gateway and returns "not paid" to its caller.
+     */
+    @Test
+    public void cloudPayPluginSubmitsTheOrderAndReturnsUnpaid() {
+        loginToHome();
+        Settings.System.putString(app.current().getContentResolver(), Settings.System.ANDROID_ID, "standin-device-1");
+        String order = "{\"TranType\":\"0001\",\"MerId\":\"M100\",\"MerOrderNo\":\"MO-1\",\"TranDate\":\"20261215\","
+                + "\"TranTime\":\"120000\",\"OrderAmt\":\"600\"}";
+        Activity plugin = app.start(new Intent(app.current(), com.valbedor.mobilepayment.activity.MainActivity.class)
+                .putExtra("orderInfo", order).putExtra("mode", "00"));
+        expect(plugin::isFinishing, 20000);
+        ResultInfo result = (ResultInfo) shadowOf(plugin).getResultIntent().getSerializableExtra("resultInfo");
+        assertEquals("9891", result.respCode);
+        JsonObject po = null;
+        for (Map.Entry<String, JsonElement> e : state().getAsJsonObject("payOrders").entrySet()) {
+            if ("MO-1".equals(e.getValue().getAsJsonObject().get("merOrderNo").getAsString())) po = e.getValue().getAsJsonObject();
+        }
+        assertNotNull("gateway order", po);
+        assertEquals("600", po.get("rmb").getAsString());
+        assertEquals("standin-device-1", po.get("deviceId").getAsString());
+        assertEquals(0, po.get("status").getAsInt());
+    }
+
+    @Test
+    public void payForMeListsPackagesAndFriendsPayments() {
+        loginToHome();
+        app.start(new Intent(app.current(), SubstituteActivity.class));
+        expect(() -> app.current() instanceof SubstituteActivity && AppDriver.findText("lm 30") != null, 15000);
+        RecyclerView rv = (RecyclerView) AppDriver.findView(R.id.a4o);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        expect(() -> rv.getChildAt(0).findViewById(R.id.po).isActivated(), 5000);
+        rv.getChildAt(1).performClick();
+        expect(() -> rv.getChildAt(1).findViewById(R.id.po).isActivated()
+                && !rv.getChildAt(0).findViewById(R.id.po).isActivated(), 5000);
+        app.click(R.id.t7);
+        expect(() -> app.current() instanceof SubstituteRecordActivity
+                && AppDriver.findText("Player 100002") != null && AppDriver.findText("lm 60") != null, 15000);
+    }
+
+    @Test
+    public void cashWalletBindsAlipayConvertsToCoinsAndShowsDetail() {
+        loginToHome();
+        Activity cash = app.start(new Intent(app.current(), MyCashActivity.class));
+        expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 15000);
+        withdrawButton("支付宝红包1元").performClick();
+        expect(() -> app.current() instanceof BindAlipayActivity, 5000);
+        Activity bind = app.current();
+        app.type(R.id.ks, "player1@example.com");
+        app.type(R.id.l5, "Player One");
+        app.click(R.id.db);
+        expect(bind::isFinishing, 10000);
+        toast("绑定成功");
+        assertTrue(server.dump().contains("player1@example.com"));
+        shadowOf(cash).receiveResult(new Intent(cash, BindAlipayActivity.class), shadowOf(bind).getResultCode(),
+                shadowOf(bind).getResultIntent());
+        expect(() -> app.current() == cash, 5000);
+        withdrawButton("支付宝红包1元").performClick();
+        expect(() -> AppDriver.findText("1元支付宝红包?") != null, 5000);
+
+        int coins = server.coins(USER);
+        cash.findViewById(R.id.di).performClick();
+        expect(() -> app.current() instanceof ConvertCoinActivity && AppDriver.findText("10乐币") != null, 15000);
+        // The user picks the preset (the amount field may have taken the focus, and the preset with it).
+        View preset = AppDriver.findText("10乐币");
+        while (!(preset.getParent() instanceof RecyclerView)) preset = (View) preset.getParent();
+        preset.findViewById(R.id.dt).performClick();
+        app.click(R.id.tv_convert);
+        expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("4.5") != null, 10000);
+        toast("兑换成功");
+        app.current().finish();
+        expect(() -> app.current() == cash, 5000);
+        cash.findViewById(R.id.dh).performClick();
+        expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("兑换乐币1元") != null
+                && AppDriver.findText("发放成功") != null, 15000);
+    }
+
+    /** Wallet rules: a packet above the balance cannot be chosen; empty Alipay fields and amounts get the code's messages. */
+    @Test
+    public void cashWalletRefusesEmptyInputsAndPacketsAboveTheBalance() {
+        loginToHome();
+        app.start(new Intent(app.current(), MyCashActivity.class));
+        expect(() -> AppDriver.findText("支付宝红包10元") != null, 15000);
+        assertTrue(withdrawButton("支付宝红包5元").isEnabled());
+        assertFalse(withdrawButton("支付宝红包10元").isEnabled());
+
+        withdrawButton("支付宝红包1元").performClick();
+        expect(() -> app.current() instanceof BindAlipayActivity, 5000);
+        app.click(R.id.db);
+        toast("请输入支付宝账号");
+        app.type(R.id.ks, "player1@example.com");
+        app.click(R.id.db);
+        toast("请输入支付宝账号姓名");
+        assertFalse(server.dump().contains("player1@example.com"));
+        app.current().finish();
+
+        app.start(new Intent(app.current(), ConvertCoinActivity.class));
+        expect(() -> AppDriver.findText("10乐币") != null, 15000);
+        int coins = server.coins(USER);
+        // Moving the focus to the amount field (or away from it) drops the preset, as a typed amount replaces it.
+        View amount = AppDriver.findView(R.id.ku);
+        amount.clearFocus();
+        amount.requestFocus();
+        app.step();
+        app.click(R.id.tv_convert);
+        toast("请输入要兑换的乐币数量");
+        app.type(R.id.ku, "0");
+        app.click(R.id.tv_convert);
+        toast("请输入大于0的金额");
+        app.settle(500);
+        assertEquals(coins, server.coins(USER));
+    }
+
+    private void toast(String text) {
+        expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** The row of the wallet's withdraw list that shows this text, and its withdraw button. */
+    private static View withdrawButton(String text) {
+        TextView label = AppDriver.findText(text);
+        assertNotNull(text, label);
+        return ((View) label.getParent()).findViewById(R.id.eu);
+    }
+
+    /**
+     * As in a new process, the IM client has not yet registered its network receiver (a previous test's one is
+     * registered with a previous test's application), so logging in registers it with this application.
+     */
+    private static void freshImReceiver() throws Exception {
+        IMClient im = IMClient.getIns();
+        im.ctx = null;
+        java.lang.reflect.Field receiver = IMClient.class.getDeclaredField("connectReceiver");
+        receiver.setAccessible(true);
+        receiver.set(im, null);
+    }
+
+    /** The started service of this class, taken from the ones the app asked for (the host runs services). */
+    private static Intent startedService(Class<?> cls) {
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        Intent i;
+        while ((i = shadowApp.getNextStartedService()) != null) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private JsonObject state() {
+        return new JsonParser().parse(server.dump()).getAsJsonObject();
+    }
+
+    /** The user's VIP payment order on the stand-in server, or null. */
+    private JsonObject vipOrder() {
+        for (Map.Entry<String, JsonElement> e : state().getAsJsonObject("payOrders").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            if (USER.equals(o.get("userId").getAsString()) && "vip".equals(o.get("productType").getAsString())) return o;
+        }
+        return null;
+    }
+
+    private static int tries(JsonObject order) {
+        return order == null || !order.has("verifyTries") ? 0 : order.get("verifyTries").getAsInt();
     }
 
     private void payFirstPackageUnpaid() {

@@ -4,17 +4,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talrera.fastwawa.R;
+import com.talrera.module.appeal.AppealActivity;
+import com.talrera.module.appeal.AppealRecordActivity;
+import com.talrera.module.customerService.DollsRecordActivity;
+import com.talrera.module.dolls.dollfavorites.DollsCollectionActivity;
 import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
+import com.talrera.module.dolls.dollsorder.EditAddrActivity;
+import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.order.OrderActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.module.shop.ConvertCreaditActivity;
+import com.talrera.module.wawajiLive.SuccessFailNewDialog;
+import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
+import com.talrera.util.APPUtils;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
 import com.tencent.mmkv.MMKV;
@@ -22,13 +35,18 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 my dolls, E2 ship dolls, E4 orders, from the app's launcher, logged in on the stand-in server. */
+/**
+ * E1 my dolls, E2 ship dolls, E3 addresses, E4 orders, E5 exchange for points, E6 favourites, C6 appeal a game, and
+ * the address rules, from the app's launcher, logged in on the stand-in server.
+ */
 public class DollsJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
 
@@ -64,6 +82,205 @@ public class DollsJobsTest extends AppTest {
                 && AppDriver.findText("White Rabbit") != null, 15000);
     }
 
+    @Test
+    public void addedAddressIsKeptWithItsRegion() {
+        Activity ctx = logIn();
+        OrderAddrManagementActivity.start(ctx, 3002);
+        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        app.click(R.id.ei);
+        expect(() -> app.current() instanceof EditAddrActivity, 5000);
+        app.click(R.id.af5);
+        assertEquals("请输入收件人姓名", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.ku, "王小明");
+        app.type(R.id.l4, "1391234");
+        app.click(R.id.af5);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.l4, "13912345678");
+        app.click(R.id.a5_);
+        for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
+            expect(() -> AppDriver.findText(region) != null, 10000);
+            app.settle(400); // the picker drops taps within 300 ms of the previous one
+            clickText(region);
+        }
+        expect(() -> AppDriver.findView(R.id.nr) == null, 10000);
+        app.type(R.id.kp, "天河路100号");
+        app.click(R.id.af5);
+        expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        String state = server.dump();
+        assertTrue(state, state.contains("天河路100号") && state.contains("13912345678") && state.contains("天河区"));
+    }
+
+    @Test
+    public void dollsConvertToPoints() {
+        Activity ctx = logIn();
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.ah4);
+        expect(() -> app.current() instanceof ConvertCreaditActivity && shows(app.current(), "Brown Bear"), 15000);
+        clickText("Brown Bear");
+        app.click(R.id.afe);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        assertEquals(3, userDoll("c-100001-1").get("status").getAsInt());
+        assertEquals(0, userDoll("c-100001-2").get("status").getAsInt());
+        assertEquals(100, user().get("score").getAsInt());
+    }
+
+    @Test
+    public void favouriteIsListedAndRemoved() {
+        Activity ctx = logIn();
+        DollsCollectionActivity.start(ctx);
+        expect(() -> shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
+        app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
+        app.click(R.id.ahj);
+        clickText("Brown Bear");
+        app.click(R.id.aei);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> !shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
+        assertEquals("[\"504\"]", user().get("collections").toString());
+    }
+
+    @Test
+    public void missedGameIsAppealedAndTheAppealListed() {
+        loginToHome();
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
+        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 20000);
+        app.settle(1500); // the room's own guard against a tap right after entering
+        app.click(R.id.a6a);
+        expect(() -> AppDriver.findView(R.id.vs) != null, 20000);
+        press(R.id.s0); // a catch at the start cell misses (room 9001's prize is elsewhere)
+        expect(() -> resultDialog() != null, 30000);
+        APPUtils.dealUrl(app.current(), "app://gameRecordList");
+        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("未抓中") != null, 15000);
+        clickText("Brown Bear");
+        expect(() -> app.current() instanceof AppealActivity && AppDriver.findText("Claw too weak") != null, 15000);
+        clickText("Claw too weak");
+        app.type(R.id.l7, "抓不住");
+        app.click(R.id.amq);
+        assertEquals("提交内容不少于8个字", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.l7, "爪子碰到娃娃就松开了");
+        app.click(R.id.amq);
+        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("已申诉") != null, 15000);
+        JsonObject appeal = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("appeals").get(0).getAsJsonObject();
+        assertEquals("1", appeal.get("reasonId").getAsString());
+        app.click(R.id.adj);
+        expect(() -> app.current() instanceof AppealRecordActivity
+                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("已申诉") != null, 15000);
+    }
+
+    @Test
+    public void addressIsEditedThenDeleted() {
+        Activity ctx = logIn();
+        OrderAddrManagementActivity.start(ctx, 3002);
+        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        app.click(R.id.agz);
+        expect(() -> app.current() instanceof EditAddrActivity && shows(app.current(), "东华门大街1号"), 5000);
+        app.type(R.id.ku, "张小红");
+        app.type(R.id.l4, "13911112222");
+        app.click(R.id.af5);
+        expect(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof OrderAddrManagementActivity, 15000);
+        app.step(); // the list screen is resumed in the round after the edit screen finished
+        JsonObject edited = find("addresses", "addressId", "1");
+        assertEquals("张小红", edited.get("toName").getAsString());
+        assertEquals("13911112222", edited.get("phone").getAsString());
+        assertEquals("东华门大街1号", edited.get("addr").getAsString());
+        assertEquals("东华门街道", edited.get("town").getAsString());
+        app.click(R.id.agd);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> !server.dump().contains("张小红") && AppDriver.findText("Player One") == null, 15000);
+    }
+
+    @Test
+    public void addressFormShowsItsOwnMessages() {
+        Activity ctx = logIn();
+        OrderAddrManagementActivity.start(ctx, 3002);
+        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        app.click(R.id.ei);
+        expect(() -> app.current() instanceof EditAddrActivity, 5000);
+        app.type(R.id.ku, "王小明");
+        app.click(R.id.af5);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.l4, "13912345678");
+        app.click(R.id.af5);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        app.click(R.id.a5_);
+        for (String region : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
+            expect(() -> AppDriver.findText(region) != null, 10000);
+            app.settle(400);
+            clickText(region);
+        }
+        expect(() -> AppDriver.findView(R.id.nr) == null, 10000);
+        app.click(R.id.af5);
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.kp, "12 Main St");
+        app.click(R.id.af5);
+        assertEquals("详细地址中不能有特殊符号", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.kp, "科技园2号");
+        app.type(R.id.ku, "Tom");
+        app.click(R.id.af5);
+        assertEquals(app.current().getString(R.string.qj), ShadowToast.getTextOfLatestToast());
+        app.settle(1000);
+        assertTrue(app.current() instanceof EditAddrActivity && !server.dump().contains("科技园2号"));
+    }
+
+    /** AddressChecker: an address without a town passes when its county has no towns on the server. */
+    @Test
+    public void addressWithoutTownShipsWhenItsCountyHasNoTowns() {
+        Activity ctx = logIn("13800000002");
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Robot Figure") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 15000);
+        app.settle(2000); // the town check answers
+        app.click(R.id.ak5);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private JsonObject user() {
+        return find("users", "userId", "100001");
+    }
+
+    private JsonObject userDoll(String catchId) {
+        return find("userDolls", "catchId", catchId);
+    }
+
+    private JsonObject find(String table, String key, String value) {
+        for (JsonElement e : JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray(table)) {
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no " + value + " in " + table);
+    }
+
+    private void clickText(String text) {
+        View v = AppDriver.findText(text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap for " + text + " on " + app.describe());
+        v.performClick();
+        app.step();
+    }
+
+    private void press(int id) {
+        View v = AppDriver.findView(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        app.settle(1500);
+    }
+
+    private SuccessFailNewDialog resultDialog() {
+        if (!(app.current() instanceof WaWaLiveRoomActivity)) return null;
+        androidx.fragment.app.Fragment wawa = ((WaWaLiveRoomActivity) app.current()).getSupportFragmentManager().findFragmentByTag("wawa");
+        if (wawa == null) return null;
+        for (androidx.fragment.app.Fragment f : wawa.getChildFragmentManager().getFragments()) {
+            if (f instanceof SuccessFailNewDialog && f.isAdded()) return (SuccessFailNewDialog) f;
+        }
+        return null;
+    }
+
     private int orderCount() {
         return JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders").size();
     }
@@ -73,7 +290,7 @@ public class DollsJobsTest extends AppTest {
     }
 
     private static boolean shows(View v, String text) {
-        if (!v.isShown()) return false;
+        if (v == null || !v.isShown()) return false;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
@@ -92,6 +309,10 @@ public class DollsJobsTest extends AppTest {
      * build them (the home screens are another part's).
      */
     private Activity logIn() {
+        return logIn(PHONE);
+    }
+
+    private Activity logIn(String phone) {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
         assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
@@ -100,10 +321,10 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
         app.click(R.id.px);
         Activity login = app.current();
-        app.type(R.id.l4, PHONE);
+        app.type(R.id.l4, phone);
         app.click(R.id.aev);
-        expect(() -> server.smsCode(PHONE) != null, 10000);
-        app.type(R.id.ks, server.smsCode(PHONE));
+        expect(() -> server.smsCode(phone) != null, 10000);
+        app.type(R.id.ks, server.smsCode(phone));
         login.findViewById(R.id.aj0).performClick();
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + 20000;

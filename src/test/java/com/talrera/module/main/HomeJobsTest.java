@@ -1,6 +1,8 @@
 package com.talrera.module.main;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -9,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.base.MyContext;
+import com.talrera.module.coin.buycoin.BuyActivity;
+import com.talrera.module.dolls.MyDollActivity;
+import com.talrera.view.DropView;
 import com.talrera.view.dialog.LoginSignDialog;
 import com.talrera.module.thematic.SpecialTopicActivity;
 import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
@@ -22,7 +28,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B1 home list, B2 pop-ups, B3 grab one, B4 search, B5 topic, B6 tabs, B8 sign-in, E7 room list, F11 web links. */
+/** B1 home list, B2 pop-ups, B3 grab one, B4 search, B5 topic, B6 tabs, B7 floats, B8 sign-in, E7 room list, F11 web links. */
 public class HomeJobsTest extends AppTest {
 
     @Test
@@ -118,6 +124,51 @@ public class HomeJobsTest extends AppTest {
         assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://dollRoomPage?dollId=502"));
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
         assertEquals("502", app.current().getIntent().getStringExtra("doll"));
+    }
+
+    @Test
+    public void homeFloatsRunFromTheServersOffers() {
+        int drops = DropView.drawableSerial;
+        HomeActivity home = loginToHome();
+        // The server's theme rains its pictures on Home at its speed (50 of 100: the middle pace), and its float ad
+        // and welfare offer counting down show.
+        // (Under Robolectric an endless animation runs only two rounds, so the rain is checked by the drops it made.)
+        assertTrue(app.describe(), app.waitFor(() -> rain(home) != null && DropView.drawableSerial >= drops + 10, 20000));
+        assertEquals(550, rain(home).getSpeed());
+        assertTrue(app.describe(), app.waitFor(() -> home.dav.isShown(), 20000));
+        TextView welfareTime = home.welfareview.findViewById(R.id.amz);
+        assertTrue(app.describe(), app.waitFor(() -> home.welfareview.isShown() && welfareTime.getText().length() > 0, 20000));
+        // Not recharged yet: leaving the recharge page offers the recharge task; closing it leaves a countdown on Home.
+        app.click(R.id.tvMyCoin);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 15000));
+        app.click(R.id.lk);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
+        app.click(R.id.hm);
+        app.click(R.id.lk);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() == home, 10000));
+        assertTrue(app.describe(), app.waitFor(() -> home.consDailyRechargeFloat.isShown()
+                && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 10000));
+        home.consDailyRechargeFloat.performClick();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
+        app.click(R.id.hm);
+        // The ad button opens its link.
+        home.dav.performClick();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
+    }
+
+    private static DropView rain(View v) {
+        if (v instanceof DropView) return (DropView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                DropView d = rain(((ViewGroup) v).getChildAt(i));
+                if (d != null) return d;
+            }
+        }
+        return null;
+    }
+
+    private static DropView rain(HomeActivity home) {
+        return rain(home.getWindow().getDecorView());
     }
 
     private static View firstRowChild(int listId, int childId) {

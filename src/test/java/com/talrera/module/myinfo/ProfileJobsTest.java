@@ -14,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
+import com.talrera.module.dolls.MyDollActivity;
+import com.talrera.module.main.WebViewActivity;
+import com.talrera.module.push.OppoPushActivity;
+import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
+import com.tencent.tauth.Tencent;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -206,5 +212,72 @@ public class ProfileJobsTest extends AppTest {
         app.click(R.id.af5);
         assertTrue(app.describe(), app.waitFor(() -> "邀请好友".contentEquals(((TextView) app.current().findViewById(R.id.af5)).getText()), 10000));
         assertTrue(server.dump(), server.dump().contains("\"invitedBy\":\"100002\""));
+    }
+    @Test
+    public void sharingMyDollsToQqSucceeds() {
+        HomeActivity home = loginToHome();
+        openProfileTab(home);
+        app.click(R.id.ajk);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity
+                && AppDriver.findView(R.id.amr) != null, 15000));
+        app.click(R.id.amr);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
+        Tencent.answerNextShare();
+        app.click(R.id.ww);
+        assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void helpDeskOpensFromProfile() {
+        HomeActivity home = loginToHome();
+        MMKV.defaultMMKV().encode("kefu_m_c30", 3);
+        openProfileTab(home);
+        app.click(R.id.gn);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 5000));
+        assertEquals(AppConfig.H5Kefu, app.current().getIntent().getStringExtra("url"));
+        assertEquals(0, MMKV.defaultMMKV().decodeInt("kefu_m_c30", -1));
+    }
+
+    @Test
+    public void pushClickOpensLinkedPage() {
+        HomeActivity home = loginToHome();
+        app.start(new Intent(home, OppoPushActivity.class).putExtra("url", "app://mydolls"));
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 20000));
+    }
+
+    @Test
+    public void inviteScreenShowsMyCodeAndSharesPoster() {
+        HomeActivity home = loginToHome();
+        app.start(new Intent(home, InviteQRCodeActivity.class));
+        // seed: my invite code A1B2C3 (first cell shown), next invite pays invitationAward 10
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("邀请好友(+10乐币)") != null
+                && AppDriver.findText("A") != null, 10000));
+        app.click(R.id.eh);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null
+                && AppDriver.findView(R.id.xm) != null && AppDriver.findView(R.id.xo) != null, 5000));
+    }
+    @Test
+    public void avatarPickedFromServerList() {
+        openSettings();
+        app.settle(1000);
+        app.click(R.id.a4b);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a6m) != null
+                && ((RecyclerView) AppDriver.findView(R.id.a6m)).getChildCount() > 0, 5000));
+        ((RecyclerView) AppDriver.findView(R.id.a6m)).getChildAt(0).performClick();
+        app.step();
+        app.click(R.id.ams);
+        assertTrue(app.describe(), app.waitFor(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(server.dump(), server.dump().contains("avatar_sys_1.png"));
+        assertTrue(App.myAccount.data.avatar, App.myAccount.data.avatar.endsWith("img/avatar_sys_1.png"));
+    }
+    @Test
+    public void rankingHistoryListsPastWeeks() {
+        Activity home = logIn();
+        RankingsActivity.start(home);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ra) != null, 10000));
+        app.click(R.id.ra);
+        // seed catches of 2023-11-17..19: user 100001 two, 100002 one
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("11月13 - 11月19") != null
+                && AppDriver.findText("2 个") != null && AppDriver.findText("Player 100002") != null, 10000));
     }
 }

@@ -7,20 +7,20 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.fastwawa.R;
-import com.talrera.module.main.HomeActivity;
-import com.talrera.module.main.LoginActivity;
-import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.module.halloween.HalloweenActivity;
+import com.talrera.module.halloween.HalloweenListActivity;
+import com.talrera.module.race.OceanSportsActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Games part: C7 coin pusher. */
+/** Games part: C7 coin pusher, C8 shooting machine, C9 race betting, and rules of their branches. */
 public class GameJobsTest extends AppTest {
     private static final String USER = "100001";
 
@@ -37,25 +37,151 @@ public class GameJobsTest extends AppTest {
         int before = server.coins(USER);
         app.click(R.id.el);
         app.settle(1500);
-        dbg();
         app.click(R.id.e6);
         assertTrue(app.describe(), app.waitFor(() -> "投币成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(server.coins(USER) < before);
     }
 
-    private void dbg() {
-        try {
-            Object a = app.current();
-            for (String n : new String[]{"room", "viewModel", "gameFlow"}) {
-                java.lang.reflect.Field f = PushCoinActivity.class.getDeclaredField(n);
-                f.setAccessible(true);
-                Object v = f.get(a);
-                System.out.println("DBG " + n + "=" + v);
-                if (n.equals("viewModel")) System.out.println("DBG coinCount=" + ((PushCoinVM) v).coinCount.getValue() + " ticket=" + ((PushCoinVM) v).ticketCount.getValue());
-            }
-            okhttp3.Response resp = com.talrera.module.app.AppConfig.client.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "coin/room/enter?roomId=7001").build()).execute();
-            System.out.println("DBG enter=" + resp.code() + " " + resp.body().string());
-        } catch (Exception e) { e.printStackTrace(); }
+    @Test
+    public void halloweenRoundFiresAndSettles() {
+        loginToHome();
+        // No menu opens the shooting list: it runs from its own intent, as a server link would.
+        app.start(new Intent(app.current(), HalloweenListActivity.class));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
+        itemOf(AppDriver.findText("Shooting 1")).performClick();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
+                && AppDriver.findText("游戏扣币 10") != null, 10000));
+        int before = server.coins(USER);
+        app.click(R.id.em);                                   // seat 1
+        assertTrue(app.describe(), app.waitFor(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(before - 10, server.coins(USER));
+        for (int i = 0; i < 4; i++) {                          // every fourth shot hits and pays 3 coins
+            press(R.id.dm);
+            app.settle(300);
+        }
+        app.click(R.id.d3);                                   // settle
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("确认下机") != null, 5000));
+        AppDriver.findText("确认下机").performClick();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("恭喜你，本次游戏获得3乐币") != null, 10000));
+        assertEquals(before - 10 + 3, server.coins(USER));
+    }
+
+    @Test
+    public void halloweenSettleNeedsARoundAndLeavingSettlesIt() {
+        loginToHome();
+        app.start(new Intent(app.current(), HalloweenListActivity.class));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
+        itemOf(AppDriver.findText("Shooting 1")).performClick();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
+                && AppDriver.findText("游戏扣币 10") != null, 10000));
+        int before = server.coins(USER);
+        app.click(R.id.d3);                                   // settle with no round
+        assertEquals("游戏中才能结算", ShadowToast.getTextOfLatestToast());
+        app.click(R.id.em);
+        assertTrue(app.describe(), app.waitFor(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.current().onBackPressed();                        // leaving during a round asks, then settles it
+        app.step();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("是否确认退出游戏？") != null, 5000));
+        AppDriver.findText("退出").performClick();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("本次游戏你未获得乐币") != null
+                && AppDriver.findText("当前游戏正在结算，稍后可以在账单明细查看所获得奖励") != null, 10000));
+        assertEquals(before - 10, server.coins(USER));
+        AppDriver.findText("确定").performClick();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenListActivity, 5000));
+    }
+
+    @Test
+    public void oceanSportsBetWatchesRaceAndShowsResult() {
+        loginToHome();
+        // The bet screen's chips float in an endless animation: frames follow the clock here, as on a device,
+        // instead of being run back to back whenever the looper idles.
+        ShadowChoreographer.setPaused(true);
+        // No menu opens the race: it runs from its own intent, as a server link would.
+        app.start(new Intent(app.current(), OceanSportsActivity.class));
+        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f5).equals("10") && textOf(R.id.acz).equals("120"), 15000));
+        tap(R.id.f5);                                         // the 10-point chip
+        tap(R.id.pj);                                         // on item 1, the seeded winner of this round
+        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.acz).equals("110") && textOf(R.id.adh).equals("已投 10"), 10000));
+        assertEquals(110, credit(USER));
+        // Betting closes, the race runs its course on the clock (GL draws nothing here), then the result shows.
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("你投注鹿10积分，获得20积分") != null, 120000));
+        assertEquals(130, credit(USER));
+        tap(R.id.tj);                                         // my bet records
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("+20积分") != null, 10000));
+        tap(R.id.sw);                                         // this week's ranking
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Player 100001") != null
+                && AppDriver.findText("20积分") != null, 10000));
+    }
+
+    @Test
+    public void raceBetNeedsAChipAndEnoughPoints() {
+        loginToHome();
+        ShadowChoreographer.setPaused(true);
+        app.start(new Intent(app.current(), OceanSportsActivity.class));
+        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f8).equals("500") && textOf(R.id.acz).equals("120"), 15000));
+        tap(R.id.pj);                                         // no chip chosen yet
+        assertEquals("请选择积分筹码", ShadowToast.getTextOfLatestToast());
+        tap(R.id.f8);                                         // 500 points, more than the 120 held
+        tap(R.id.pj);
+        assertTrue(app.describe(), app.waitFor(() -> "not enough points".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("120", textOf(R.id.acz));
+        assertEquals("已投 0", textOf(R.id.adh));
+        assertEquals(120, credit(USER));
+    }
+
+    @Test
+    public void pusherRepairReportNeedsAPlayerAndAFaultType() {
+        loginToHome();
+        app.start(new Intent(app.current(), PushCoinListActivity.class));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
+        itemOf(AppDriver.findText("Coin Pusher 1")).performClick();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity, 10000));
+        app.settle(1500);
+        app.click(R.id.ag5);                                  // a watcher may not report
+        assertEquals("只有上机者才可报修，如有疑问请联系客服", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.findText("machine fault") == null);
+        app.click(R.id.el);
+        app.settle(1500);
+        app.click(R.id.ag5);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("machine fault") != null, 5000));
+        app.settle(600);
+        app.click(R.id.e4);                                   // submit with no fault type chosen
+        assertEquals("请选择故障的类型", ShadowToast.getTextOfLatestToast());
+        itemOf(AppDriver.findText("machine fault")).performClick();
+        app.step();
+        app.type(R.id.l_, "coins stuck");
+        app.settle(600);
+        app.click(R.id.e4);
+        assertTrue(app.describe(), app.waitFor(() -> "报修已提交，感谢反馈".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String appeals = com.google.gson.JsonParser.parseString(server.dump()).getAsJsonObject().get("appeals").toString();
+        assertTrue(appeals, appeals.contains("\"machineId\":\"c7001\"") && appeals.contains("\"problemName\":\"machine fault\"")
+                && appeals.contains("\"desc\":\"coins stuck\""));
+    }
+
+    /** A tap while frames follow the clock: the layout pass it asks for runs before the next tap (ButterKnife lets one through per pass). */
+    private void tap(int id) {
+        app.click(id);
+        app.settle(100);
+    }
+
+    private static String textOf(int id) {
+        View v = AppDriver.findView(id);
+        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : "";
+    }
+
+    private int credit(String uid) {
+        for (com.google.gson.JsonElement u : com.google.gson.JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("users")) {
+            if (uid.equals(u.getAsJsonObject().get("userId").getAsString())) return u.getAsJsonObject().get("credit").getAsInt();
+        }
+        return -1;
+    }
+
+    private void press(int id) {
+        View v = AppDriver.findView(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        app.step();
     }
 
     private static View itemOf(View v) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C1: enter a claw-machine room, play a round over IM, see the result dialog. */
+/** Room jobs: C1 play a round, C4 doll details, C2 top up, C3 hold / guarantee / restore, G1 room IM notices. */
 public class RoomJobsTest extends AppTest {
     private static final String USER = "100001";
 
@@ -61,6 +61,177 @@ public class RoomJobsTest extends AppTest {
         app.settle(1500);
         app.click(R.id.qj);
         assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 10000));
+    }
+
+    /** G1: the IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
+    @Test
+    public void imNoticesReachTheRoom() {
+        loginToHome();
+        enterRoom9001();
+        pushWhenConnected("<iq id=\"n2\" type=\"set\" from=\"m9001@doll\" to=\"" + USER + "@mk\" dollId=\"501\">"
+                + "<query xmlns=\"jabber:iq:doll:nextUser\" req=\"3\" roomId=\"9001\"/></iq>");
+        // the room answers with its cannot-play prompt
+        assertTrue(app.describe(), app.waitFor(() -> roomDialog(com.talrera.module.common.MessageDialog.class) != null, 10000));
+        pushWhenConnected("<iq id=\"e1\" type=\"set\" from=\"m9001@doll\" to=\"" + USER + "@mk\" roomid=\"9001\">"
+                + "<query xmlns=\"jabber:iq:doll:machineError\"><reverseMsg>Machine under repair</reverseMsg></query></iq>");
+        // the machine-down tip shows the server's text and the room offers to leave
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Machine under repair") != null
+                && childDialog(com.talrera.module.common.MessageDialog.class) != null, 10000));
+    }
+
+    /** C2: a user short of coins tops up in the room: quick charge on entering, the balance offer on start; unpaid. */
+    @Test
+    public void topUpInRoomAnswersUnpaid() {
+        loginAs(POOR_PHONE);
+        int before = server.coins(POOR);
+        // room 9005's doll costs 30 coins, more than the 25 the user holds: entering offers the quick charge
+        enterRoom("9005", "504");
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(NewQuickChargeDialog.class) != null, 15000));
+        clickFirstShown(R.id.rb, R.id.oj, R.id.uo);
+        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "p6") != null, 15000));
+        app.settle(1500);
+        assertTrue("unpaid keeps the offer open", childDialog(NewQuickChargeDialog.class) != null);
+        app.click(R.id.hi);
+        // starting anyway: the machine refuses for coins, the room offers the purchase list
+        app.settle(1500); // the room's guard against quick second taps
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(
+                () -> childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null, 15000));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.g9) != null, 5000));
+        app.click(R.id.g9);
+        clickFirstShown(R.id.aia, R.id.s8, R.id.s7);
+        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "p30") != null, 15000));
+        app.settle(1500);
+        assertTrue(childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null);
+        assertEquals(before, server.coins(POOR));
+        assertEquals(0, payOrder(POOR, "p30").get("status").getAsInt());
+    }
+
+    /**
+     * C3 hold: a lost round leaves the user without coins for the next, the machine is held and the hold top-up offered
+     * (unpaid: balance unchanged); giving the hold up shows the guarantee.
+     */
+    @Test
+    public void lostRoundWithoutCoinsHoldsMachineThenGuarantee() {
+        loginAs(POOR_PHONE);
+        enterRoom("9001", "501");
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(() -> server.coins(POOR) == 5, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        press(R.id.s0); // catch in cell (0,0): room 9001's doll lies in (1,2)
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(SmallBajiDialog.class) != null
+                && AppDriver.findView(R.id.pz) != null, 30000));
+        clickFirstShown(R.id.apg, R.id.ap1, R.id.apt);
+        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "hold-10") != null, 15000));
+        assertEquals("3", str(payOrder(POOR, "hold-10"), "productType"));
+        app.settle(1500);
+        assertEquals(5, server.coins(POOR));
+        assertTrue("unpaid keeps the hold offer", childDialog(SmallBajiDialog.class) != null);
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("放弃并下机") != null, 5000));
+        AppDriver.findText("放弃并下机").performClick();
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(BaoDiDialog.class) != null, 15000));
+    }
+
+    /** C3 restore: a round left running when the app went away is offered again at home and resumes in the room. */
+    @Test
+    public void interruptedRoundIsRestoredFromHome() {
+        loginToHome();
+        enterRoom("9001", "501");
+        int before = server.coins(USER);
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before
+                && AppDriver.findView(R.id.s0) != null, 20000));
+        // the app's task goes away mid-round and the user opens it again
+        app.closeAll();
+        com.talrera.compose.im.IMClient.getIns().disconnect();
+        com.talrera.module.app.App.myActivities.clear();
+        app = new AppDriver();
+        app.launch();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity
+                && AppDriver.findText("您还有正在进行中的游戏，是否继续游戏？") != null, 20000));
+        app.click(R.id.a1i);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity
+                && AppDriver.findView(R.id.s0) != null, 20000));
+        press(R.id.s0);
+        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 20000));
+        assertEquals("fail", findDialog().getTag());
+    }
+
+    private static final String POOR = "100008";
+    private static final String POOR_PHONE = "13800000008";
+
+    /** As loginToHome, for another seed user. */
+    private void loginAs(String phone) {
+        MMKV.defaultMMKV().encode("yingsi", true);
+        app.launch();
+        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.click(R.id.px);
+        app.click(R.id.sd);
+        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.click(R.id.px);
+        app.type(R.id.l4, phone);
+        app.click(R.id.aev);
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(phone) != null, 10000));
+        app.type(R.id.ks, server.smsCode(phone));
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+    }
+
+    private com.google.gson.JsonObject payOrder(String user, String product) {
+        com.google.gson.JsonObject orders = new com.google.gson.JsonParser().parse(server.dump()).getAsJsonObject()
+                .getAsJsonObject("payOrders");
+        if (orders == null) return null;
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : orders.entrySet()) {
+            com.google.gson.JsonObject o = e.getValue().getAsJsonObject();
+            if (user.equals(str(o, "userId")) && product.equals(str(o, "productId"))) return o;
+        }
+        return null;
+    }
+
+    private static String str(com.google.gson.JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    private void clickFirstShown(int... ids) {
+        for (int id : ids) {
+            if (AppDriver.findView(id) != null) {
+                app.click(id);
+                return;
+            }
+        }
+        throw new AssertionError("none shown: " + app.describe());
+    }
+
+    private void enterRoom(String roomId, String dollId) {
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=" + roomId + "&dollId=" + dollId);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.a6a);
+            return v != null && v.isShown();
+        }, 20000));
+        app.settle(1500);
+    }
+
+    private void enterRoom9001() {
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.a6a);
+            return v != null && v.isShown();
+        }, 20000));
+        app.settle(1500);
+    }
+
+    private void pushWhenConnected(String stanza) {
+        assertTrue("IM stream of " + USER, app.waitFor(() -> server.push(USER, stanza) > 0, 20000));
+    }
+
+    private <T> T roomDialog(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : ((WaWaLiveRoomActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        return null;
     }
 
     private <T> T childDialog(Class<T> type) {

@@ -132,6 +132,10 @@ public class ShareManager {
                 bundle.putString("targetUrl", params.siteUrl);
                 if (!TextUtils.isEmpty(params.imageUrl)) bundle.putString("imageUrl", params.imageUrl);
                 if (!TextUtils.isEmpty(params.imagePath)) bundle.putString("imageLocalUrl", params.imagePath);
+                // a picture without a link goes to QQ as an image share (req_type 5); the default type needs a targetUrl
+                if (platform == SharePlatform.qq && TextUtils.isEmpty(params.siteUrl) && !TextUtils.isEmpty(params.imagePath)) {
+                    bundle.putInt("req_type", 5);
+                }
                 IUiListener listener = new IUiListener() {
                     @Override
                     public void onComplete(Object o) {

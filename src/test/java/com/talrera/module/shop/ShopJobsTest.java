@@ -1,0 +1,231 @@
+package com.talrera.module.shop;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talrera.fastwawa.R;
+import com.talrera.module.main.WebViewActivity;
+import com.talrera.module.app.AppConfig;
+import com.talrera.module.shop.fanshang.FanshangDetailsActivity;
+import com.talrera.module.shop.fanshang.FanshangSuiteActivity;
+import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
+import com.talrera.testing.AppDriver;
+import com.talrera.testing.AppTest;
+import com.talrera.util.APPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** C5 prize-pool draw and fanshang boxes, C10 shop lucky bag. */
+public class ShopJobsTest extends AppTest {
+    private static final String USER = "100001";
+
+    @Test
+    public void prizePoolDrawInLotteryRoomAndFanshangBoxesFromWebLink() {
+        loginToHome();
+        // Room 9007 of seed.json is a lottery room (catchType 6) of doll 505; the user has one draw in its pool.
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
+        expect(() -> app.current() instanceof WaWaLiveRoomActivity
+                && AppDriver.findView(R.id.qj) != null, 20000);
+        app.settle(1500);
+        app.click(R.id.qj);
+        expect(() -> text(R.id.agg).endsWith("：1次"), 10000);
+        app.click(R.id.adp);
+        expect(() -> text(R.id.ak1).startsWith("全部刮开"), 10000);
+        app.click(R.id.ak1);
+        expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 10000);
+        JsonObject pool = pool("505");
+        assertEquals(0, pool.getAsJsonObject("draws").get(USER).getAsInt());
+        int left = 0;
+        for (JsonElement p : pool.getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
+        assertEquals(7, left);
+
+        // A web page's link app://shopFanShang opens the boxes of doll 502; picking box 2 shows its prizes.
+        WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
+        expect(() -> app.current() instanceof WebViewActivity, 10000);
+        WebViewActivity page = (WebViewActivity) app.current();
+        assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://shopFanShang?id=502"));
+        expect(() -> app.current() instanceof FanshangSuiteActivity && AppDriver.findText("1-2箱") != null
+                && ((RecyclerView) app.current().findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2, 15000);
+        // Fewest tickets left first: box 1 (2 left), then box 2; a row fills the list, so the user scrolls to box 2.
+        ((RecyclerView) app.current().findViewById(R.id.rv_data)).scrollToPosition(1);
+        expect(() -> AppDriver.findText("2箱") != null, 5000);
+        // The row's own pick button (the box's inner prize cells carry the same id further down).
+        android.view.ViewGroup row = (android.view.ViewGroup) itemOf(AppDriver.findText("2箱"));
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).getId() == R.id.atd) row.getChildAt(i).performClick();
+        expect(() -> app.current() instanceof FanshangDetailsActivity
+                && AppDriver.findText("4/4") != null, 15000);
+    }
+
+    @Test
+    public void luckyBagPurchaseMakesAnUnpaidOrderAndOpensNothing() {
+        loginToHome();
+        // No screen opens the shop's lucky bag: it runs from its own intent, as a server link would.
+        app.start(new Intent(app.current(), ShopBagActivity.class).putExtra("doll", "bear-bag"));
+        expect(() -> app.current() instanceof ShopBagActivity
+                && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 15000);
+        int dolls = userDolls();
+        app.click(R.id.qm);                                  // 5 draws
+        expect(() -> AppDriver.findText("/抽5次") != null, 10000);
+        app.click(R.id.zb);                                  // buyer terms
+        app.click(R.id.aan);
+        expect(() -> bagOrder() != null, 10000);
+        JsonObject order = bagOrder();
+        assertEquals("bear-bag", order.get("productId").getAsString());
+        assertEquals(5, order.get("buyNum").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+        app.settle(2000);
+        // Unpaid: the pay dialog stays, no pay result and no opened bag.
+        assertTrue(app.describe(), AppDriver.findView(R.id.aan) != null);
+        assertNull(AppDriver.findView(R.id.al9));
+        app.click(R.id.close);
+        app.settle(1000);
+        assertNull(AppDriver.findView(R.id.al9));
+        assertEquals(dolls, userDolls());
+    }
+
+    @Test
+    public void prizePoolWithItsLastDrawUsedClosesAndRefusesAnotherDraw() {
+        loginToHome();
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
+        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.qj) != null, 20000);
+        app.settle(1500);
+        app.click(R.id.qj);
+        expect(() -> text(R.id.agg).endsWith("：1次"), 10000);
+        app.click(R.id.adp);
+        expect(() -> text(R.id.ak1).startsWith("全部刮开"), 10000);
+        app.click(R.id.ak1);
+        expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 10000);
+        // The reveal refreshes the pool: no draws left; closing the card then closes the pool dialog too.
+        expect(() -> text(R.id.agg).endsWith("：0次"), 10000);
+        app.click(R.id.hi);
+        expect(() -> AppDriver.findView(R.id.adp) == null, 5000);
+        app.click(R.id.qj);
+        expect(() -> text(R.id.agg).endsWith("：0次"), 10000);
+        app.click(R.id.adp);
+        expect(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        app.settle(1000);
+        assertNull(AppDriver.findView(R.id.ak1));
+        int left = 0;
+        for (JsonElement p : pool("505").getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
+        assertEquals(7, left);
+    }
+
+    @Test
+    public void fanshangBoxesFollowTheSortAndPrizeTabs() {
+        loginToHome();
+        FanshangSuiteActivity.start(app.current(), "502");
+        expect(() -> app.current() instanceof FanshangSuiteActivity && rows() == 2 && AppDriver.findText("1箱") != null, 15000);
+        app.click(R.id.tv_yu);                                // most tickets left first: box 2 (5 left) on top
+        expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") == null, 10000);
+        ((RecyclerView) app.current().findViewById(R.id.indication)).scrollToPosition(1);   // a tab fills the strip
+        expect(() -> AppDriver.findText("A赏") != null, 5000);
+        itemOf(AppDriver.findText("A赏")).performClick();     // box 1 has no A prize left
+        expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 10000);
+    }
+
+    @Test
+    public void luckyBagTrialTiersAndBuyerTerms() {
+        loginToHome();
+        app.start(new Intent(app.current(), ShopBagActivity.class).putExtra("doll", "bear-bag"));
+        expect(() -> app.current() instanceof ShopBagActivity
+                && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 15000);
+        // Trial play draws from the first level on the phone alone: no order, and a "play for real" button.
+        app.click(R.id.v5);
+        expect(() -> AppDriver.findText("玩把真的") != null && AppDriver.findText("Robot Figure") != null, 10000);
+        app.settle(1500);
+        app.click(R.id.aoi);
+        expect(() -> AppDriver.findText("玩把真的") == null, 5000);
+        // The rules and the wins record (its prize levels) come from the server.
+        app.click(R.id.uv);
+        expect(() -> AppDriver.findText("Lucky bag rules") != null, 5000);
+        app.click(R.id.a_x);
+        expect(() -> AppDriver.findText("Lucky bag rules") == null, 5000);
+        app.click(R.id.ue);
+        // (its window measures 0 wide here, so the levels are read from its list)
+        expect(() -> recordLevels() == 3, 10000);
+        // The tier switch turns the buttons into 5 / 10 / 100 draws; the third charges the 100-draw price.
+        app.click(R.id.t_);
+        assertEquals("45", ((com.talrera.view.ComposeTextView) app.current().findViewById(R.id.ctv_one)).getRightText());
+        app.click(R.id.ql);
+        expect(() -> AppDriver.findText("/抽100次") != null, 10000);
+        assertEquals("850", ((com.talrera.view.ComposeTextView) AppDriver.findView(R.id.ctv_price)).getRightText());
+        // Paying without ticking the buyer terms only asks for them.
+        app.click(R.id.aan);
+        expect(() -> "请先阅读并勾选同意买家须知！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        app.settle(1000);
+        assertNull(bagOrder());
+    }
+
+    private int recordLevels() {
+        for (androidx.fragment.app.Fragment f : ((ShopBagActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopBagRecordDialog && f.getView() != null) {
+                return ((RecyclerView) f.getView().findViewById(R.id.rv_icon)).getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
+    private int rows() {
+        RecyclerView rv = app.current().findViewById(R.id.rv_data);
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private void expect(java.util.function.BooleanSupplier cond, long ms) {
+        boolean ok = app.waitFor(cond, ms);
+        assertTrue(app.describe(), ok);
+    }
+
+    private static String text(int id) {
+        View v = AppDriver.findView(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    private JsonObject state() {
+        return JsonParser.parseString(server.dump()).getAsJsonObject();
+    }
+
+    private JsonObject pool(String dollId) {
+        for (JsonElement e : state().getAsJsonArray("lotteryPools")) {
+            if (dollId.equals(e.getAsJsonObject().get("dollId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject bagOrder() {
+        for (java.util.Map.Entry<String, JsonElement> e : state().getAsJsonObject("payOrders").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            if ("8".equals(o.get("productType").getAsString())) return o;
+        }
+        return null;
+    }
+
+    private int userDolls() {
+        int n = 0;
+        for (JsonElement e : state().getAsJsonArray("userDolls")) {
+            if (USER.equals(e.getAsJsonObject().get("userId").getAsString())) n++;
+        }
+        return n;
+    }
+
+    private static View itemOf(View v) {
+        View item = v;
+        ViewParent p = v.getParent();
+        while (p instanceof View && !(p instanceof RecyclerView)) {
+            item = (View) p;
+            p = p.getParent();
+        }
+        return item;
+    }
+}
