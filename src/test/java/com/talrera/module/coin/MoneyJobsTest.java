@@ -211,6 +211,7 @@ public class MoneyJobsTest extends AppTest {
         View preset = AppDriver.findText("10乐币");
         while (!(preset.getParent() instanceof RecyclerView)) preset = (View) preset.getParent();
         preset.findViewById(R.id.dt).performClick();
+        app.settle(500); // the balance the screen asked for on opening arrives first
         app.click(R.id.tv_convert);
         expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("4.5") != null, 10000);
         toast("兑换成功");

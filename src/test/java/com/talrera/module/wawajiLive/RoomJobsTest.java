@@ -40,6 +40,7 @@ public class RoomJobsTest extends AppTest {
             View v = AppDriver.findView(R.id.vs);
             return v != null && v.isShown();
         }, 20000));
+        app.settle(1000); // the round's flow, which every move carries, is set with the controls
         press(R.id.uq);
         press(R.id.vs);
         press(R.id.vs);
