@@ -1,5 +1,10 @@
 package com.talrera.testing;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
 import com.talrera.compose.im.IMClient;
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
@@ -14,13 +19,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.Dispatcher;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: the app under Robolectric, the stand-in server on loopback, back to its seed. Each test is
@@ -49,6 +57,40 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000001";
 
     protected HomeActivity loginToHome() {
+        return loginToHome(PHONE);
+    }
+
+    /** A seed user, logged in by phone through the app's own screens until Home shows. */
+    protected HomeActivity loginToHome(String phone) {
+        sendLoginCode(phone);
+        app.click(R.id.aj0);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+        return (HomeActivity) app.current();
+    }
+
+    /**
+     * Logs a seed user in by phone and stops when the login asks for HomeActivity, which is not started: the caller
+     * opens its screen with an explicit Intent from the returned login screen, as the app's own callers build it.
+     */
+    protected Activity logInBeforeHome(String phone) {
+        Activity login = sendLoginCode(phone);
+        login.findViewById(R.id.aj0).performClick();
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowApp.peekNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && HomeActivity.class.getName().equals(next.getComponent().getClassName())) break;
+            assertTrue("login ends in HomeActivity: " + app.describe(), System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+        }
+        shadowApp.getNextStartedActivity();
+        return login;
+    }
+
+    /** From the launcher to the phone login with the SMS code typed in; returns the phone login screen. */
+    private Activity sendLoginCode(String phone) {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
         assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
@@ -56,13 +98,12 @@ public abstract class AppTest {
         app.click(R.id.sd);
         assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
         app.click(R.id.px);
-        app.type(R.id.l4, PHONE);
+        Activity login = app.current();
+        app.type(R.id.l4, phone);
         app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-        return (HomeActivity) app.current();
+        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(phone) != null, 10000));
+        app.type(R.id.ks, server.smsCode(phone));
+        return login;
     }
 
     @After

@@ -64,7 +64,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void buyCoinsListsPackagesAndPayingAnswersUnpaid() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         int before = server.coins(USER);
         BuyActivity.start(ctx);
         payFirstPackageUnpaid();
@@ -74,7 +74,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void couponsAreListed() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         CouponActivity.start(ctx);
         expect(() -> app.current() instanceof CouponActivity
                 && AppDriver.findText("Recharge coupon") != null, 15000);
@@ -82,7 +82,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void billsListTheOrderMade() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         BuyActivity.start(ctx);
         payFirstPackageUnpaid();
         expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 15000);
@@ -323,38 +323,5 @@ public class MoneyJobsTest extends AppTest {
     private void expect(BooleanSupplier cond, long ms) {
         boolean ok = app.waitFor(cond, ms);
         assertTrue(app.describe(), ok);
-    }
-
-    /**
-     * Logs in through the app's own login screens (RUNTIME.md) and returns the login screen, which then asks for
-     * HomeActivity. Home is not shown here: these jobs start their screens with explicit Intents as the app's callers
-     * build them (the home screens are another part's).
-     */
-    private Activity logIn() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        Activity login = app.current();
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        expect(() -> server.smsCode(PHONE) != null, 10000);
-        app.type(R.id.ks, server.smsCode(PHONE));
-        login.findViewById(R.id.aj0).performClick();
-        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowApp.peekNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && HomeActivity.class.getName().equals(next.getComponent().getClassName())) break;
-            assertTrue("login ends in HomeActivity: " + app.describe(), System.currentTimeMillis() < end);
-            SystemClock.sleep(20);
-        }
-        shadowApp.getNextStartedActivity();
-        return login;
     }
 }

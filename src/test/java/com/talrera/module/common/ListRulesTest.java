@@ -35,7 +35,7 @@ public class ListRulesTest extends AppTest {
 
     @Test
     public void couponListAsksTheNextPageOnScrollAndStopsAfterTheLast() {
-        loginAs(OLD_PLAYER);
+        loginToHome(OLD_PLAYER);
         CouponActivity.start(app.current());
         assertTrue(app.describe(), app.waitFor(() -> usableCoupons() != null && adapter(usableCoupons()).getDataSize() >= 20, 15000));
         RecyclerView list = usableCoupons();
@@ -62,7 +62,7 @@ public class ListRulesTest extends AppTest {
 
     @Test
     public void signCardsFollowTheDaysSignedAndOnlyTodaysCardClaims() {
-        loginAs(OLD_PLAYER);
+        loginToHome(OLD_PLAYER);
         // Home shows the big balance in the app's short form.
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.tvMyCoin) != null
                 && "12.3W".equals(((TextView) AppDriver.findView(R.id.tvMyCoin)).getText().toString()), 20000));
@@ -83,21 +83,6 @@ public class ListRulesTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> server.coins("100003") == 123456 + 20, 10000));
     }
 
-    private void loginAs(String phone) {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, phone);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(phone) != null, 10000));
-        app.type(R.id.ks, server.smsCode(phone));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-    }
 
     /** The coupon list that holds rows (the unused tab; the other tabs of this user are empty). */
     private RecyclerView usableCoupons() {

@@ -52,7 +52,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void myDollsListsCaughtDolls() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
         expect(() -> app.current() instanceof MyDollActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null, 15000);
@@ -60,7 +60,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void shippingDollsMakesAnOrder() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         int before = orderCount();
         MyDollActivity.start(ctx);
         expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
@@ -76,7 +76,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void ordersListShowsTheShippedOrder() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         OrderActivity.start(ctx);
         expect(() -> app.current() instanceof OrderActivity
                 && AppDriver.findText("White Rabbit") != null, 15000);
@@ -84,7 +84,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void addedAddressIsKeptWithItsRegion() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
         expect(() -> AppDriver.findText("Player One") != null, 15000);
         app.click(R.id.ei);
@@ -112,7 +112,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void dollsConvertToPoints() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
         expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
         app.click(R.id.ah4);
@@ -129,7 +129,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void favouriteIsListedAndRemoved() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         DollsCollectionActivity.start(ctx);
         expect(() -> shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
         app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
@@ -172,7 +172,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void addressIsEditedThenDeleted() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
         expect(() -> AppDriver.findText("Player One") != null, 15000);
         app.click(R.id.agz);
@@ -195,7 +195,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void addressFormShowsItsOwnMessages() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
         expect(() -> AppDriver.findText("Player One") != null, 15000);
         app.click(R.id.ei);
@@ -229,7 +229,7 @@ public class DollsJobsTest extends AppTest {
     /** AddressChecker: an address without a town passes when its county has no towns on the server. */
     @Test
     public void addressWithoutTownShipsWhenItsCountyHasNoTowns() {
-        Activity ctx = logIn("13800000002");
+        Activity ctx = logInBeforeHome("13800000002");
         MyDollActivity.start(ctx);
         expect(() -> AppDriver.findText("Robot Figure") != null, 15000);
         app.click(R.id.d5);
@@ -303,40 +303,4 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.describe(), ok);
     }
 
-    /**
-     * Logs in through the app's own login screens (RUNTIME.md) and returns the login screen, which then asks for
-     * HomeActivity. Home is not shown here: these jobs start their screens with explicit Intents as the app's callers
-     * build them (the home screens are another part's).
-     */
-    private Activity logIn() {
-        return logIn(PHONE);
-    }
-
-    private Activity logIn(String phone) {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        Activity login = app.current();
-        app.type(R.id.l4, phone);
-        app.click(R.id.aev);
-        expect(() -> server.smsCode(phone) != null, 10000);
-        app.type(R.id.ks, server.smsCode(phone));
-        login.findViewById(R.id.aj0).performClick();
-        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowApp.peekNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && HomeActivity.class.getName().equals(next.getComponent().getClassName())) break;
-            assertTrue("login ends in HomeActivity: " + app.describe(), System.currentTimeMillis() < end);
-            SystemClock.sleep(20);
-        }
-        shadowApp.getNextStartedActivity();
-        return login;
-    }
 }

@@ -97,7 +97,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void rankingsShowMyRankAndCatches() {
-        Activity home = logIn();
+        Activity home = logInBeforeHome(PHONE);
         RankingsActivity.start(home);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof RankingsActivity, 5000));
         // the seed's catches: user 100001 holds 3 dolls, the most of any user
@@ -147,47 +147,15 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private void openSettings() {
-        Activity ctx = logIn();
+        Activity ctx = logInBeforeHome(PHONE);
         ctx.startActivity(new Intent(ctx, SettingsActivity.class));
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SettingsActivity, 5000));
-    }
-
-    /**
-     * Logs in as a user does; the home screen the login then asks for is not started (its own
-     * jobs cover it), the login screen stays the context the profile screens start from.
-     */
-    private Activity logIn() {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        Activity login = app.current();
-        app.type(R.id.l4, PHONE);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
-        app.type(R.id.ks, server.smsCode(PHONE));
-        login.findViewById(R.id.aj0).performClick();
-        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowApp.peekNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && HomeActivity.class.getName().equals(next.getComponent().getClassName())) break;
-            assertTrue("login ends in HomeActivity: " + app.describe(), System.currentTimeMillis() < end);
-            SystemClock.sleep(20);
-        }
-        shadowApp.getNextStartedActivity();
-        return login;
     }
 
 
     @Test
     public void claimingTaskRewardAddsCoins() {
-        Activity home = logIn();
+        Activity home = logInBeforeHome(PHONE);
         int before = server.coins(USER);
         TaskHomeActivity.start(home);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof TaskHomeActivity
@@ -202,7 +170,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void invitationCodeEmptyThenBound() {
-        Activity home = logIn();
+        Activity home = logInBeforeHome(PHONE);
         InputInvitationCodeActivity.start(home);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InputInvitationCodeActivity, 5000));
         app.settle(500);
@@ -272,7 +240,7 @@ public class ProfileJobsTest extends AppTest {
     }
     @Test
     public void rankingHistoryListsPastWeeks() {
-        Activity home = logIn();
+        Activity home = logInBeforeHome(PHONE);
         RankingsActivity.start(home);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ra) != null, 10000));
         app.click(R.id.ra);

@@ -83,7 +83,7 @@ public class RoomJobsTest extends AppTest {
     /** C2: a user short of coins tops up in the room: quick charge on entering, the balance offer on start; unpaid. */
     @Test
     public void topUpInRoomAnswersUnpaid() {
-        loginAs(POOR_PHONE);
+        loginToHome(POOR_PHONE);
         int before = server.coins(POOR);
         // room 9005's doll costs 30 coins, more than the 25 the user holds: entering offers the quick charge
         enterRoom("9005", "504");
@@ -114,7 +114,7 @@ public class RoomJobsTest extends AppTest {
      */
     @Test
     public void lostRoundWithoutCoinsHoldsMachineThenGuarantee() {
-        loginAs(POOR_PHONE);
+        loginToHome(POOR_PHONE);
         enterRoom("9001", "501");
         app.click(R.id.a6a);
         assertTrue(app.describe(), app.waitFor(() -> server.coins(POOR) == 5, 20000));
@@ -161,23 +161,6 @@ public class RoomJobsTest extends AppTest {
 
     private static final String POOR = "100008";
     private static final String POOR_PHONE = "13800000008";
-
-    /** As loginToHome, for another seed user. */
-    private void loginAs(String phone) {
-        MMKV.defaultMMKV().encode("yingsi", true);
-        app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
-        app.click(R.id.px);
-        app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
-        app.click(R.id.px);
-        app.type(R.id.l4, phone);
-        app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(phone) != null, 10000));
-        app.type(R.id.ks, server.smsCode(phone));
-        app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
-    }
 
     private com.google.gson.JsonObject payOrder(String user, String product) {
         com.google.gson.JsonObject orders = new com.google.gson.JsonParser().parse(server.dump()).getAsJsonObject()
