@@ -204,18 +204,64 @@ public final class AppDriver {
 
     /** Taps the shown view with this id and lets the main looper run, as a user's separate taps would. */
     public void click(int id) {
-        View v = findView(id);
-        if (v == null) throw new AssertionError("no shown view " + id + " on " + describe());
-        v.performClick();
+        reachable(id).performClick();
         step();
     }
 
     /** Types into the shown text field with this id. */
     public void type(int id, String text) {
-        View v = findView(id);
-        if (!(v instanceof TextView)) throw new AssertionError("no shown text field " + id + " on " + describe());
+        View v = reachable(id);
+        if (!(v instanceof TextView)) throw new AssertionError("no text field " + name(id) + " on " + describe());
         ((TextView) v).setText(text);
         step();
+    }
+
+    /**
+     * The view with this id as a person meets it: shown, its scroll containers scrolled to it, and at least 8dp of
+     * it in each direction inside the screen. With -Dappdriver.shots=DIR each such step first writes a picture there.
+     */
+    private View reachable(int id) {
+        View v = findView(id);
+        if (v == null) throw new AssertionError("no shown view " + name(id) + " on " + describe());
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shots = System.getProperty("appdriver.shots");
+        if (shots != null) {
+            try {
+                screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name(id))));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] inWindow = new int[2], onScreen = new int[2];
+        v.getLocationInWindow(inWindow);
+        v.getLocationOnScreen(onScreen);
+        boolean visible = v.getGlobalVisibleRect(seen);
+        seen.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1]);
+        android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        int min = Math.round(8 * dm.density);
+        if (!visible || !seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
+                || seen.width() < min || seen.height() < min) {
+            throw new AssertionError(name(id) + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight()
+                    + " px, on screen " + seen.toShortString() + ") on " + describe());
+        }
+        return v;
+    }
+
+    private static int shot;
+
+    private String describeTop() {
+        Activity top = current();
+        return top == null ? "none" : top.getClass().getSimpleName();
+    }
+
+    private static String name(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return String.valueOf(id);
+        }
     }
 
     /** A shown view with this id, searched from the top window down. */
