@@ -61,8 +61,11 @@ public final class LitePalEngine {
     private LitePalEngine() {
     }
 
-    public static void initialize(Context ctx) {
+    public static synchronized void initialize(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        // A new start of the process (the host starts one per test) opens its own install's database.
+        if (database != null) database.close();
+        database = null;
     }
 
     public static void execute(Runnable task) {
