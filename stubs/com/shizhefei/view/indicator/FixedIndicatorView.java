@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.shizhefei.view.indicator.slidebar.ScrollBar;
-
 public class FixedIndicatorView extends LinearLayout implements Indicator, IndicatorSupport.Host {
 
     private final IndicatorSupport support = new IndicatorSupport(this);
@@ -40,13 +38,7 @@ public class FixedIndicatorView extends LinearLayout implements Indicator, Indic
 
     @Override
     public void setAdapter(IndicatorAdapter adapter) {
-        if (support.adapter != null) {
-            support.adapter.unRegistDataSetObserver(observer);
-        }
-        support.adapter = adapter;
-        if (adapter != null) {
-            adapter.registDataSetObserver(observer);
-        }
+        support.setAdapter(adapter, observer);
         rebuild();
     }
 
@@ -83,69 +75,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator, Indic
     }
 
     @Override
-    public IndicatorAdapter getIndicatorAdapter() {
-        return support.adapter;
-    }
-
-    @Override
-    public void setOnItemSelectListener(OnItemSelectedListener onItemSelectedListener) {
-        support.onItemSelectedListener = onItemSelectedListener;
-    }
-
-    @Override
-    public OnItemSelectedListener getOnItemSelectListener() {
-        return support.onItemSelectedListener;
-    }
-
-    @Override
-    public void setOnTransitionListener(OnTransitionListener onTransitionListener) {
-        support.onTransitionListener = onTransitionListener;
-        support.refreshTabs();
-    }
-
-    @Override
-    public OnTransitionListener getOnTransitionListener() {
-        return support.onTransitionListener;
-    }
-
-    @Override
-    public void setScrollBar(ScrollBar scrollBar) {
-        support.scrollBar = scrollBar;
-        invalidate();
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    @Override
     public void setCurrentItem(int item, boolean anim) {
         support.select(item);
-    }
-
-    @Override
-    public int getCurrentItem() {
-        return support.selected;
-    }
-
-    @Override
-    public int getPreSelectItem() {
-        return support.preSelected;
-    }
-
-    @Override
-    public View getItemView(int item) {
-        return tabView(item);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        support.onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -173,5 +104,10 @@ public class FixedIndicatorView extends LinearLayout implements Indicator, Indic
     @Override
     public View hostView() {
         return this;
+    }
+
+    @Override
+    public IndicatorSupport support() {
+        return support;
     }
 }

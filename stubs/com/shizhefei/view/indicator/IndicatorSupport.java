@@ -2,6 +2,7 @@
 // Shared by the two indicator views of this stand-in: selection, tab transition percentages and the scroll bar.
 package com.shizhefei.view.indicator;
 
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,10 @@ import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
 final class IndicatorSupport {
 
-    interface Host {
+    /** An indicator view: what both indicator views do alike, through their IndicatorSupport. */
+    interface Host extends Indicator {
+        IndicatorSupport support();
+
         /** The tab view the adapter made. */
         View tabView(int position);
 
@@ -20,6 +24,67 @@ final class IndicatorSupport {
         int tabCount();
 
         View hostView();
+
+        @Override
+        default IndicatorAdapter getIndicatorAdapter() {
+            return support().adapter;
+        }
+
+        @Override
+        default void setOnItemSelectListener(OnItemSelectedListener onItemSelectedListener) {
+            support().onItemSelectedListener = onItemSelectedListener;
+        }
+
+        @Override
+        default OnItemSelectedListener getOnItemSelectListener() {
+            return support().onItemSelectedListener;
+        }
+
+        @Override
+        default void setOnTransitionListener(OnTransitionListener onTransitionListener) {
+            support().onTransitionListener = onTransitionListener;
+            support().refreshTabs();
+        }
+
+        @Override
+        default OnTransitionListener getOnTransitionListener() {
+            return support().onTransitionListener;
+        }
+
+        @Override
+        default void setScrollBar(ScrollBar scrollBar) {
+            support().scrollBar = scrollBar;
+            hostView().invalidate();
+        }
+
+        @Override
+        default void setCurrentItem(int item) {
+            setCurrentItem(item, true);
+        }
+
+        @Override
+        default int getCurrentItem() {
+            return support().selected;
+        }
+
+        @Override
+        default int getPreSelectItem() {
+            return support().preSelected;
+        }
+
+        @Override
+        default View getItemView(int item) {
+            return tabView(item);
+        }
+
+        @Override
+        default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            support().onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        @Override
+        default void onPageScrollStateChanged(int state) {
+        }
     }
 
     private final Host host;
@@ -34,6 +99,17 @@ final class IndicatorSupport {
 
     IndicatorSupport(Host host) {
         this.host = host;
+    }
+
+    /** Takes a new adapter, moving the observer from the old one to it. */
+    void setAdapter(Indicator.IndicatorAdapter adapter, DataSetObserver observer) {
+        if (this.adapter != null) {
+            this.adapter.unRegistDataSetObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registDataSetObserver(observer);
+        }
     }
 
     /** Selects a tab; returns false if the position is outside the tabs. */

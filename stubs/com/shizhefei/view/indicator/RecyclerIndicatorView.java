@@ -15,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.shizhefei.view.indicator.slidebar.ScrollBar;
-
 public class RecyclerIndicatorView extends RecyclerView implements Indicator, IndicatorSupport.Host {
 
     private final IndicatorSupport support = new IndicatorSupport(this);
@@ -49,51 +47,8 @@ public class RecyclerIndicatorView extends RecyclerView implements Indicator, In
 
     @Override
     public void setAdapter(IndicatorAdapter adapter) {
-        if (support.adapter != null) {
-            support.adapter.unRegistDataSetObserver(observer);
-        }
-        support.adapter = adapter;
-        if (adapter != null) {
-            adapter.registDataSetObserver(observer);
-        }
+        support.setAdapter(adapter, observer);
         tabAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public IndicatorAdapter getIndicatorAdapter() {
-        return support.adapter;
-    }
-
-    @Override
-    public void setOnItemSelectListener(OnItemSelectedListener onItemSelectedListener) {
-        support.onItemSelectedListener = onItemSelectedListener;
-    }
-
-    @Override
-    public OnItemSelectedListener getOnItemSelectListener() {
-        return support.onItemSelectedListener;
-    }
-
-    @Override
-    public void setOnTransitionListener(OnTransitionListener onTransitionListener) {
-        support.onTransitionListener = onTransitionListener;
-        support.refreshTabs();
-    }
-
-    @Override
-    public OnTransitionListener getOnTransitionListener() {
-        return support.onTransitionListener;
-    }
-
-    @Override
-    public void setScrollBar(ScrollBar scrollBar) {
-        support.scrollBar = scrollBar;
-        invalidate();
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
     }
 
     @Override
@@ -110,30 +65,6 @@ public class RecyclerIndicatorView extends RecyclerView implements Indicator, In
         } else {
             layoutManager.scrollToPositionWithOffset(item, getWidth() / 3);
         }
-    }
-
-    @Override
-    public int getCurrentItem() {
-        return support.selected;
-    }
-
-    @Override
-    public int getPreSelectItem() {
-        return support.preSelected;
-    }
-
-    @Override
-    public View getItemView(int item) {
-        return tabView(item);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        support.onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -166,6 +97,11 @@ public class RecyclerIndicatorView extends RecyclerView implements Indicator, In
     @Override
     public View hostView() {
         return this;
+    }
+
+    @Override
+    public IndicatorSupport support() {
+        return support;
     }
 
     private final class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
