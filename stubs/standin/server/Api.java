@@ -420,7 +420,12 @@ final class Api {
         on("show/popUp/windowList", r -> Reply.ok(o("activity", new JsonArray(), "chargeWindow", new JsonArray(),
                 "share", new JsonArray(), "showActivityList", new JsonArray(), "purchaseItems", new JsonArray(),
                 "regression", null, "coupon", null)));
-        on("show/banner/activityList", r -> Reply.ok(o("list", new JsonArray(), "more", false)));
+        on("show/banner/activityList", r -> {
+            JsonArray all = st.table("activities"), page = new JsonArray();
+            int size = r.i("pageSize", 10), from = (Math.max(1, r.i("pageNo", 1)) - 1) * size;
+            for (int i = from; i < all.size() && i < from + size; i++) page.add(all.get(i).deepCopy());
+            return Reply.ok(o("list", page, "more", from + size < all.size()));
+        });
         on("show/home/floatIcon", r -> Reply.ok(st.obj("paths").get("show/home/floatIcon").deepCopy()));
         on("show/home/homeTimeOutIcon", r -> {
             // the welfare offer runs timeOutSec from the user's first sight of it, then is gone

@@ -441,6 +441,12 @@ public class StandInServer {
                 java.awt.Graphics2D g = img.createGraphics();
                 g.setColor(col);
                 g.fillRect(0, 0, 64, 64);
+                if (p.contains("label_")) { // a picture that carries its words (banner, activity): img/label_Pay-for-me.png
+                    g.setColor(Color.BLACK);
+                    g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 9));
+                    String[] words = p.replaceAll(".*label_|\\..*", "").split("-");
+                    for (int i = 0; i < words.length; i++) g.drawString(words[i], 2, 12 + 11 * i);
+                }
                 g.dispose();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 ImageIO.write(img, "png", bos);

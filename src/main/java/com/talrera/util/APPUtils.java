@@ -40,32 +40,45 @@ import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.MyContext;
+import com.talrera.module.cash.MyCashActivity;
+import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.customerService.DollsRecordActivity;
 import com.talrera.module.dolls.MyDollActivity;
+import com.talrera.module.dolls.dollfavorites.DollsCollectionActivity;
 import com.talrera.module.dolls.dollsorder.AddressEntity;
 import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
 import com.talrera.module.dolls.dollsorder.EditAddrActivity;
 import com.talrera.module.dolls.dollsorder.LogisticsActivity;
 import com.talrera.module.invitationcode.ShareTipsDialog;
+import com.talrera.module.halloween.HalloweenListActivity;
 import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
 import com.talrera.module.kefuweb.KefuWeb;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.IWelcomeModel;
 import com.talrera.module.main.LoginActivity;
+import com.talrera.module.main.LoginSignInfo;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.myinfo.act.HomeTimeOutIcon;
 import com.talrera.module.myinfo.feedback.FeedbackActivity;
+import com.talrera.module.myinfo.personalinfo.PersonalInfoActivity;
 import com.talrera.module.myinfo.settings.YouthModeDialog;
+import com.talrera.module.myinfo.userdolls.UserDollsActivity;
 import com.talrera.module.myinfo.userdolls.UserDollsEntity;
+import com.talrera.module.pushcoin.PushCoinListActivity;
+import com.talrera.module.race.OceanSportsActivity;
+import com.talrera.module.rankings.RankingsActivity;
+import com.talrera.module.shop.ShopBagActivity;
 import com.talrera.module.shop.fanshang.FanshangDetailsActivity;
+import com.talrera.module.substitute.SubstituteActivity;
 import com.talrera.module.vip.VipActivity;
 import com.talrera.module.wawaList.WaWaListActivity;
 import com.talrera.module.wawaList.WaWaListInfo;
 import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
 import com.talrera.net.DollService;
 import com.talrera.repository.GameRestore;
+import com.talrera.view.dialog.LoginSignDialog;
 import com.talrera.compose.im.IMClient;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
@@ -170,6 +183,42 @@ public class APPUtils {
         } else if (url.contains("shopFanShang")) {
             String id = getValueByName(url, "id");
             if (!TextUtils.isEmpty(id)) FanshangDetailsActivity.start(context, id, getValueByName(url, "suiteId"));
+        } else if (url.contains("pushCoinList")) {
+            start(context, new Intent(context, PushCoinListActivity.class));
+        } else if (url.contains("halloweenList")) {
+            start(context, new Intent(context, HalloweenListActivity.class));
+        } else if (url.contains("oceanSports")) {
+            OceanSportsActivity.start(context);
+        } else if (url.contains("shopBag")) {
+            ShopBagActivity.start(context, getValueByName(url, "doll"));
+        } else if (url.contains("myCash")) {
+            start(context, new Intent(context, MyCashActivity.class));
+        } else if (url.contains("bills")) {
+            start(context, new Intent(context, BillsActivity.class));
+        } else if (url.contains("substitute")) {
+            SubstituteActivity.start(context);
+        } else if (url.contains("rankings")) {
+            RankingsActivity.start(context);
+        } else if (url.contains("userDolls")) {
+            UserDollsActivity.startUserDollsActivity(context, getValueByName(url, "userId"), "", "");
+        } else if (url.contains("personalInfo")) {
+            start(context, new Intent(context, PersonalInfoActivity.class));
+        } else if (url.contains("jump_collection")) {
+            DollsCollectionActivity.start(context);
+        } else if (url.contains("signIn")) {
+            // The daily sign-in is the seven-day sign dialog that Home's pop-up queue shows.
+            Activity activity = findActivity(context);
+            if (!(activity instanceof FragmentActivity)) return;
+            App.retrofit.create(DollService.class).getLoginSignInfo(MyConstants.IMEI)
+                    .enqueue(new Tcallback<BaseEntity<LoginSignInfo>>() {
+                        @Override
+                        public void onCallback(BaseEntity<LoginSignInfo> info, int code) {
+                            if (code > 0 && info.data != null) {
+                                LoginSignDialog.newInstance(info.data, null).showAllowingLoss(
+                                        ((FragmentActivity) activity).getSupportFragmentManager(), null);
+                            }
+                        }
+                    });
         } else if (url.contains("close")) {
             Activity activity = findActivity(context);
             if (activity != null) activity.finish();

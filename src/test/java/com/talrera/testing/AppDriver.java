@@ -223,12 +223,23 @@ public final class AppDriver {
     private View reachable(int id) {
         View v = findView(id);
         if (v == null) throw new AssertionError("no shown view " + name(id) + " on " + describe());
+        return reachable(v, name(id));
+    }
+
+    /** Taps this shown view (one a person tells apart by its text or place) as click(id) does. */
+    public void click(View v, String name) {
+        if (v == null) throw new AssertionError("no shown view " + name + " on " + describe());
+        reachable(v, name).performClick();
+        step();
+    }
+
+    private View reachable(View v, String name) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         String shots = System.getProperty("appdriver.shots");
         if (shots != null) {
             try {
-                screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name(id))));
+                screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name)));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -243,7 +254,7 @@ public final class AppDriver {
         int min = Math.round(8 * dm.density);
         if (!visible || !seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
                 || seen.width() < min || seen.height() < min) {
-            throw new AssertionError(name(id) + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight()
+            throw new AssertionError(name + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight()
                     + " px, on screen " + seen.toShortString() + ") on " + describe());
         }
         return v;

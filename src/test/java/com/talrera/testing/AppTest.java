@@ -4,13 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.talrera.bean.HomeIcon;
 import com.talrera.compose.im.IMClient;
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.HomeActivity;
+import com.talrera.module.main.HomeButtonAdapter;
 import com.talrera.module.main.LoginActivity;
+import com.talrera.module.main.MainFragment;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.util.QuietLoginRunner;
 import com.tencent.mmkv.MMKV;
@@ -87,6 +97,44 @@ public abstract class AppTest {
         }
         shadowApp.getNextStartedActivity();
         return login;
+    }
+
+    /**
+     * From logged-in Home, taps the place that shows this server link as a person would: first closes what Home pops
+     * up (the daily sign), then the home icon under its title, else swipes the banners to the one carrying it; waits
+     * until a new screen (or dialog) shows.
+     */
+    protected void openLink(String link) {
+        Activity home = app.current();
+        RecyclerView icons = (RecyclerView) home.findViewById(R.id.rv_buttons);
+        JsonArray banners = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("banners");
+        int banner = banners.size() - 1;
+        while (banner >= 0 && !link.equals(banners.get(banner).getAsJsonObject().get("url").getAsString())) banner--;
+        while (true) {
+            assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null
+                    || MainFragment.mDialogManager.isEmpty() && ((HomeButtonAdapter) icons.getAdapter()).getData().size() > 5, 20000));
+            if (AppDriver.findView(R.id.pz) == null) break;
+            app.click(R.id.pz);
+        }
+        int windows = AppDriver.windows().size();
+        String title = null;
+        for (HomeIcon.Data icon : ((HomeButtonAdapter) icons.getAdapter()).getData()) if (link.equals(icon.link)) title = icon.desc;
+        if (title != null) {
+            View tap = null;
+            for (int i = 0; i < icons.getChildCount(); i++) {
+                if (title.contentEquals(((TextView) icons.getChildAt(i).findViewById(R.id.agl)).getText())) tap = icons.getChildAt(i);
+            }
+            app.click(tap, title);
+        } else {
+            assertTrue("no home icon or banner shows " + link, banner >= 0);
+            ViewPager pager = home.findViewById(R.id.bannerPager);
+            pager.setCurrentItem(banners.size() > 1 ? banner + 1 : banner, false); // the copy of the last comes first
+            app.step();
+            View page = null;
+            for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) page = pager.getChildAt(i);
+            app.click(page, "banner " + link);
+        }
+        assertTrue(app.describe(), app.waitFor(() -> app.current() != home || AppDriver.windows().size() > windows, 10000));
     }
 
     /** From the launcher to the phone login with the SMS code typed in; returns the phone login screen. */
