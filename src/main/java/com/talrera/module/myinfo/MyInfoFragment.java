@@ -68,6 +68,7 @@ import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.myinfo.act.ActCenterActivity;
 import com.talrera.module.myinfo.act.HomeTimeOutIcon;
 import com.talrera.module.myinfo.bean.MyInfo;
+import com.talrera.module.myinfo.personalinfo.PersonalInfoActivity;
 import com.talrera.module.myinfo.settings.SettingsActivity;
 import com.talrera.module.notice.MsgCenterActivity;
 import com.talrera.module.order.OrderActivity;
@@ -733,6 +734,8 @@ public class MyInfoFragment extends BaseFragment {
 
         // 初始化各种列表
         initLists();
+        // The header's avatar opens the personal info page.
+        cvAvatar.setOnClickListener(v -> startActivity(new Intent(getContext(), PersonalInfoActivity.class)));
 
         if (!TextUtils.isEmpty(cachedUserId)) {
             tvId.setText(getContext().getResources().getString(R.string.l5, cachedUserId)); // ID
