@@ -50,10 +50,10 @@ import java.util.regex.Pattern;
  * round whose player now has fewer coins than the price answers resultCode 537 (the machine is
  * held for them for HOLD_SECONDS while they top up).
  *
- * <p><b>Coin pusher rule.</b> putCoin of n coins takes n coins; every third coin put in a round
- * pushes two coins out, which are paid back at once; every tenth coin put earns one game point
- * (a lotteryResult push). A round ends on coin/game/giveUp or 60 s after the last put (gameEnd
- * push).
+ * <p><b>Coin pusher rule.</b> putCoin of n coins takes n times the room price; every third coin put in a
+ * round pushes two coins' price out, paid back at once; every tenth coin put earns one game point
+ * (a lotteryResult push). A round ends on coin/game/giveUp (its reply carries the result) or 60 s
+ * after the last put (a gameEnd push to the player).
  *
  * <p><b>Shooting rule.</b> gameStart and each putCoin buy the room price of coins as shots; every fourth fire
  * press hits and pays 3 coins; gameEnd (or 60 s idle) settles with a gameEnd push.
@@ -488,17 +488,18 @@ final class ImServer {
         if ("putCoin".equals(req)) {
             n = parseInt(text(line, "coinNum"), 1);
             if (n < 1) n = 1;
-            if (state.coins(user) < n) {
+            int price = Math.max(1, State.num(state.room(g.roomId), "price"));
+            if (state.coins(user) < n * price) {
                 c.send(resultOrError(line, "error", "<query xmlns=\"jabber:iq:coin:operate\">" + el("req", req) + "</query>",
                         "<error code=\"506\" msg=\"not enough coins\"/>"));
                 return;
             }
-            state.addCoins(user, -n);
+            state.addCoins(user, -n * price);
             for (int i = 0; i < n; i++) {
                 g.price++;                       // coins put this round
                 if (g.price % 3 == 0) {
-                    state.addCoins(user, 2);
-                    g.score += 2;                // coins won this round
+                    state.addCoins(user, 2 * price);
+                    g.score += 2 * price;        // coins won this round
                 }
                 if (g.price % 10 == 0) {
                     user.addProperty("gamePoint", State.num(user, "gamePoint") + 1);
@@ -516,13 +517,13 @@ final class ImServer {
                 + el("gameLeftTime", "60") + "</query>", ""));
     }
 
-    /** Ends a coin pusher round; called by coin/game/giveUp and the idle timer. */
+    /** Ends a coin pusher round with a gameEnd push to its player; called by the idle timer. */
     void finishCoin(State.Game g) {
         if (g.over) return;
         g.over = true;
         JsonObject user = state.user(g.userId);
         g.result = g.score > 0 ? 1 : 0;
-        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + esc(g.machineId)
+        sendTo(g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + esc(g.machineId)
                 + "@doll\" to=\"" + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:coin:gameEnd\">"
                 + "<coinGameEnd coinAmount=\"" + state.coins(user) + "\" flow=\"" + esc(g.flow) + "\" gamePointAmount=\""
                 + State.num(user, "gamePoint") + "\" gamePointNum=\"" + g.price / 10 + "\" maintenance=\"0\" addCoin=\""
@@ -616,14 +617,15 @@ final class ImServer {
         JsonObject user = state.user(g.userId);
         g.result = g.score > 0 ? 1 : 0;
         String from = esc(g.machineId) + "@doll";
-        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" to=\""
-                + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:gameEnd\">"
-                + el("flow", g.flow) + el("userid", g.userId) + el("amount", String.valueOf(state.coins(user)))
-                + el("coinNum", String.valueOf(g.score)) + el("roomId", g.roomId) + "</query></iq>");
+        // The settling notice (startGameEnd) comes before the result, which ends the settling.
         sendToRoom(g.roomId, g.userId, "<iq id=\"b" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" roomid=\""
                 + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:startGameEnd\"><halloweenGameStartEndNotice userId=\""
                 + esc(g.userId) + "\" seat=\"" + g.x + "\" roomId=\"" + esc(g.roomId) + "\" flow=\"" + esc(g.flow)
                 + "\"/></query></iq>");
+        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" to=\""
+                + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:gameEnd\">"
+                + el("flow", g.flow) + el("userid", g.userId) + el("amount", String.valueOf(state.coins(user)))
+                + el("coinNum", String.valueOf(g.score)) + el("roomId", g.roomId) + "</query></iq>");
     }
 
     private void scheduleIdleEnd(State.Game g) {

@@ -285,7 +285,8 @@ final class MoneyRoutes {
             JsonObject p = product(pid);
             if (p == null && !"4".equals(type) && !"8".equals(type)) return Reply.fail(Reply.BAD_FIELD, "no such product");
             order.addProperty("productId", pid);
-            order.addProperty("rmb", p == null ? "0" : p.has("now_price") ? State.str(p, "now_price") : State.str(p, "rmb"));
+            String bag = "8".equals(type) ? ShopRoutes.bagPrice(st, pid, r.i("buyNum", 1)) : null;
+            order.addProperty("rmb", bag != null ? bag : p == null ? "0" : p.has("now_price") ? State.str(p, "now_price") : State.str(p, "rmb"));
             if (r.has("machineId")) order.addProperty("machineId", r.p("machineId"));
             if (r.has("buyNum")) order.addProperty("buyNum", r.i("buyNum", 1));
         }

@@ -239,8 +239,9 @@ final class RoomRoutes {
             if (g == null || !g.userId.equals(r.uid())) g = st.runningGame(r.uid());
             long won = 0;
             if (g != null && "coin".equals(g.kind)) {
-                won = g.score;
-                api.im.finishCoin(g);
+                won = g.over ? 0 : g.score;      // a round the idle end settled has had its gameEnd push
+                g.over = true;                   // this reply carries the result: no gameEnd push
+                g.result = g.score > 0 ? 1 : 0;
             }
             return Reply.ok(o("addCoinNum", won, "convertGamePoint", 0, "gamePointAmount", State.num(r.user, "gamePoint"),
                     "coinAmount", st.coins(r.user)));

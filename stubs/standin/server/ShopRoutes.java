@@ -23,7 +23,8 @@ import static standin.server.Api.o;
  * a doll prize becomes a caught doll (its catchId is the gameRecordId), a points prize adds
  * points. Code 1423 answers a user with no draws left.</li>
  * <li>A lucky bag is bought through the pay flow (productType "8", productId = the bag name); it
- * opens only once its pay order is paid, which never happens here (payment stays unpaid).</li>
+ * opens only once its pay order is paid, which never happens here (payment stays unpaid); the
+ * order is priced at the tier of its buyNum.</li>
  * </ul>
  */
 final class ShopRoutes {
@@ -288,6 +289,16 @@ final class ShopRoutes {
             if (x < 0) return p;
         }
         return rows.get(rows.size() - 1);
+    }
+
+    /** The price of n draws of a lucky bag: the tier's discount price for n, else n times the bag price; null: no such bag. */
+    static String bagPrice(State st, String rename, int n) {
+        JsonObject bag = st.find("luckyBags", "rename", rename);
+        if (bag == null) return null;
+        for (JsonElement e : bag.getAsJsonArray("discounts")) {
+            if (State.num(e.getAsJsonObject(), "buyNum") == n) return State.str(e.getAsJsonObject(), "discountPrice");
+        }
+        return new java.math.BigDecimal(State.str(bag, "price")).multiply(java.math.BigDecimal.valueOf(n)).toPlainString();
     }
 
     /** A caught doll of the user that came out of a pool or bag (source 1), in stock. */
