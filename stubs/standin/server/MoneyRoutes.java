@@ -85,7 +85,7 @@ final class MoneyRoutes {
         Api.Handler chargeCoupons = r -> {
             JsonArray list = new JsonArray();
             for (JsonObject c : st.where("coupons", "userId", r.uid())) {
-                if (State.num(c, "type") == 1 && State.num(c, "status") == 0) list.add(c.deepCopy());
+                if (State.num(c, "type") == 1 && State.num(c, "status") == 0) list.add(couponView(c));
             }
             return Reply.ok(o("chargeCoupon", list, "list", list.deepCopy()));
         };
@@ -111,11 +111,8 @@ final class MoneyRoutes {
                 boolean expired = endTime(c) < now;
                 int s = expired && State.num(c, "status") == 0 ? 2 : State.num(c, "status");
                 if (s == type) {
-                    JsonObject v = c.deepCopy();
+                    JsonObject v = couponView(c);
                     v.addProperty("status", s);
-                    // the list's bean reads the validity as start / end (seconds)
-                    v.add("start", c.get("startTime"));
-                    v.add("end", c.get("endTime"));
                     list.add(v);
                 }
             }
@@ -124,14 +121,20 @@ final class MoneyRoutes {
             return Reply.ok(o("list", Api.slice(list, from, size), "more", from + size < list.size(), "count", list.size()));
         });
         api.on("charge/userCharge/bill", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : st.payOrders.values()) {
-                JsonObject p = e.getAsJsonObject();
-                if (!r.uid().equals(State.str(p, "userId"))) continue;
-                list.add(o("title", State.str(p, "productId"), "number", State.str(p, "rmb"), "time", String.valueOf(State.num(p, "time")),
-                        "status", State.num(p, "status")));
+            List<JsonObject> list = bill(r.user);
+            int size = r.i("pageSize", 20);
+            int from = (Math.max(1, r.i("pageNo", 1)) - 1) * size;
+            return Reply.ok(o("list", Api.slice(list, from, size), "more", from + size < list.size()));
+        });
+        // H5 pages opened as AppConfig.H5URL + "/view?name=<page>" (StandInServer writes them as HTML): the bill
+        // page record.html lists the user's bill
+        api.on("view", r -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.p("name", "")
+                    + "</title></head><body>");
+            if ("record.html".equals(r.p("name"))) {
+                for (JsonObject b : bill(r.user)) html.append("<p>").append(State.str(b, "title")).append(" ").append(State.str(b, "number")).append("</p>");
             }
-            return Reply.ok(o("list", list, "more", false));
+            return Reply.rawBody(new JsonPrimitive(html.append("</body></html>").toString()));
         });
         api.on("charge/userCharge/wechatConfig", r -> Reply.ok(new JsonObject()));
         api.on("charge/userCharge/payFeedbackError", r -> Reply.ok(new JsonObject()));
@@ -231,6 +234,48 @@ final class MoneyRoutes {
         api.on("amountController/ChangeGoldToAmount", r -> Reply.fail(Reply.BAD_FIELD, "no gold to convert"));
     }
 
+    /**
+     * A coupon as the app's beans read it: id is the record, type a text ("charge" 1, "express" 2), condition in
+     * cents (the seed's useCondition is in yuan), award / extra the coins it adds (the seed's discount).
+     */
+    private static JsonObject couponView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        v.add("id", c.get("couponRecordId"));
+        v.addProperty("type", State.num(c, "type") == 1 ? "charge" : "express");
+        v.addProperty("condition", Math.round(State.dbl(c, "useCondition") * 100));
+        v.addProperty("award", State.num(c, "discount"));
+        v.addProperty("extra", State.num(c, "discount"));
+        v.add("start", c.get("startTime"));
+        v.add("end", c.get("endTime"));
+        return v;
+    }
+
+    /**
+     * The user's coin changes, newest first (BillsBean: number is the coin change, time in seconds): paid orders
+     * that moved coins (postage paid with coins), coins friends paid for the user, cash converted to coins.
+     */
+    private List<JsonObject> bill(JsonObject user) {
+        String uid = State.str(user, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : st.payOrders.values()) {
+            if (uid.equals(State.str(p, "userId")) && State.num(p, "status") == 1 && State.num(p, "coins") != 0) {
+                list.add(o("title", "2".equals(State.str(p, "productType")) ? "Postage" : State.str(p, "productId"),
+                        "number", String.valueOf(State.num(p, "coins")), "time", State.str(p, "time")));
+            }
+        }
+        for (JsonObject f : st.where("otherPays", "userId", uid)) {
+            list.add(o("title", State.str(f, "nick"), "number", State.str(f, "coin"), "time", String.valueOf((long) State.dbl(f, "date") / 1000)));
+        }
+        if (user.has("cashFlow")) for (JsonElement e : user.getAsJsonArray("cashFlow")) {
+            JsonObject f = e.getAsJsonObject();
+            if (State.num(f, "type") == 2) {
+                list.add(o("title", "Cash", "number", String.valueOf(Math.round(State.dbl(f, "cash") * 10)), "time", State.str(f, "dateline")));
+            }
+        }
+        list.sort((a, b) -> Long.compare(Long.parseLong(State.str(b, "time")), Long.parseLong(State.str(a, "time"))));
+        return list;
+    }
+
     /** Seconds; coupon end times (e.g. 4102444800) pass the int range. */
     private static long endTime(JsonObject c) {
         String v = State.str(c, "endTime");
@@ -272,6 +317,7 @@ final class MoneyRoutes {
                 } else if (how == 1) {
                     st.addCoins(r.user, -price);
                     ship.addProperty("coinPostage", price);
+                    order.addProperty("coins", -price);
                 }
                 order.addProperty("status", 1);
                 order.addProperty("submitId", State.str(ship, "submitId"));
@@ -288,6 +334,8 @@ final class MoneyRoutes {
             order.addProperty("rmb", p == null ? "0" : p.has("now_price") ? State.str(p, "now_price") : State.str(p, "rmb"));
             if (r.has("machineId")) order.addProperty("machineId", r.p("machineId"));
             if (r.has("buyNum")) order.addProperty("buyNum", r.i("buyNum", 1));
+            String coupon = r.p("couponRecordId", r.p("couponId"));
+            if (!Req.empty(coupon) && !"0".equals(coupon)) order.addProperty("couponRecordId", coupon);
         }
         st.payOrders.put(orderId, order);
         StandInServer.log("pay order " + orderId + " (" + r.path + ", productType " + type + ") status " + State.num(order, "status"));
@@ -295,8 +343,10 @@ final class MoneyRoutes {
                 "prepayid", "", "packageValue", "Sign=WXPay", "noncestr", st.randomToken(16),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "", "payUrl", "",
                 "rmb", State.str(order, "rmb"), "submitId", State.str(order, "submitId"), "isRmb", "3".equals(type) ? 1 : 0);
-        // H5 pay (WxH5Pay): data is the pay page, msg the order id the channel then queries
-        if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive(api.base + "h5/pay.html?orderId=" + orderId), orderId);
+        // H5 pay (WxH5Pay): data is the pay page's HTML (WebViewActivity loads it as data), msg the order id the
+        // channel then queries
+        if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "</head><body><p>" + orderId + "</p><p>" + State.str(order, "rmb") + "</p></body></html>"), orderId);
         return Reply.ok(data);
     }
 

@@ -282,6 +282,12 @@ public class StandInServer {
                 write(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("view")) {
+                JsonElement page = answer(new Req(ex.getRequestMethod(), path, query, ct, body, ex.getRequestHeaders()));
+                write(ex, 200, "text/html; charset=utf-8", (page.isJsonPrimitive() ? page.getAsString() : page.toString())
+                        .getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("img/") || path.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) {
                 write(ex, 200, "image/png", picture(path));
                 return;

@@ -141,7 +141,7 @@ public class VipActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mTitleBar.setTitle(getResources().getString(R.string.t5));
+        mTitleBar.setTitle(getResources().getString(R.string.t5, ""));
         mTitleBar.setBackgroundColor("#00ffffff");
         mRv.setNestedScrollingEnabled(false);
         mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -62,13 +62,26 @@ public class MoneyJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "100001";
 
+    /** The 30 package takes the user's coupon (10 yuan or more: 5 coins more); the order keeps it and stays unpaid. */
     @Test
-    public void buyCoinsListsPackagesAndPayingAnswersUnpaid() {
+    public void buyCoinsWithACouponAnswersUnpaidAndTheOrderKeepsTheCoupon() {
         Activity ctx = logInBeforeHome(PHONE);
         int before = server.coins(USER);
         BuyActivity.start(ctx);
-        payFirstPackageUnpaid();
+        openPackage(1);
+        expect(() -> AppDriver.findText("tz 1") != null && AppDriver.findText("lr 30") != null, 5000);
+        app.click(R.id.x6);
+        expect(() -> AppDriver.findText("da 10.0 5") != null && AppDriver.findText("u0") != null, 5000);
+        ((View) AppDriver.findText("da 10.0 5").getParent()).performClick();
+        app.click(R.id.af8);
+        expect(() -> AppDriver.findView(R.id.a67) == null && AppDriver.findText("da 10.0 5") != null, 5000);
+        app.click(R.id.g3);
+        app.click(R.id.ams);
         expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 15000);
+        JsonObject order = order("0");
+        assertEquals("p30", order.get("productId").getAsString());
+        assertEquals("301", order.get("couponRecordId").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
         assertEquals(before, server.coins(USER));
     }
 
@@ -76,19 +89,25 @@ public class MoneyJobsTest extends AppTest {
     public void couponsAreListed() {
         Activity ctx = logInBeforeHome(PHONE);
         CouponActivity.start(ctx);
-        expect(() -> app.current() instanceof CouponActivity
-                && AppDriver.findText("Recharge coupon") != null, 15000);
+        expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
+                && AppDriver.findText("单次充值满10.0元送5金币") != null, 15000);
+        shot("coupons"); // TEMP
     }
 
+    /** The bill lists the coins a friend paid for the user, and no order left unpaid. */
     @Test
-    public void billsListTheOrderMade() {
+    public void billsListCoinsPaidAndNoUnpaidOrder() {
         Activity ctx = logInBeforeHome(PHONE);
         BuyActivity.start(ctx);
-        payFirstPackageUnpaid();
-        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 15000);
+        openPackage(0);
+        app.click(R.id.g3);
+        app.click(R.id.ams);
+        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null && order("0") != null, 15000);
         app.current().startActivity(new Intent(app.current(), BillsActivity.class));
-        expect(() -> app.current() instanceof BillsActivity
-                && AppDriver.findText("6乐币") != null, 15000);
+        expect(() -> app.current() instanceof BillsActivity && AppDriver.findText("Player 100002") != null, 15000);
+        assertNotNull(AppDriver.findText("60乐币"));
+        assertEquals(null, AppDriver.findText("6乐币"));
+        shot("bills"); // TEMP
     }
 
     @Test
@@ -258,6 +277,10 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(coins, server.coins(USER));
     }
 
+    private static void shot(String name) { // TEMP
+        try { AppDriver.screenshot(new java.io.File("/tmp/shots-money/x-" + name + ".png")); } catch (Exception e) { throw new RuntimeException(e); } // TEMP
+    } // TEMP
+
     private void toast(String text) {
         expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
@@ -297,9 +320,14 @@ public class MoneyJobsTest extends AppTest {
 
     /** The user's VIP payment order on the stand-in server, or null. */
     private JsonObject vipOrder() {
+        return order("vip");
+    }
+
+    /** The user's payment order of this product type on the stand-in server, or null. */
+    private JsonObject order(String productType) {
         for (Map.Entry<String, JsonElement> e : state().getAsJsonObject("payOrders").entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
-            if (USER.equals(o.get("userId").getAsString()) && "vip".equals(o.get("productType").getAsString())) return o;
+            if (USER.equals(o.get("userId").getAsString()) && productType.equals(o.get("productType").getAsString())) return o;
         }
         return null;
     }
@@ -308,16 +336,13 @@ public class MoneyJobsTest extends AppTest {
         return order == null || !order.has("verifyTries") ? 0 : order.get("verifyTries").getAsInt();
     }
 
-    private void payFirstPackageUnpaid() {
+    /** Taps the coin package of this row in the recharge centre, which opens the pay sheet. */
+    private void openPackage(int row) {
         expect(() -> app.current() instanceof BuyActivity
                 && AppDriver.findView(R.id.a61) != null
-                && ((RecyclerView) AppDriver.findView(R.id.a61)).getAdapter().getItemCount() >= 3
-                && ((RecyclerView) AppDriver.findView(R.id.a61)).getChildCount() > 0, 15000);
-        View first = ((RecyclerView) AppDriver.findView(R.id.a61)).getChildAt(0);
-        first.performClick();
+                && ((RecyclerView) AppDriver.findView(R.id.a61)).getChildCount() >= 3, 15000);
+        ((RecyclerView) AppDriver.findView(R.id.a61)).getChildAt(row).performClick();
         expect(() -> AppDriver.findView(R.id.ams) != null, 10000);
-        app.click(R.id.g3);
-        app.click(R.id.ams);
     }
 
     private void expect(BooleanSupplier cond, long ms) {

@@ -263,7 +263,7 @@ public class PayCoinDialog extends CompatDialogB {
         tvCountCoupon.setText(getString(R.string.lo));
         llSelectPay.setEnabled(false);
       } else {
-        tvCountCoupon.setText(getString(R.string.lm));
+        tvCountCoupon.setText(getString(R.string.lm, ""));
         llSelectPay.setEnabled(true);
       }
     }
