@@ -435,17 +435,19 @@ public class StandInServer {
     private static byte[] picture(String path) {
         return PICTURES.computeIfAbsent(path, p -> {
             try {
-                BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                // a picture that carries its words (banners, activity centre): img/label_Pay-for-me.png, wide as a banner
+                String[] words = p.contains("label_") ? p.replaceAll(".*label_|\\..*", "").split("-") : new String[0];
+                int w = words.length > 0 ? 160 : 64;
+                BufferedImage img = new BufferedImage(w, 64, BufferedImage.TYPE_INT_RGB);
                 int h = p.hashCode();
                 Color col = new Color(128 + (h & 0x7f), 128 + ((h >> 8) & 0x7f), 128 + ((h >> 16) & 0x7f));
                 java.awt.Graphics2D g = img.createGraphics();
                 g.setColor(col);
-                g.fillRect(0, 0, 64, 64);
-                if (p.contains("label_")) { // a picture that carries its words (banner, activity): img/label_Pay-for-me.png
-                    g.setColor(Color.BLACK);
-                    g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 9));
-                    String[] words = p.replaceAll(".*label_|\\..*", "").split("-");
-                    for (int i = 0; i < words.length; i++) g.drawString(words[i], 2, 12 + 11 * i);
+                g.fillRect(0, 0, w, 64);
+                g.setColor(Color.BLACK);
+                g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 14));
+                for (int i = 0; i < words.length; i++) {
+                    g.drawString(words[i], (w - g.getFontMetrics().stringWidth(words[i])) / 2, 32 + 16 * i - 8 * (words.length - 1) + 5);
                 }
                 g.dispose();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();

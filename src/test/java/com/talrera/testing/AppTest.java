@@ -132,7 +132,7 @@ public abstract class AppTest {
             app.step();
             View page = null;
             for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) page = pager.getChildAt(i);
-            app.click(page, "banner " + link);
+            app.click(page, "banner " + (banner + 1));
         }
         assertTrue(app.describe(), app.waitFor(() -> app.current() != home || AppDriver.windows().size() > windows, 10000));
     }
