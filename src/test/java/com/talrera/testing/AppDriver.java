@@ -3,6 +3,8 @@ package com.talrera.testing;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.INotificationManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,19 +13,26 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -36,7 +45,52 @@ import static org.robolectric.Shadows.shadowOf;
  * network and IM threads answer) until the app settles.
  */
 public final class AppDriver {
+    static {
+        // As a device's window manager does, a window that wraps its content (a dialog) gets the size it measured and
+        // stands where its gravity puts it, instead of covering the whole screen from its top left corner.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
+    }
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Map<Activity, Request> requests = new HashMap<>();
+    private final List<Intent> otherApps = new ArrayList<>();
+
+    /** Who started an activity for a result: the activity, the fragment that asked ("who", or null) and its code. */
+    private static final class Request {
+        final Activity starter;
+        final String who;
+        final int code;
+
+        Request(Activity starter, String who, int code) {
+            this.starter = starter;
+            this.who = who;
+            this.code = code;
+        }
+    }
+
+    /**
+     * The host as a device whose user allows what the app asks: the permissions its manifest names are granted, and
+     * the notification service answers the app's hidden-API question (areNotificationsEnabledForPackage) from the
+     * notification manager's setting, on by default; Robolectric's stand-in for that service answers false to all.
+     */
+    public AppDriver() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        ShadowServiceManager.addBinderService(Context.NOTIFICATION_SERVICE, INotificationManager.class,
+                ReflectionHelpers.createDelegatingProxy(INotificationManager.class, new Object() {
+                    public boolean areNotificationsEnabledForPackage(String pkg, int uid) {
+                        return notifications.areNotificationsEnabled();
+                    }
+                }));
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+    }
 
     public static StandInServer server() {
         return StandInServer.startDefault();
@@ -56,14 +110,50 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity previous = current();
-        if (previous != null && !previous.isFinishing()) controllerOf(previous).pause();
+        // The app's activities share one task (the manifest names no launchMode or taskAffinity), so NEW_TASK alone
+        // changes nothing. CLEAR_TASK ends the whole task; CLEAR_TOP ends what stands above the class's open instance,
+        // and that instance too unless SINGLE_TOP hands it the new Intent. The next step destroys what was ended.
+        int flags = intent.getFlags();
+        boolean clearTask = (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        Activity kept = null;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (ActivityController<? extends Activity> o : controllers) {
+                if (o.get().getClass() == cls && !o.get().isFinishing()) kept = o.get();
+            }
+        }
+        for (int i = controllers.size() - 1; i >= 0 && (clearTask || kept != null); i--) {
+            Activity a = controllers.get(i).get();
+            if (a == kept && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                controllerOf(a).newIntent(intent);
+                return a;
+            }
+            a.finish();
+            if (a == kept) break;
+        }
+        for (ActivityController<? extends Activity> o : controllers) if (o.get().isResumed()) o.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).create();
         controllers.add(c);
         publishTopTask();
         c.start().postCreate(null).resume().visible();
-        if (previous != null && !previous.isFinishing()) controllerOf(previous).stop();
+        for (ActivityController<? extends Activity> o : controllers) {
+            if (o != c && !o.get().isDestroyed() && !isStopped(o.get())) hide(o.stop());
+        }
         return c.get();
+    }
+
+    private static boolean isStopped(Activity a) {
+        return ReflectionHelpers.getField(a, "mStopped");
+    }
+
+    /** As a device does for a stopped activity (ActivityThread.updateVisibility), its window is no longer shown. */
+    private static void hide(ActivityController<? extends Activity> c) {
+        View decor = c.get().getWindow().peekDecorView();
+        if (decor != null) decor.setVisibility(View.INVISIBLE);
+    }
+
+    /** The Intents the app sent to other apps, oldest first (none of them started: the host has no other app). */
+    public List<Intent> sentToOtherApps() {
+        return otherApps;
     }
 
     /** The activity on top: the last started one that has not finished. */
@@ -85,14 +175,41 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) start(next);
+            // startActivityForResult (an activity's, or a fragment's as "who") leaves its request code beside the Intent.
+            Object asked = ReflectionHelpers.callInstanceMethod(shadowOf(InstrumentationRegistry.getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, next));
+            int code = ReflectionHelpers.getField(asked, "requestCode");
+            String who = ReflectionHelpers.getField(asked, "target");
+            Activity starter = current();
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                // Meant for another app (a chooser, the system settings), which the host does not have: it is noted,
+                // and when a result was asked for the person comes straight back without one, as with Back.
+                otherApps.add(next);
+                if (code >= 0 && starter != null) {
+                    if (starter.isResumed()) controllerOf(starter).pause();
+                    shadowOf(starter).internalCallDispatchActivityResult(who, code, Activity.RESULT_CANCELED, null);
+                    controllerOf(starter).resume();
+                }
+                continue;
+            }
+            Activity started = start(next);
+            if (code >= 0 && starter != null && started != starter) requests.put(started, new Request(starter, who, code));
         }
-        for (ActivityController<? extends Activity> c : controllers) {
+        // As on a device: the finished screen pauses, the one below comes back (getting the result it asked for on
+        // its way back), then the finished one is stopped and destroyed.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             Activity a = c.get();
             if (a.isFinishing() && !a.isDestroyed()) {
-                c.pause().stop().destroy();
+                if (a.isResumed()) c.pause();
                 Activity top = current();
-                if (top != null) controllerOf(top).resume();
+                if (top != null && !top.isResumed()) controllerOf(top).restart();
+                Request r = requests.remove(a);
+                if (r != null && !r.starter.isFinishing() && !r.starter.isDestroyed()) {
+                    shadowOf(r.starter).internalCallDispatchActivityResult(r.who, r.code,
+                            shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+                if (top != null && !top.isResumed()) controllerOf(top).resume().visible();
+                end(c);
             }
         }
         publishTopTask();
@@ -105,7 +222,9 @@ public final class AppDriver {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         if (top != null) {
             task.topActivity = top.getComponentName();
-            task.baseActivity = controllers.get(0).get().getComponentName();
+            for (ActivityController<? extends Activity> c : controllers) {
+                if (task.baseActivity == null && !c.get().isFinishing()) task.baseActivity = c.get().getComponentName();
+            }
         }
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(top == null ? new ArrayList<>() : Collections.singletonList(task));
@@ -134,11 +253,19 @@ public final class AppDriver {
             ActivityController<? extends Activity> c = controllers.get(i);
             if (c.get().isDestroyed()) continue;
             try {
-                c.pause().stop().destroy();
+                end(c);
             } catch (RuntimeException e) {
                 System.err.println("[AppDriver] closing " + c.get() + ": " + e);
             }
         }
+    }
+
+    private static void end(ActivityController<? extends Activity> c) {
+        if (c.get().isResumed()) c.pause();
+        if (!isStopped(c.get())) hide(c.stop());
+        c.destroy();
+        // As a device does, the windows it left open (its dialogs) go with it.
+        WindowManagerGlobal.getInstance().closeAll(c.get().getActivityToken(), c.get().getClass().getName(), "Activity");
     }
 
     /** Runs rounds for ms milliseconds of wall time. */
@@ -153,11 +280,33 @@ public final class AppDriver {
                 + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** The shown windows' root views, bottom first (activity, then dialogs on top). */
+    /**
+     * The shown windows' root views, bottom first, in the order the screen stacks them: the activities as started,
+     * above each activity's window its dialogs, above a window its panels and popups, system windows (toasts) on top.
+     */
     public static List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> out = new ArrayList<>();
-        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) if (v.isShown()) out.add(v);
+        for (View v : all) if (v.isShown()) out.add(v);
+        out.sort(java.util.Comparator.comparingLong(v -> stackedAt(v, all)));
         return out;
+    }
+
+    /** Where a window stands in the stack: its activity's window's place among the windows, then its own layer. */
+    private static long stackedAt(View window, List<View> all) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+        if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+            for (View parent : all) if (parent.getWindowToken() == lp.token) return stackedAt(parent, all) + 5;
+        }
+        if (lp.type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW) {
+            for (int i = 0; i < all.size(); i++) {
+                WindowManager.LayoutParams base = (WindowManager.LayoutParams) all.get(i).getLayoutParams();
+                if (base.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && base.token == lp.token) {
+                    return i * 100000L + lp.type * 10L;
+                }
+            }
+        }
+        return all.size() * 100000L + lp.type * 10L;
     }
 
     /** Texts of the shown TextViews (buttons and edits included) of every window, top window last. */
@@ -204,7 +353,10 @@ public final class AppDriver {
 
     /** Taps the shown view with this id and lets the main looper run, as a user's separate taps would. */
     public void click(int id) {
-        reachable(id).performClick();
+        View v = reachable(id);
+        // performClick would call the listener of a disabled view too; a person's tap on it does nothing.
+        if (!v.isEnabled()) throw new AssertionError(name(id) + " is disabled: a tap does nothing, on " + describe());
+        v.performClick();
         step();
     }
 
@@ -221,18 +373,31 @@ public final class AppDriver {
      * it in each direction inside the screen. With -Dappdriver.shots=DIR each such step first writes a picture there.
      */
     private View reachable(int id) {
-        View v = findView(id);
-        if (v == null) throw new AssertionError("no shown view " + name(id) + " on " + describe());
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            View v = findView(id);
+            String out = v == null ? "no shown view " + name(id) : outOfReach(v);
+            if (out == null || System.currentTimeMillis() > end) {
+                String shots = System.getProperty("appdriver.shots");
+                if (shots != null) {
+                    try {
+                        screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name(id))));
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                if (out != null) throw new AssertionError(out + " on " + describe());
+                return v;
+            }
+            // A person waits a moment for what is in the way (a loading dialog) to go.
+            settle(50);
+        }
+    }
+
+    /** Null if a person can reach this view once its scroll containers are scrolled to it; else why not. */
+    private static String outOfReach(View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        String shots = System.getProperty("appdriver.shots");
-        if (shots != null) {
-            try {
-                screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name(id))));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
         android.graphics.Rect seen = new android.graphics.Rect();
         int[] inWindow = new int[2], onScreen = new int[2];
         v.getLocationInWindow(inWindow);
@@ -241,12 +406,31 @@ public final class AppDriver {
         seen.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1]);
         android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         int min = Math.round(8 * dm.density);
-        if (!visible || !seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
-                || seen.width() < min || seen.height() < min) {
-            throw new AssertionError(name(id) + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight()
-                    + " px, on screen " + seen.toShortString() + ") on " + describe());
+        boolean shown = visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
+                && seen.width() >= min && seen.height() >= min;
+        if (shown && !coveredOn(v.getRootView(), seen)) return null;
+        return name(v.getId()) + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight() + " px, on screen "
+                + seen.toShortString() + (shown ? ", under a window above it" : "") + ")";
+    }
+
+    /**
+     * Whether a window above this one takes the touches meant for this part of the screen: a modal one (a dialog)
+     * takes them all, another touchable one those within its own bounds.
+     */
+    private static boolean coveredOn(View window, android.graphics.Rect seen) {
+        List<View> ws = windows();
+        for (int i = ws.indexOf(window) + 1; i < ws.size(); i++) {
+            View w = ws.get(i);
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                return true;
+            }
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            if (new android.graphics.Rect(at[0], at[1], at[0] + w.getWidth(), at[1] + w.getHeight()).contains(seen)) return true;
         }
-        return v;
+        return false;
     }
 
     private static int shot;
@@ -284,10 +468,15 @@ public final class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View v : ws) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
             int[] at = new int[2];
             v.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            canvas.clipRect(0, 0, v.getWidth(), v.getHeight());
             v.draw(canvas);
             canvas.restore();
         }
