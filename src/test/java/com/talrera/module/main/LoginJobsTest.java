@@ -24,7 +24,10 @@ public class LoginJobsTest extends AppTest {
         app.launch();
         assertTrue("consent dialog", app.waitFor(() -> AppDriver.findView(R.id.ad9) != null, 10000));
         app.click(R.id.ad9);
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        // The splash cover counts down; its skip button goes on at once.
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.aip) != null, 10000));
+        app.click(R.id.api);
+        assertTrue("login screen before the 3 s cover ends", app.waitFor(() -> app.current() instanceof LoginActivity, 2000));
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
     }
 
