@@ -84,7 +84,19 @@ final class DollRoutes {
         api.on("order/order/canExchangeOrder", canSubmit);
         api.on("roomController/userMixDolls", r -> Reply.ok(o("dollList", new JsonArray(), "list", new JsonArray(), "count", 0)));
         api.on("order/order/userPreChooseMixDoll", r -> Reply.ok(o("dollList", new JsonArray(), "count", 0)));
-        api.on("order/order/userChooseMixDoll", r -> Reply.done());
+        // choosing the style of a caught mixed doll: one of its doll's styles (seed dolls[].styles) still in stock
+        api.on("order/order/userChooseMixDoll", r -> {
+            JsonObject c = st.find("userDolls", "catchId", r.p("catchId"));
+            JsonObject mixed = c == null || !r.uid().equals(State.str(c, "userId")) ? null : st.doll(State.str(c, "dollId"));
+            JsonObject style = null;
+            for (JsonElement e : mixed == null || !mixed.has("styles") ? new JsonArray() : mixed.getAsJsonArray("styles")) {
+                if (State.str(e.getAsJsonObject(), "dollId").equals(r.p("chooseId"))) style = e.getAsJsonObject();
+            }
+            if (style == null || State.num(style, "stock") <= 0) return Reply.fail(Reply.BAD_FIELD, "style cannot be chosen");
+            style.addProperty("stock", State.num(style, "stock") - 1);
+            c.addProperty("dollId", r.p("chooseId"));
+            return Reply.done();
+        });
         // exchange caught dolls for points: body / params carry the catch ids
         api.on("order/exchange/convertDollScore", r -> {
             List<String> ids = ids(r.p("catchDolls", r.p("orderIds", r.p("catchIds", r.p("orderIdList", r.p("ids"))))));

@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * ButtonRelease does not move. The doll of a room lies in the room's seed cell {@code prizeCell}
  * [column,row]. Catch succeeds exactly when the claw is in that cell. A round costs the doll's
  * price in coins at gameStart; a round without Catch ends by itself roundSeconds (30) + 5 s after
- * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock). A lost
+ * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock), and in a
+ * lottery room (catchType 6) one draw in the doll's prize pool. A lost
  * round whose player now has fewer coins than the price answers resultCode 537 (the machine is
  * held for them for HOLD_SECONDS while they top up).
  *
@@ -419,9 +420,16 @@ final class ImServer {
             feed.addProperty("avatar", State.str(user, "avatar"));
             feed.addProperty("dollId", g.dollId);
             feed.addProperty("roomId", g.roomId);
-            feed.addProperty("catchType", "0");
+            feed.addProperty("catchType", String.valueOf(State.num(room, "catchType")));
             feed.addProperty("startTime", System.currentTimeMillis() / 1000);
             state.table("catchFeed").add(feed);
+            // a catch in a lottery room (catchType 6) adds one draw in the doll's prize pool
+            JsonObject pool = State.num(room, "catchType") == 6 ? state.find("lotteryPools", "dollId", g.dollId) : null;
+            if (pool != null) {
+                if (!pool.has("draws")) pool.add("draws", new JsonObject());
+                JsonObject draws = pool.getAsJsonObject("draws");
+                draws.addProperty(g.userId, State.num(draws, g.userId) + 1);
+            }
         }
         int total = doll == null ? 0 : State.num(doll, "totalTradingValue");
         int cur = doll == null ? 0 : State.num(doll, "tradingNum");
@@ -431,7 +439,7 @@ final class ImServer {
                 + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:doll:gameResult\">"
                 + el("flow", g.flow)
                 + "<hit roomid=\"" + esc(g.roomId) + "\" dollId=\"" + esc(g.dollId) + "\" catchId=\"" + esc(g.catchId == null ? "" : g.catchId)
-                + "\" catchType=\"0\" nick=\"" + esc(State.str(user, "nick")) + "\" userid=\"" + esc(g.userId)
+                + "\" catchType=\"" + State.num(room, "catchType") + "\" nick=\"" + esc(State.str(user, "nick")) + "\" userid=\"" + esc(g.userId)
                 + "\" avatar=\"" + esc(State.str(user, "avatar")) + "\" dollname=\"" + esc(State.str(doll, "name"))
                 + "\" dollicon=\"" + esc(State.str(doll, "icon")) + "\" postage=\"0\" roomFirstCaught=\"0\" ret=\""
                 + caught + "\" closeCode=\"0\" resultCode=\"" + (caught ? 1 : hold ? 537 : 0) + "\" leftTime=\""

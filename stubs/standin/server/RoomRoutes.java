@@ -94,7 +94,19 @@ final class RoomRoutes {
         };
         api.on("roomController/reserve", reserve);
         api.on("show/play/playIntroduce", r -> Reply.ok(o("content", "", "list", new JsonArray())));
-        api.on("show/room/mixDollInfo", r -> Reply.ok(o("list", new JsonArray(), "dollList", new JsonArray())));
+        api.on("show/room/mixDollInfo", r -> {
+            // the styles of a mixed doll (seed dolls[].styles): each a doll of its own with its stock
+            JsonArray list = new JsonArray();
+            JsonObject mixed = st.doll(r.p("dollId"));
+            if (mixed != null && mixed.has("styles")) {
+                for (JsonElement e : mixed.getAsJsonArray("styles")) {
+                    JsonObject doll = st.doll(State.str(e.getAsJsonObject(), "dollId"));
+                    list.add(o("dollId", State.str(doll, "dollId"), "name", State.str(doll, "name"), "icon", State.str(doll, "icon"),
+                            "price", State.str(doll, "price"), "stock", State.num(e.getAsJsonObject(), "stock")));
+                }
+            }
+            return Reply.ok(o("list", list, "dollList", list.deepCopy()));
+        });
         api.on("game/call/pullDoll", r -> Reply.done());
         api.on("roomController/playerForbiddenRoomUser", r -> Reply.done());
 
@@ -104,7 +116,7 @@ final class RoomRoutes {
             if (Req.empty(flow)) return Reply.missing("flow");
             State.Game g = st.games.get(flow);
             if (g == null || !g.userId.equals(r.uid())) return Reply.fail(Reply.BAD_FIELD, "no such game");
-            return Reply.ok(o("result", g.result, "catchType", "0", "postage", "0", "roomFirstCatch", "0", "leftTime", 0,
+            return Reply.ok(o("result", g.result, "catchType", String.valueOf(State.num(st.room(g.roomId), "catchType")), "postage", "0", "roomFirstCatch", "0", "leftTime", 0,
                     "resultCode", g.result > 0 ? 1 : 0, "closeCode", 0, "integral", 0, "stage", 0,
                     "guarantee", guarantee(g.dollId, g.roomId)));
         });
@@ -154,14 +166,18 @@ final class RoomRoutes {
                         "startTime", g.startedAt / 1000, "createTime", g.startedAt / 1000, "machine_id", g.machineId,
                         "appealStatus", st.find("appeals", "gameId", g.flow) == null ? 0 : 1));
             }
-            return Reply.ok(o("list", list, "records", list.deepCopy(), "more", false));
+            // totals of the header: rounds listed, and of them those still open to an appeal
+            int open = 0;
+            for (JsonElement e : list) if (State.num(e.getAsJsonObject(), "appealStatus") == 0) open++;
+            return Reply.ok(o("list", list, "records", list.deepCopy(), "more", false, "totalNum", list.size(), "leftNum", open));
         });
         Api.Handler appeal = r -> {
             String game = r.p("gameId", r.p("gameRecordId"));
             if (Req.empty(game)) return Reply.missing("gameId");
             if (st.find("appeals", "gameId", game) != null) return Reply.fail(Reply.BAD_FIELD, "already reported");
             State.Game g = st.games.get(game);
-            st.table("appeals").add(o("gameId", game, "userId", r.uid(), "problemName", r.p("problemName", ""),
+            JsonObject reason = st.find("appealReasons", "reasonId", r.p("reasonId"));
+            st.table("appeals").add(o("gameId", game, "userId", r.uid(), "problemName", r.p("problemName", reason == null ? "" : State.str(reason, "reasonName")),
                     "reasonId", r.p("reasonId", ""), "desc", r.p("desc", r.p("other_content", "")), "status", 1,
                     "dollId", g == null ? null : g.dollId, "fileIds", r.p("fileIds", ""),
                     "createTime", System.currentTimeMillis() / 1000));
@@ -169,9 +185,12 @@ final class RoomRoutes {
         };
         api.on("game/gameRecord/appeal", appeal);
         api.on("userController/meToAppeal", appeal);
+        // the in-room appeal: the reason catalogue, and the appeal already made on this game if any
         Api.Handler appealInfo = r -> {
             JsonObject a = st.find("appeals", "gameId", r.p("gameId", r.p("gameRecordId")));
-            return Reply.ok(a == null ? o("status", -1) : a.deepCopy());
+            return Reply.ok(o("appealCatalog", st.table("appealReasons").deepCopy(), "infoVo", a == null ? null
+                    : o("gameId", State.str(a, "gameId"), "selectedId", State.str(a, "reasonId"), "appealReason", State.str(a, "problemName"),
+                    "status", State.num(a, "status"), "appealUserRemark", State.str(a, "desc"))));
         };
         api.on("game/gameRecord/appealInfo", appealInfo);
         // the appeal page: the game (with the appeal made on it, status 1 "appealed") and the reason catalogue
@@ -389,7 +408,8 @@ final class RoomRoutes {
         info.addProperty("canCollect", true);
         info.addProperty("collectionDoll", api.collected(user, State.str(doll, "dollId")));
         info.addProperty("roomSupportSelect", 0);
-        info.addProperty("isMix", 0);
+        info.addProperty("isMix", doll != null && doll.has("styles") ? 1 : 0);
+        info.addProperty("mixDollNum", String.valueOf(doll != null && doll.has("styles") ? doll.getAsJsonArray("styles").size() : 0));
         info.addProperty("isPutDoll", 0);
         info.addProperty("errorMsg", "");
         boolean mine = g != null && g.userId.equals(State.str(user, "userId"));
@@ -407,7 +427,9 @@ final class RoomRoutes {
         JsonObject doll = st.doll(dollId);
         int total = State.num(doll, "totalTradingValue");
         int cur = State.num(doll, "tradingNum");
-        return o("desc", "", "clear", false, "leftTime", 0, "leftCatch", Math.max(0, total - cur), "roomId", roomId == null ? "" : roomId,
+        String desc = doll == null ? "" : State.str(doll, "name") + ": " + Math.max(0, total - cur)
+                + " more rounds to the guaranteed catch (" + cur + "/" + total + ")";
+        return o("desc", desc, "clear", false, "leftTime", 0, "leftCatch", Math.max(0, total - cur), "roomId", roomId == null ? "" : roomId,
                 "dollId", dollId, "isEnterRoom", roomId != null);
     }
 }
