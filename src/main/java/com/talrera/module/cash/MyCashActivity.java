@@ -110,7 +110,7 @@ public class MyCashActivity extends BaseActivity {
             return;
         }
         MessageDialog messageDialog = MessageDialog.newInstance(R.layout.e0);
-        messageDialog.setMsg(item.getRmb() + "元支付宝红包?").setOnClickListener(v1 ->
+        messageDialog.setMsg(item.getRmb() + "元支付宝红包?").setButton("Cancel", "Withdraw").setOnClickListener(v1 ->
                 onWithdrawClicked(item, v1)).showAllowingLoss(getSupportFragmentManager(), null);
     }
 

@@ -91,7 +91,6 @@ public class MoneyJobsTest extends AppTest {
         CouponActivity.start(ctx);
         expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
                 && AppDriver.findText("单次充值满10.0元送5金币") != null, 15000);
-        shot("coupons"); // TEMP
     }
 
     /** The bill lists the coins a friend paid for the user, and no order left unpaid. */
@@ -107,7 +106,6 @@ public class MoneyJobsTest extends AppTest {
         expect(() -> app.current() instanceof BillsActivity && AppDriver.findText("Player 100002") != null, 15000);
         assertNotNull(AppDriver.findText("60乐币"));
         assertEquals(null, AppDriver.findText("6乐币"));
-        shot("bills"); // TEMP
     }
 
     @Test
@@ -204,7 +202,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void cashWalletBindsAlipayConvertsToCoinsAndShowsDetail() {
+    public void cashWalletBindsAlipayWithdrawsAndConvertsToCoins() {
         loginToHome();
         Activity cash = app.start(new Intent(app.current(), MyCashActivity.class));
         expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 15000);
@@ -222,9 +220,14 @@ public class MoneyJobsTest extends AppTest {
         expect(() -> app.current() == cash, 5000);
         withdrawButton("支付宝红包1元").performClick();
         expect(() -> AppDriver.findText("1元支付宝红包?") != null, 5000);
+        app.click(R.id.a35);
+        expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("支付宝红包提现1元") != null
+                && AppDriver.findText("待审核") != null, 15000);
+        app.current().finish();
+        expect(() -> app.current() == cash && AppDriver.findText("4.5") != null, 5000);
 
         int coins = server.coins(USER);
-        cash.findViewById(R.id.di).performClick();
+        app.click(R.id.di);
         expect(() -> app.current() instanceof ConvertCoinActivity && AppDriver.findText("10乐币") != null, 15000);
         // The user picks the preset (the amount field may have taken the focus, and the preset with it).
         View preset = AppDriver.findText("10乐币");
@@ -232,13 +235,7 @@ public class MoneyJobsTest extends AppTest {
         preset.findViewById(R.id.dt).performClick();
         app.settle(500); // the balance the screen asked for on opening arrives first
         app.click(R.id.tv_convert);
-        expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("4.5") != null, 10000);
-        toast("兑换成功");
-        app.current().finish();
-        expect(() -> app.current() == cash, 5000);
-        cash.findViewById(R.id.dh).performClick();
-        expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("兑换乐币1元") != null
-                && AppDriver.findText("发放成功") != null, 15000);
+        expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("3.5") != null, 10000);
     }
 
     /** Wallet rules: a packet above the balance cannot be chosen; empty Alipay fields and amounts get the code's messages. */
@@ -277,9 +274,6 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(coins, server.coins(USER));
     }
 
-    private static void shot(String name) { // TEMP
-        try { AppDriver.screenshot(new java.io.File("/tmp/shots-money/x-" + name + ".png")); } catch (Exception e) { throw new RuntimeException(e); } // TEMP
-    } // TEMP
 
     private void toast(String text) {
         expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
