@@ -16,8 +16,10 @@ import static standin.server.Api.o;
 
 /**
  * Caught doll (userDolls row) status: 0 in stock (can be shipped or exchanged), 1 in a shipping
- * order, 3 exchanged for points. Shipping order status: 0 waiting to ship (can be cancelled or
- * get another address), 1 shipped, 2 received, 6 cancelled. An order made through the pay flow
+ * order, 2 shipped, 4 exchanged for points (the app's UserDollsEntity codes). Source: the gift
+ * codes the app names (30 and up) are activity rewards, anything else a catch. Shipping order
+ * status: 0 waiting to ship (can be cancelled or get another address), 1 shipped (by the
+ * operator, {@link #ship}), 2 received, 6 cancelled. An order made through the pay flow
  * (productType 2) is created when its postage is settled: free (at least express.dollAmount
  * dolls), a postage coupon, or coins; cash postage stays an unpaid pay order.
  */
@@ -25,7 +27,8 @@ final class DollRoutes {
 
     static final int IN_STOCK = 0;
     static final int IN_ORDER = 1;
-    static final int EXCHANGED = 3;
+    static final int SHIPPED = 2;
+    static final int EXCHANGED = 4;
 
     private final Api api;
     private final State st;
@@ -41,7 +44,10 @@ final class DollRoutes {
             String after = r.p("catchId");
             String name = r.p("searchName", "").toLowerCase();
             String status = r.p("status");
+            String source = r.p("source");
             List<JsonObject> all = dollsOf(r.uid());
+            // the catch tab (source 1) and the activity-reward tab (source 2) each list their own dolls
+            if (!Req.empty(source)) all.removeIf(c -> "2".equals(source) != State.num(c, "source") >= 30);
             List<JsonObject> rows = new ArrayList<>();
             boolean started = Req.empty(after) || "0".equals(after);
             for (JsonObject c : all) {
@@ -68,11 +74,16 @@ final class DollRoutes {
                 if ("1".equals(r.p("finished")) ? status == IN_STOCK : status != IN_STOCK) continue;
                 rows.add(dollRow(c));
             }
-            int start = r.i("start", 0);
+            // start is the page number, from 1 (UserDollsFragment)
             int size = r.i("pageSize", 20);
+            int start = (Math.max(1, r.i("start", 1)) - 1) * size;
             JsonArray page = new JsonArray();
             for (int i = start; i < rows.size() && i < start + size; i++) page.add(rows.get(i));
-            return Reply.ok(userDolls(all, page, start + size < rows.size(), st.user(uid)));
+            JsonObject v = userDolls(all, page, start + size < rows.size(), st.user(uid));
+            v.add("list", page.deepCopy());
+            v.addProperty("dollCount", all.size());
+            v.addProperty("avatar", State.str(st.user(uid), "avatar"));
+            return Reply.ok(v);
         });
         Api.Handler canSubmit = r -> {
             JsonArray rows = new JsonArray();
@@ -105,25 +116,62 @@ final class DollRoutes {
             r.user.addProperty("credit", State.num(r.user, "credit") + points);
             return Reply.ok(o("score", points, "credit", State.num(r.user, "credit")));
         });
-        api.on("order/order/exchangeGood", r -> Reply.ok(o("status", 0)));
-        api.on("order/order/getExchangeDollPlan", r -> Reply.ok(o("list", new JsonArray())));
+        // swap a caught doll for another: the seed's exchangePlans of its doll
+        api.on("order/order/getExchangeDollPlan", r -> {
+            JsonObject plan = st.find("exchangePlans", "dollId", r.p("dollId"));
+            if (plan == null) return Reply.ok(o("settingId", 0, "plans", new JsonArray()));
+            JsonArray plans = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("plans")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                JsonObject d = st.doll(State.str(v, "excDollId"));
+                v.addProperty("excDollName", d == null ? "" : State.str(d, "name"));
+                v.addProperty("excDollIcon", d == null ? "" : State.str(d, "icon"));
+                plans.add(v);
+            }
+            return Reply.ok(o("settingId", State.num(plan, "settingId"), "plans", plans));
+        });
+        api.on("order/order/exchangeGood", r -> {
+            JsonArray goods;
+            try {
+                goods = com.google.gson.JsonParser.parseString(r.p("exchangeGoodVo", "")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return Reply.missing("exchangeGoodVo");
+            }
+            for (JsonElement e : goods) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject c = st.find("userDolls", "catchId", State.str(g, "order_id"));
+                JsonObject plan = c == null ? null : st.find("exchangePlans", "dollId", State.str(c, "dollId"));
+                boolean offered = false;
+                if (plan != null && State.num(plan, "settingId") == State.num(g, "setting_id")) {
+                    for (JsonElement p : plan.getAsJsonArray("plans")) {
+                        offered |= State.str(p.getAsJsonObject(), "excDollId").equals(State.str(g, "doll_id"));
+                    }
+                }
+                if (!offered || !r.uid().equals(State.str(c, "userId")) || State.num(c, "status") > IN_ORDER) {
+                    return Reply.fail(Reply.BAD_FIELD, "this doll cannot be swapped");
+                }
+                c.addProperty("dollId", State.str(g, "doll_id"));
+            }
+            int stock = 0;
+            for (JsonObject c : dollsOf(r.uid())) if (State.num(c, "status") == IN_STOCK) stock++;
+            return Reply.ok(o("count", stock), "换货成功");
+        });
 
         // ---- shipping
         api.on("charge/postage/postage", r -> {
             JsonObject e = st.obj("express").deepCopy();
             JsonArray conf = new JsonArray();
+            // each company with its own price, pay type (1 coins, 2 yuan) and free-postage count
             for (JsonElement x : e.getAsJsonArray("expressConfList")) {
                 JsonObject c = x.getAsJsonObject().deepCopy();
                 c.addProperty("postageId", State.str(c, "expressConfId"));
                 c.addProperty("postageThirdId", State.str(c, "expressConfId"));
-                c.addProperty("postName", State.str(c, "name"));
                 c.addProperty("sendName", State.str(c, "name"));
-                c.addProperty("price", State.str(e, "price"));
-                c.addProperty("dollAmount", State.num(e, "dollAmount"));
-                c.addProperty("isDefault", State.num(c, "expressConfId") == 1 ? 1 : 0);
                 conf.add(c);
             }
             e.add("expressConfList", conf);
+            // no paid-shipping product unless the seed names one (CommitOrderActivity tests it for null)
+            if (!e.has("purchaseItems")) e.add("purchaseItems", com.google.gson.JsonNull.INSTANCE);
             e.add("couponList", postageCoupons(r.uid()));
             int stock = 0;
             for (JsonObject c : dollsOf(r.uid())) if (State.num(c, "status") == IN_STOCK) stock++;
@@ -136,8 +184,8 @@ final class DollRoutes {
             List<String> ids = ids(r.p("orderIdList"));
             ids.addAll(ids(r.p("activityOrderIdList")));
             if (ids.isEmpty()) return Reply.missing("orderIdList");
-            return Reply.ok(o("payPostageType", postageType(r.user, ids.size(), r.p("couponRecordId")),
-                    "price", State.str(st.obj("express"), "price")));
+            return Reply.ok(o("payPostageType", postageType(r.user, ids.size(), r.p("couponRecordId"), r.p("productId")),
+                    "price", State.str(express(r.p("productId")), "price")));
         });
         api.on("roomController/setOrderAddress", r -> {
             List<String> ids = ids(r.p("orderIdList"));
@@ -380,15 +428,44 @@ final class DollRoutes {
 
     // ------------------------------------------------------------------ used by MoneyRoutes
 
-    /** payPostageType: 0 free, 2 coupon, 1 coins, 3 cash. */
-    int postageType(JsonObject user, int dolls, String couponRecordId) {
-        JsonObject ex = st.obj("express");
+    /** The express company of this postage id (the app's postageId), else the default one. */
+    JsonObject express(String postageId) {
+        JsonObject def = null;
+        for (JsonElement x : st.obj("express").getAsJsonArray("expressConfList")) {
+            JsonObject c = x.getAsJsonObject();
+            if (State.str(c, "expressConfId").equals(postageId)) return c;
+            if (def == null || State.num(c, "isDefault") == 1) def = c;
+        }
+        return def;
+    }
+
+    /** payPostageType: 0 free, 2 coupon, 1 coins, 3 cash; by the chosen express company. */
+    int postageType(JsonObject user, int dolls, String couponRecordId, String postageId) {
+        JsonObject ex = express(postageId);
         if (dolls >= State.num(ex, "dollAmount")) return 0;
         if (!Req.empty(couponRecordId) && !"0".equals(couponRecordId)) {
             JsonObject c = st.find("coupons", "couponRecordId", couponRecordId);
             if (c != null && State.str(user, "userId").equals(State.str(c, "userId")) && State.num(c, "status") == 0) return 2;
         }
-        return st.coins(user) >= State.num(ex, "price") ? 1 : 3;
+        return State.num(ex, "payType") == 1 && st.coins(user) >= State.num(ex, "price") ? 1 : 3;
+    }
+
+    /** The operator ships a waiting order: it gets its express company's tracking number. */
+    boolean ship(String submitId) {
+        JsonObject ord = st.find("orders", "submitId", submitId);
+        if (ord == null || State.num(ord, "status") != 0) return false;
+        JsonObject ex = express(State.str(ord, "postageId"));
+        ord.addProperty("status", 1);
+        ord.addProperty("sendTime", System.currentTimeMillis() / 1000);
+        ord.addProperty("sendName", State.str(ex, "name"));
+        ord.addProperty("sendCode", State.str(ex, "postName"));
+        ord.addProperty("sendId", State.str(ex, "postName") + submitId.replaceAll("\\D", ""));
+        ord.addProperty("showLogistic", 1);
+        for (JsonElement id : ord.getAsJsonArray("catchIds")) {
+            JsonObject c = st.find("userDolls", "catchId", id.getAsString());
+            if (c != null) c.addProperty("status", SHIPPED);
+        }
+        return true;
     }
 
     /** Makes the shipping order of the given catch ids; null when one of them cannot ship. */
@@ -457,7 +534,7 @@ final class DollRoutes {
         v.addProperty("icon", State.str(d, "icon"));
         boolean stock = State.num(c, "status") == IN_STOCK;
         v.addProperty("canSubmit", stock ? 1 : 0);
-        v.addProperty("exchangeButton", stock ? 1 : 0);
+        v.addProperty("exchangeButton", stock && st.find("exchangePlans", "dollId", State.str(c, "dollId")) != null ? 1 : 0);
         v.addProperty("stock", 1);
         v.addProperty("orderId", State.str(c, "catchId"));
         String submit = State.str(c, "submitId");

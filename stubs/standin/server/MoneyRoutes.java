@@ -259,13 +259,14 @@ final class MoneyRoutes {
             ids.addAll(DollRoutes.ids(r.p("activityOrderIdList")));
             if (ids.isEmpty()) return Reply.missing("orderIdList");
             if (Req.empty(r.p("addressId"))) return Reply.missing("addressId");
-            int how = dolls.postageType(r.user, ids.size(), r.p("couponRecordId"));
-            int price = State.num(st.obj("express"), "price");
+            int how = dolls.postageType(r.user, ids.size(), r.p("couponRecordId"), r.p("productId"));
+            int price = State.num(dolls.express(r.p("productId")), "price");
             order.addProperty("rmb", how == 3 ? String.valueOf(price) : "0");
             order.addProperty("productId", r.p("productId", ""));
             if (how != 3) {
                 JsonObject ship = dolls.createOrder(r.user, ids, r.p("addressId"), null);
                 if (ship == null) return Reply.fail(Reply.BAD_FIELD, "dolls cannot be shipped");
+                ship.addProperty("postageId", r.p("productId", ""));
                 if (how == 2) {
                     JsonObject c = st.find("coupons", "couponRecordId", r.p("couponRecordId"));
                     c.addProperty("status", 1);

@@ -243,6 +243,14 @@ public class StandInServer {
         return im.sendTo(userId, stanza);
     }
 
+    /** The operator ships a waiting order (it gets a tracking number); false when no such order waits. */
+    public boolean shipOrder(String submitId) {
+        if (remote) return Boolean.parseBoolean(control("ship", "submitId=" + enc(submitId)));
+        synchronized (state) {
+            return new DollRoutes(api).ship(submitId);
+        }
+    }
+
     /** The whole state document as JSON (for checks), with the payment orders under "payOrders". */
     public String dump() {
         if (remote) return control("state", null);
@@ -407,6 +415,8 @@ public class StandInServer {
                 return String.valueOf(notice(r.p("userId"), r.p("subject"), r.p("body"), r.p("newstype")));
             case "push":
                 return String.valueOf(push(r.p("userId"), r.p("xml")));
+            case "ship":
+                return String.valueOf(shipOrder(r.p("submitId")));
             case "state":
                 return dump();
             default:

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,8 +20,10 @@ import com.talrera.module.customerService.DollsRecordActivity;
 import com.talrera.module.dolls.dollfavorites.DollsCollectionActivity;
 import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
 import com.talrera.module.dolls.dollsorder.EditAddrActivity;
+import com.talrera.module.dolls.dollsorder.LogisticsActivity;
 import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.HomeActivity;
+import com.talrera.module.myinfo.userdolls.UserDollsActivity;
 import com.talrera.module.order.OrderActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -55,11 +58,33 @@ public class DollsJobsTest extends AppTest {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
         expect(() -> app.current() instanceof MyDollActivity
-                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null, 15000);
+                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null
+                && AppDriver.findText("2个可发货") != null, 15000);
+    }
+
+    /** The activity-reward tab lists the gifts, the catch tab only what the claw caught. */
+    @Test
+    public void giftTabListsActivityRewards() {
+        Activity ctx = logInBeforeHome("13800000008");
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("活动奖励") != null, 15000);
+        app.settle(1000);
+        assertTrue(app.describe(), !onScreen("Cat Figure"));
+        clickText("活动奖励");
+        expect(() -> onScreen("Cat Figure"), 15000);
     }
 
     @Test
-    public void shippingDollsMakesAnOrder() {
+    public void anotherUsersDollsAreListed() {
+        Activity ctx = logInBeforeHome(PHONE);
+        ctx.startActivity(new Intent(ctx, UserDollsActivity.class).putExtra(UserDollsActivity.USER_ID, "100002"));
+        expect(() -> app.current() instanceof UserDollsActivity
+                && AppDriver.findText("Robot Figure") != null && AppDriver.findText("sc 1") != null, 15000);
+    }
+
+    /** E2 then E4: two dolls ship free with the default express; the operator ships the order; the user tracks it. */
+    @Test
+    public void shippedOrderIsTrackedToItsCourier() {
         Activity ctx = logInBeforeHome(PHONE);
         int before = orderCount();
         MyDollActivity.start(ctx);
@@ -67,19 +92,40 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.d5);
         expect(() -> app.current() instanceof CommitOrderActivity
                 && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 15000);
+        app.click(R.id.d3);
+        expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
+                && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 10000);
+        app.click(R.id.d4);
         app.click(R.id.ak5);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
         app.click(R.id.a35);
         expect(() -> orderCount() == before + 1, 15000);
         expect(() -> app.current() instanceof MyDollActivity, 10000);
+        JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
+        assertTrue(server.shipOrder(orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString()));
+        OrderActivity.start(app.current());
+        expect(() -> app.current() instanceof OrderActivity && AppDriver.findText("查看物流") != null
+                && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 15000);
+        clickText("查看物流");
+        expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 15000);
     }
 
+    /** E5: the swap plans of a doll on the ship screen; the chosen doll takes its place. */
     @Test
-    public void ordersListShowsTheShippedOrder() {
+    public void dollIsSwappedByAPlan() {
         Activity ctx = logInBeforeHome(PHONE);
-        OrderActivity.start(ctx);
-        expect(() -> app.current() instanceof OrderActivity
-                && AppDriver.findText("White Rabbit") != null, 15000);
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 15000);
+        app.click(R.id.d_); // only Brown Bear has swap plans
+        expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 10000);
+        app.click(R.id.a_6);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> "换货成功".equals(ShadowToast.getTextOfLatestToast())
+                && shows(app.current(), "White Rabbit") && !shows(app.current(), "Brown Bear"), 15000);
+        assertEquals("502", userDoll("c-100001-1").get("dollId").getAsString());
     }
 
     @Test
@@ -121,8 +167,9 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.afe);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
         app.click(R.id.a35);
-        expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
-        assertEquals(3, userDoll("c-100001-1").get("status").getAsInt());
+        expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof MyDollActivity
+                && AppDriver.findText("已兑换") != null, 15000);
+        assertEquals(4, userDoll("c-100001-1").get("status").getAsInt());
         assertEquals(0, userDoll("c-100001-2").get("status").getAsInt());
         assertEquals(100, user().get("score").getAsInt());
     }
@@ -261,6 +308,12 @@ public class DollsJobsTest extends AppTest {
         if (v == null) throw new AssertionError("nothing to tap for " + text + " on " + app.describe());
         v.performClick();
         app.step();
+    }
+
+    /** Shown and within the screen (not on a pager's page beside it). */
+    private static boolean onScreen(String text) {
+        View v = AppDriver.findText(text);
+        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private void press(int id) {
