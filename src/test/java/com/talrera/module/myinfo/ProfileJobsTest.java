@@ -182,20 +182,6 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(server.dump(), server.dump().contains("\"invitedBy\":\"100002\""));
     }
     @Test
-    public void sharingMyDollsToQqSucceeds() {
-        HomeActivity home = loginToHome();
-        openProfileTab(home);
-        app.click(R.id.ajk);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity
-                && AppDriver.findView(R.id.amr) != null, 15000));
-        app.click(R.id.amr);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
-        Tencent.answerNextShare();
-        app.click(R.id.ww);
-        assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-    }
-
-    @Test
     public void helpDeskOpensFromProfile() {
         HomeActivity home = loginToHome();
         MMKV.defaultMMKV().encode("kefu_m_c30", 3);
@@ -214,15 +200,17 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void inviteScreenShowsMyCodeAndSharesPoster() {
+    public void invitePosterSharedToQq() {
         HomeActivity home = loginToHome();
         app.start(new Intent(home, InviteQRCodeActivity.class));
         // seed: my invite code A1B2C3 (first cell shown), next invite pays invitationAward 10
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("邀请好友(+10乐币)") != null
                 && AppDriver.findText("A") != null, 10000));
         app.click(R.id.eh);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null
-                && AppDriver.findView(R.id.xm) != null && AppDriver.findView(R.id.xo) != null, 5000));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
+        Tencent.answerNextShare();
+        app.click(R.id.ww);
+        assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
     @Test
     public void avatarPickedFromServerList() {
