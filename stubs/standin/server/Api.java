@@ -308,6 +308,7 @@ final class Api {
         d.addProperty("hasNewSign", signedToday(uid) ? 0 : 1);
         d.add("switchData", switchData(user));
         if (!user.has("alipayAccount")) d.add("alipayAccount", JsonNull.INSTANCE); // none bound: null, not an empty account
+        if (!user.has("phone")) d.add("phone", Shapes.NONE); // none bound: null (SettingsActivity's "unbound"), not ""
         d.remove("youngPassword");
         d.remove("thirdKey");
         return d;

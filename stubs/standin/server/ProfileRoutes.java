@@ -16,8 +16,8 @@ import static standin.server.Api.o;
 /**
  * Tasks: each seed task has a group (growthTasks / dailyTasks / weeklyTasks), a target (total)
  * and the user's progress; status 0 = not done, 1 = done and claimable, 2 = claimed. Claiming
- * (receiveRewardId = taskId) pays the task's award once. Rankings count the caught dolls held per
- * user. An invitation code (another user's inviteCode) binds once and pays the invitee
+ * (receiveRewardId = taskId) pays the task's award once. Rankings count the dolls each user caught in
+ * the week or year asked (rankType). An invitation code (another user's inviteCode) binds once and pays the invitee
  * settings.invitationAward coins (default 10).
  */
 final class ProfileRoutes {
@@ -76,9 +76,9 @@ final class ProfileRoutes {
         api.on("task/drainageTask", claim);
 
         // unshaped, so rankChange stays null (no change of rank: the app shows no rank-change dialog)
-        Api.Handler rank = r -> Reply.rawBody(o("code", Reply.OK, "msg", "success", "data", rank(r.user)));
-        api.on("game/rank/catchList", rank);
-        api.on("game/rank/last/catchList", rank);
+        api.on("game/rank/catchList", r -> Reply.rawBody(o("code", Reply.OK, "msg", "success",
+                "data", rank(r.user, period(r.i("rankType", 1), 0)))));
+        api.on("game/rank/last/catchList", r -> Reply.ok(o("catchRankList", ranking(period(r.i("rankType", 1), -1)))));
         api.on("game/rank/history/catchList", r -> Reply.ok(o("list", history())));
 
         api.on("chargeController/queryInvitation", r -> Reply.ok(o("invited", r.user.has("invitedBy") ? 1 : 0)));
@@ -177,30 +177,58 @@ final class ProfileRoutes {
         return list;
     }
 
-    private JsonObject rank(JsonObject me) {
+    /**
+     * The period [begin, end) in seconds of a ranking: rankType 1 and 2 (catches, first-try catches) the week, Monday
+     * to Sunday UTC as in history(), 3 and 4 the calendar year (UTC); back = -1 the one before. Both kinds count the
+     * dolls caught.
+     */
+    private static long[] period(int rankType, int back) {
+        long now = System.currentTimeMillis() / 1000, day = 86400L, week = 7 * day;
+        if (rankType <= 2) {
+            long begin = (Math.floorDiv(now + 3 * day, week) + back) * week - 3 * day;
+            return new long[]{begin, begin + week};
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        c.setTimeInMillis(now * 1000);
+        c.set(c.get(java.util.Calendar.YEAR) + back, java.util.Calendar.JANUARY, 1, 0, 0, 0);
+        long begin = c.getTimeInMillis() / 1000;
+        c.add(java.util.Calendar.YEAR, 1);
+        return new long[]{begin, c.getTimeInMillis() / 1000};
+    }
+
+    /** Users by dolls caught in the period, most first: userId, nickName, avatar, score, rank. */
+    private JsonArray ranking(long[] period) {
         Map<String, Integer> count = new HashMap<>();
         for (JsonObject c : st.where("userDolls", "userId", null)) {
-            String uid = State.str(c, "userId");
-            count.put(uid, (count.containsKey(uid) ? count.get(uid) : 0) + 1);
+            long t = c.get("catchTime").getAsLong();
+            if (t >= period[0] && t < period[1]) count.merge(State.str(c, "userId"), 1, Integer::sum);
         }
         List<Map.Entry<String, Integer>> es = new ArrayList<>(count.entrySet());
         es.sort((a, b) -> b.getValue() - a.getValue());
         JsonArray list = new JsonArray();
-        String myId = State.str(me, "userId");
-        int myRank = 0;
         for (Map.Entry<String, Integer> e : es) {
             JsonObject u = st.user(e.getKey());
             if (u == null) continue;
-            int rank = list.size() + 1;
-            if (e.getKey().equals(myId)) myRank = rank;
             list.add(o("userId", e.getKey(), "nickName", State.str(u, "nick"), "avatar", State.str(u, "avatar"),
-                    "score", String.valueOf(e.getValue()), "rank", rank));
+                    "score", String.valueOf(e.getValue()), "rank", list.size() + 1));
         }
-        long now = System.currentTimeMillis() / 1000;
+        return list;
+    }
+
+    private JsonObject rank(JsonObject me, long[] period) {
+        JsonArray list = ranking(period);
+        String myId = State.str(me, "userId");
+        int myRank = 0;
+        String myScore = "0";
+        for (JsonElement e : list) {
+            if (!myId.equals(State.str(e.getAsJsonObject(), "userId"))) continue;
+            myRank = State.num(e.getAsJsonObject(), "rank");
+            myScore = State.str(e.getAsJsonObject(), "score");
+        }
         JsonObject mine = o("userId", myId, "nickName", State.str(me, "nick"), "avatar", State.str(me, "avatar"),
-                "rank", myRank, "score", String.valueOf(count.containsKey(myId) ? count.get(myId) : 0),
-                "hasHeadWear", !Req.empty(State.str(me, "headWearImage")), "updateTime", 3600);
-        return o("list", list, "userRank", mine, "rankBeginTime", now - 7 * 86400L, "rankEndTime", now,
+                "rank", myRank, "score", myScore, "hasHeadWear", !Req.empty(State.str(me, "headWearImage")),
+                "updateTime", period[1] - System.currentTimeMillis() / 1000);
+        return o("list", list, "userRank", mine, "rankBeginTime", period[0], "rankEndTime", period[1],
                 "showRankAwardDisplay", false);
     }
 }

@@ -380,7 +380,7 @@ final class Shapes {
                     JsonElement v = in == null ? null : lookup(in, name);
                     JsonElement fitted;
                     try {
-                        if (v != null && v.isJsonNull() && raw(ft) != null && raw(ft).getName().startsWith("com.")) {
+                        if (v != null && v.isJsonNull() && (v == NONE || raw(ft) != null && raw(ft).getName().startsWith("com."))) {
                             fitted = null; // a handler's explicit null: no such object (the app tests it for null)
                         } else if (v == null || v.isJsonNull()) {
                             fitted = absent(f, ft, kv, depth, stack, defaults);
@@ -435,6 +435,10 @@ final class Shapes {
         if (dv != null) return null;
         return fit(ft, null, vars, depth + 1, stack);
     }
+
+    /** A handler's "none" for a field of any type (e.g. no phone bound): kept out, so the app reads null. */
+    @SuppressWarnings("deprecation")
+    static final JsonNull NONE = new JsonNull();
 
     private static final Object NO_DEFAULTS = new Object();
     private final Map<Class<?>, Object> defaultsCache = new java.util.concurrent.ConcurrentHashMap<>();
