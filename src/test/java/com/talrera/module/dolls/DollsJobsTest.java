@@ -76,8 +76,8 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void anotherUsersDollsAreListed() {
-        Activity ctx = logInBeforeHome(PHONE);
-        ctx.startActivity(new Intent(ctx, UserDollsActivity.class).putExtra(UserDollsActivity.USER_ID, "100002"));
+        loginToHome();
+        openLink("app://userDolls?userId=100002");
         expect(() -> app.current() instanceof UserDollsActivity
                 && AppDriver.findText("Robot Figure") != null && AppDriver.findText("sc 1") != null, 15000);
     }
@@ -118,7 +118,7 @@ public class DollsJobsTest extends AppTest {
         expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
         app.click(R.id.d5);
         expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 15000);
-        app.click(R.id.d_); // only Brown Bear has swap plans
+        app.click(inRow("Brown Bear", R.id.d_), "swap Brown Bear"); // only Brown Bear has swap plans
         expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 10000);
         app.click(R.id.a_6);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
@@ -176,9 +176,9 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void favouriteIsListedAndRemoved() {
-        Activity ctx = logInBeforeHome(PHONE);
-        DollsCollectionActivity.start(ctx);
-        expect(() -> shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
+        loginToHome();
+        openLink("app://jump_collection");
+        expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
         app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
         app.click(R.id.ahj);
         clickText("Brown Bear");
@@ -306,12 +306,22 @@ public class DollsJobsTest extends AppTest {
         View v = AppDriver.findText(text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing to tap for " + text + " on " + app.describe());
-        v.performClick();
-        app.step();
+        app.click(v, text);
     }
+
+    /** The view with this id in the list row that shows this text. */
+    private static View inRow(String text, int id) {
+        View v = AppDriver.findText(text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v == null ? null : v.findViewById(id);
+    }
+
+    private static final android.graphics.Bitmap FRAME = android.graphics.Bitmap.createBitmap(720, 1560, android.graphics.Bitmap.Config.ARGB_8888);
 
     /** Shown and within the screen (not on a pager's page beside it). */
     private static boolean onScreen(String text) {
+        // the host draws no frames, and a pager scrolls to its page as frames are drawn
+        for (View w : AppDriver.windows()) w.draw(new android.graphics.Canvas(FRAME));
         View v = AppDriver.findText(text);
         return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
