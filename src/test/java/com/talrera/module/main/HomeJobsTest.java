@@ -70,11 +70,11 @@ public class HomeJobsTest extends AppTest {
     public void playGroundAndPointsMallTabsLoadTheirPages() {
         loginToHome();
         HomeActivity home = (HomeActivity) app.current();
-        home.tabhost.getTabWidget().getChildTabViewAt(1).performClick();
+        app.click(home.tabhost.getTabWidget().getChildTabViewAt(1), "tab 1");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.Le_Yuan_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
-        home.tabhost.getTabWidget().getChildTabViewAt(4).performClick();
+        app.click(home.tabhost.getTabWidget().getChildTabViewAt(4), "tab 4");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.POINTS_MALL_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
@@ -87,8 +87,7 @@ public class HomeJobsTest extends AppTest {
         clickItem(R.id.a6m, 0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
         assertTrue(app.describe(), app.waitFor(() -> firstRowChild(R.id.a6m, R.id.vq) != null, 10000));
-        firstRowChild(R.id.a6m, R.id.vq).performClick();
-        app.step();
+        app.click(firstRowChild(R.id.a6m, R.id.vq), "room cover");
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 10000));
     }
 
@@ -198,8 +197,7 @@ public class HomeJobsTest extends AppTest {
 
     private void clickItem(int listId, int index) {
         RecyclerView list = (RecyclerView) AppDriver.findView(listId);
-        list.getChildAt(index).performClick();
-        app.step();
+        app.click(list.getChildAt(index), "row " + index);
     }
 
 }
