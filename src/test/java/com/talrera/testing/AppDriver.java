@@ -287,22 +287,29 @@ public final class AppDriver {
     public static List<View> windows() {
         List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> out = new ArrayList<>();
-        for (View v : all) if (v.isShown()) out.add(v);
+        for (View v : all) if (v.isShown() && stackedAt(v, all) >= 0) out.add(v);
         out.sort(java.util.Comparator.comparingLong(v -> stackedAt(v, all)));
         return out;
     }
 
-    /** Where a window stands in the stack: its activity's window's place among the windows, then its own layer. */
+    /**
+     * Where a window stands in the stack: its activity's window's place among the windows, then its own layer; -1
+     * when its activity's window is hidden (stopped), which hides the activity's other windows on a device too.
+     */
     private static long stackedAt(View window, List<View> all) {
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
         if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
-            for (View parent : all) if (parent.getWindowToken() == lp.token) return stackedAt(parent, all) + 5;
+            for (View parent : all) {
+                if (parent.getWindowToken() != lp.token) continue;
+                long under = parent.isShown() ? stackedAt(parent, all) : -1;
+                return under < 0 ? -1 : under + 5;
+            }
         }
         if (lp.type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW) {
             for (int i = 0; i < all.size(); i++) {
                 WindowManager.LayoutParams base = (WindowManager.LayoutParams) all.get(i).getLayoutParams();
                 if (base.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && base.token == lp.token) {
-                    return i * 100000L + lp.type * 10L;
+                    return all.get(i).isShown() ? i * 100000L + lp.type * 10L : -1;
                 }
             }
         }
@@ -423,12 +430,13 @@ public final class AppDriver {
             View w = ws.get(i);
             int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
-            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
-                return true;
-            }
+            int free = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            if ((flags & free) == 0) return true;
             int[] at = new int[2];
             w.getLocationOnScreen(at);
-            if (new android.graphics.Rect(at[0], at[1], at[0] + w.getWidth(), at[1] + w.getHeight()).contains(seen)) return true;
+            if (new android.graphics.Rect(at[0], at[1], at[0] + w.getWidth(), at[1] + w.getHeight()).contains(seen)) {
+                return true;
+            }
         }
         return false;
     }
