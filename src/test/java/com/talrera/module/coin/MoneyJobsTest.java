@@ -198,8 +198,6 @@ public class MoneyJobsTest extends AppTest {
         expect(bind::isFinishing, 10000);
         toast("绑定成功");
         assertTrue(server.dump().contains("player1@example.com"));
-        shadowOf(cash).receiveResult(new Intent(cash, BindAlipayActivity.class), shadowOf(bind).getResultCode(),
-                shadowOf(bind).getResultIntent());
         expect(() -> app.current() == cash, 5000);
         withdrawButton("支付宝红包1元").performClick();
         expect(() -> AppDriver.findText("1元支付宝红包?") != null, 5000);
