@@ -46,14 +46,15 @@ import java.util.regex.Pattern;
  * ButtonRelease does not move. The doll of a room lies in the room's seed cell {@code prizeCell}
  * [column,row]. Catch succeeds exactly when the claw is in that cell. A round costs the doll's
  * price in coins at gameStart; a round without Catch ends by itself roundSeconds (30) + 5 s after
- * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock). A lost
+ * its start with the same rule. A catch adds a caught doll (userDolls, status 0 = in stock), and in a
+ * lottery room (catchType 6) one draw in the doll's prize pool. A lost
  * round whose player now has fewer coins than the price answers resultCode 537 (the machine is
  * held for them for HOLD_SECONDS while they top up).
  *
- * <p><b>Coin pusher rule.</b> putCoin of n coins takes n coins; every third coin put in a round
- * pushes two coins out, which are paid back at once; every tenth coin put earns one game point
- * (a lotteryResult push). A round ends on coin/game/giveUp or 60 s after the last put (gameEnd
- * push).
+ * <p><b>Coin pusher rule.</b> putCoin of n coins takes n times the room price; every third coin put in a
+ * round pushes two coins' price out, paid back at once; every tenth coin put earns one game point
+ * (a lotteryResult push). A round ends on coin/game/giveUp (its reply carries the result) or 60 s
+ * after the last put (a gameEnd push to the player).
  *
  * <p><b>Shooting rule.</b> gameStart and each putCoin buy the room price of coins as shots; every fourth fire
  * press hits and pays 3 coins; gameEnd (or 60 s idle) settles with a gameEnd push.
@@ -419,9 +420,16 @@ final class ImServer {
             feed.addProperty("avatar", State.str(user, "avatar"));
             feed.addProperty("dollId", g.dollId);
             feed.addProperty("roomId", g.roomId);
-            feed.addProperty("catchType", "0");
+            feed.addProperty("catchType", String.valueOf(State.num(room, "catchType")));
             feed.addProperty("startTime", System.currentTimeMillis() / 1000);
             state.table("catchFeed").add(feed);
+            // a catch in a lottery room (catchType 6) adds one draw in the doll's prize pool
+            JsonObject pool = State.num(room, "catchType") == 6 ? state.find("lotteryPools", "dollId", g.dollId) : null;
+            if (pool != null) {
+                if (!pool.has("draws")) pool.add("draws", new JsonObject());
+                JsonObject draws = pool.getAsJsonObject("draws");
+                draws.addProperty(g.userId, State.num(draws, g.userId) + 1);
+            }
         }
         int total = doll == null ? 0 : State.num(doll, "totalTradingValue");
         int cur = doll == null ? 0 : State.num(doll, "tradingNum");
@@ -431,7 +439,7 @@ final class ImServer {
                 + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:doll:gameResult\">"
                 + el("flow", g.flow)
                 + "<hit roomid=\"" + esc(g.roomId) + "\" dollId=\"" + esc(g.dollId) + "\" catchId=\"" + esc(g.catchId == null ? "" : g.catchId)
-                + "\" catchType=\"0\" nick=\"" + esc(State.str(user, "nick")) + "\" userid=\"" + esc(g.userId)
+                + "\" catchType=\"" + State.num(room, "catchType") + "\" nick=\"" + esc(State.str(user, "nick")) + "\" userid=\"" + esc(g.userId)
                 + "\" avatar=\"" + esc(State.str(user, "avatar")) + "\" dollname=\"" + esc(State.str(doll, "name"))
                 + "\" dollicon=\"" + esc(State.str(doll, "icon")) + "\" postage=\"0\" roomFirstCaught=\"0\" ret=\""
                 + caught + "\" closeCode=\"0\" resultCode=\"" + (caught ? 1 : hold ? 537 : 0) + "\" leftTime=\""
@@ -488,17 +496,18 @@ final class ImServer {
         if ("putCoin".equals(req)) {
             n = parseInt(text(line, "coinNum"), 1);
             if (n < 1) n = 1;
-            if (state.coins(user) < n) {
+            int price = Math.max(1, State.num(state.room(g.roomId), "price"));
+            if (state.coins(user) < n * price) {
                 c.send(resultOrError(line, "error", "<query xmlns=\"jabber:iq:coin:operate\">" + el("req", req) + "</query>",
                         "<error code=\"506\" msg=\"not enough coins\"/>"));
                 return;
             }
-            state.addCoins(user, -n);
+            state.addCoins(user, -n * price);
             for (int i = 0; i < n; i++) {
                 g.price++;                       // coins put this round
                 if (g.price % 3 == 0) {
-                    state.addCoins(user, 2);
-                    g.score += 2;                // coins won this round
+                    state.addCoins(user, 2 * price);
+                    g.score += 2 * price;        // coins won this round
                 }
                 if (g.price % 10 == 0) {
                     user.addProperty("gamePoint", State.num(user, "gamePoint") + 1);
@@ -516,13 +525,13 @@ final class ImServer {
                 + el("gameLeftTime", "60") + "</query>", ""));
     }
 
-    /** Ends a coin pusher round; called by coin/game/giveUp and the idle timer. */
+    /** Ends a coin pusher round with a gameEnd push to its player; called by the idle timer. */
     void finishCoin(State.Game g) {
         if (g.over) return;
         g.over = true;
         JsonObject user = state.user(g.userId);
         g.result = g.score > 0 ? 1 : 0;
-        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + esc(g.machineId)
+        sendTo(g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + esc(g.machineId)
                 + "@doll\" to=\"" + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:coin:gameEnd\">"
                 + "<coinGameEnd coinAmount=\"" + state.coins(user) + "\" flow=\"" + esc(g.flow) + "\" gamePointAmount=\""
                 + State.num(user, "gamePoint") + "\" gamePointNum=\"" + g.price / 10 + "\" maintenance=\"0\" addCoin=\""
@@ -616,14 +625,15 @@ final class ImServer {
         JsonObject user = state.user(g.userId);
         g.result = g.score > 0 ? 1 : 0;
         String from = esc(g.machineId) + "@doll";
-        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" to=\""
-                + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:gameEnd\">"
-                + el("flow", g.flow) + el("userid", g.userId) + el("amount", String.valueOf(state.coins(user)))
-                + el("coinNum", String.valueOf(g.score)) + el("roomId", g.roomId) + "</query></iq>");
+        // The settling notice (startGameEnd) comes before the result, which ends the settling.
         sendToRoom(g.roomId, g.userId, "<iq id=\"b" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" roomid=\""
                 + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:startGameEnd\"><halloweenGameStartEndNotice userId=\""
                 + esc(g.userId) + "\" seat=\"" + g.x + "\" roomId=\"" + esc(g.roomId) + "\" flow=\"" + esc(g.flow)
                 + "\"/></query></iq>");
+        sendToRoom(g.roomId, g.userId, "<iq id=\"e" + state.randomToken(7) + "\" type=\"set\" from=\"" + from + "\" to=\""
+                + esc(g.userId) + "@mk\" roomid=\"" + esc(g.roomId) + "\"><query xmlns=\"jabber:iq:halloween:gameEnd\">"
+                + el("flow", g.flow) + el("userid", g.userId) + el("amount", String.valueOf(state.coins(user)))
+                + el("coinNum", String.valueOf(g.score)) + el("roomId", g.roomId) + "</query></iq>");
     }
 
     private void scheduleIdleEnd(State.Game g) {

@@ -380,15 +380,25 @@ public final class AppDriver {
      * it in each direction inside the screen. With -Dappdriver.shots=DIR each such step first writes a picture there.
      */
     private View reachable(int id) {
+        return reachable(() -> findView(id), name(id));
+    }
+
+    /** Taps this shown view (one a person tells apart by its text or place) as click(id) does. */
+    public void click(View view, String name) {
+        reachable(() -> view != null && view.isShown() ? view : null, name).performClick();
+        step();
+    }
+
+    private View reachable(java.util.function.Supplier<View> find, String name) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            View v = findView(id);
-            String out = v == null ? "no shown view " + name(id) : outOfReach(v);
+            View v = find.get();
+            String out = v == null ? "no shown view " + name : outOfReach(v, name);
             if (out == null || System.currentTimeMillis() > end) {
                 String shots = System.getProperty("appdriver.shots");
                 if (shots != null) {
                     try {
-                        screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name(id))));
+                        screenshot(new File(shots, String.format("%03d-%s-%s.png", ++shot, describeTop(), name)));
                     } catch (IOException e) {
                         throw new IllegalStateException(e);
                     }
@@ -402,7 +412,7 @@ public final class AppDriver {
     }
 
     /** Null if a person can reach this view once its scroll containers are scrolled to it; else why not. */
-    private static String outOfReach(View v) {
+    private static String outOfReach(View v, String name) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -416,7 +426,7 @@ public final class AppDriver {
         boolean shown = visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
                 && seen.width() >= min && seen.height() >= min;
         if (shown && !coveredOn(v.getRootView(), seen)) return null;
-        return name(v.getId()) + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight() + " px, on screen "
+        return name + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight() + " px, on screen "
                 + seen.toShortString() + (shown ? ", under a window above it" : "") + ")";
     }
 
