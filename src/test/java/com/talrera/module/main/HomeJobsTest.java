@@ -34,6 +34,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void homeListsDollsAndTappingOneOpensItsRooms() {
         loginToHome();
+        closeDailySign();
         assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
         clickItem(R.id.a6m, 0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
@@ -42,6 +43,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void grabOneGoesStraightIntoAnIdleRoom() {
         loginToHome();
+        closeDailySign();
         app.click(R.id.asz);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 15000));
     }
@@ -49,6 +51,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void searchListsMatchingDollsAndKeepsTheQuery() {
         loginToHome();
+        closeDailySign();
         app.click(R.id.stat_search);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SearchActivity, 10000));
         app.type(R.id.et_search, "Rabbit");
@@ -60,6 +63,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void topicCardOpensItsSpecialTopicDolls() {
         loginToHome();
+        closeDailySign();
         assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.rv_topic) > 0, 20000));
         clickItem(R.id.rv_topic, 0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SpecialTopicActivity, 10000));
@@ -69,11 +73,13 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void playGroundAndPointsMallTabsLoadTheirPages() {
         loginToHome();
+        closeDailySign();
         HomeActivity home = (HomeActivity) app.current();
         app.click(home.tabhost.getTabWidget().getChildTabViewAt(1), "tab 1");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.Le_Yuan_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
+        pageLoaded(((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView);
         app.click(home.tabhost.getTabWidget().getChildTabViewAt(4), "tab 4");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
@@ -83,6 +89,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void roomListOfADollOpensTheChosenRoom() {
         loginToHome();
+        closeDailySign();
         assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
         clickItem(R.id.a6m, 0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
@@ -97,8 +104,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) != null, 20000));
         MainFragment main = (MainFragment) ((HomeActivity) app.current()).tabhost.getCurrentFragment();
         assertTrue(main.getChildFragmentManager().findFragmentByTag("16") instanceof LoginSignDialog);
-        app.click(R.id.pz);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) == null && MainFragment.mDialogManager.isEmpty(), 10000));
+        closeDailySign();
     }
 
     @Test
@@ -132,6 +138,7 @@ public class HomeJobsTest extends AppTest {
     public void homeFloatsRunFromTheServersOffers() {
         int drops = DropView.drawableSerial;
         HomeActivity home = loginToHome();
+        closeDailySign();
         // The server's theme rains its pictures on Home at its speed (50 of 100: the middle pace), and its float ad
         // and welfare offer counting down show.
         // (Under Robolectric an endless animation runs only two rounds, so the rain is checked by the drops it made.)
@@ -156,6 +163,23 @@ public class HomeJobsTest extends AppTest {
         // The ad button opens its link.
         app.click(R.id.j_);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
+    }
+
+    /** Closes the daily sign-in that pops up after login, as a person does before using Home; no pop-up follows. */
+    private void closeDailySign() {
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null, 20000));
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) == null && MainFragment.mDialogManager.isEmpty(), 10000));
+    }
+
+    /**
+     * The host's WebView never reports a page's progress, so the loading dialog over Home stays; as a device's
+     * WebView does, the page reports itself loaded.
+     */
+    private void pageLoaded(com.tencent.smtt.sdk.WebView web) {
+        android.webkit.WebView page = (android.webkit.WebView) web.getView();
+        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        app.step();
     }
 
     /** The device's Back key. */
