@@ -96,13 +96,16 @@ public class MoneyJobsTest extends AppTest {
     /** The bill lists the coins a friend paid for the user, and no order left unpaid. */
     @Test
     public void billsListCoinsPaidAndNoUnpaidOrder() {
-        Activity ctx = logInBeforeHome(PHONE);
-        BuyActivity.start(ctx);
+        loginToHome();
+        openLink("app://myWallet");
         openPackage(0);
         app.click(R.id.g3);
         app.click(R.id.ams);
         expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null && order("0") != null, 15000);
-        app.current().startActivity(new Intent(app.current(), BillsActivity.class));
+        app.click(R.id.a1o);
+        app.current().finish();
+        expect(() -> app.current() instanceof HomeActivity, 5000);
+        openLink("app://bills");
         expect(() -> app.current() instanceof BillsActivity && AppDriver.findText("Player 100002") != null, 15000);
         assertNotNull(AppDriver.findText("60乐币"));
         assertEquals(null, AppDriver.findText("6乐币"));
@@ -188,7 +191,7 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void payForMeListsPackagesAndFriendsPayments() {
         loginToHome();
-        app.start(new Intent(app.current(), SubstituteActivity.class));
+        openLink("app://substitute");
         expect(() -> app.current() instanceof SubstituteActivity && AppDriver.findText("lm 30") != null, 15000);
         RecyclerView rv = (RecyclerView) AppDriver.findView(R.id.a4o);
         assertEquals(3, rv.getAdapter().getItemCount());
@@ -204,7 +207,8 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void cashWalletBindsAlipayWithdrawsAndConvertsToCoins() {
         loginToHome();
-        Activity cash = app.start(new Intent(app.current(), MyCashActivity.class));
+        openLink("app://myCash");
+        Activity cash = app.current();
         expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 15000);
         withdrawButton("支付宝红包1元").performClick();
         expect(() -> app.current() instanceof BindAlipayActivity, 5000);
@@ -242,7 +246,7 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void cashWalletRefusesEmptyInputsAndPacketsAboveTheBalance() {
         loginToHome();
-        app.start(new Intent(app.current(), MyCashActivity.class));
+        openLink("app://myCash");
         expect(() -> AppDriver.findText("支付宝红包10元") != null, 15000);
         assertTrue(withdrawButton("支付宝红包5元").isEnabled());
         assertFalse(withdrawButton("支付宝红包10元").isEnabled());
@@ -257,7 +261,7 @@ public class MoneyJobsTest extends AppTest {
         assertFalse(server.dump().contains("player1@example.com"));
         app.current().finish();
 
-        app.start(new Intent(app.current(), ConvertCoinActivity.class));
+        app.click(R.id.di);
         expect(() -> AppDriver.findText("10乐币") != null, 15000);
         int coins = server.coins(USER);
         // Moving the focus to the amount field (or away from it) drops the preset, as a typed amount replaces it.

@@ -56,7 +56,7 @@ public class ListRulesTest extends AppTest {
     @Test
     public void anEmptyFirstPageShowsTheScreensEmptyView() {
         loginToHome("13800000002"); // no coins paid to or converted by this user: an empty bill
-        app.start(new Intent(app.current(), BillsActivity.class));
+        openLink("app://bills");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("还没有账单哦") != null, 10000));
     }
 
