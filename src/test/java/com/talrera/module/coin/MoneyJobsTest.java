@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -23,20 +21,16 @@ import com.talrera.huawei.data.HwDatabase;
 import com.talrera.module.cash.BindAlipayActivity;
 import com.talrera.module.cash.CashDetailActivity;
 import com.talrera.module.cash.ConvertCoinActivity;
-import com.talrera.module.cash.MyCashActivity;
 import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.main.HomeActivity;
-import com.talrera.module.main.LoginActivity;
-import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.substitute.SubstituteActivity;
 import com.talrera.module.substitute.SubstituteRecordActivity;
 import com.talrera.module.vip.VipActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
 import com.talrera.util.APPUtils;
-import com.tencent.mmkv.MMKV;
 import com.valbedor.mobilepayment.global.ResultInfo;
 
 import org.junit.Test;
@@ -72,7 +66,7 @@ public class MoneyJobsTest extends AppTest {
         expect(() -> AppDriver.findText("tz 1") != null && AppDriver.findText("lr 30") != null, 5000);
         app.click(R.id.x6);
         expect(() -> AppDriver.findText("da 10.0 5") != null && AppDriver.findText("u0") != null, 5000);
-        ((View) AppDriver.findText("da 10.0 5").getParent()).performClick();
+        app.click((View) AppDriver.findText("da 10.0 5").getParent(), "coupon");
         app.click(R.id.af8);
         expect(() -> AppDriver.findView(R.id.a67) == null && AppDriver.findText("da 10.0 5") != null, 5000);
         app.click(R.id.g3);
@@ -196,7 +190,7 @@ public class MoneyJobsTest extends AppTest {
         RecyclerView rv = (RecyclerView) AppDriver.findView(R.id.a4o);
         assertEquals(3, rv.getAdapter().getItemCount());
         expect(() -> rv.getChildAt(0).findViewById(R.id.po).isActivated(), 5000);
-        rv.getChildAt(1).performClick();
+        app.click(rv.getChildAt(1), "second package");
         expect(() -> rv.getChildAt(1).findViewById(R.id.po).isActivated()
                 && !rv.getChildAt(0).findViewById(R.id.po).isActivated(), 5000);
         app.click(R.id.t7);
@@ -210,7 +204,7 @@ public class MoneyJobsTest extends AppTest {
         openLink("app://myCash");
         Activity cash = app.current();
         expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 15000);
-        withdrawButton("支付宝红包1元").performClick();
+        app.click(withdrawButton("支付宝红包1元"), "red packet 1");
         expect(() -> app.current() instanceof BindAlipayActivity, 5000);
         Activity bind = app.current();
         app.type(R.id.ks, "player1@example.com");
@@ -222,7 +216,7 @@ public class MoneyJobsTest extends AppTest {
         shadowOf(cash).receiveResult(new Intent(cash, BindAlipayActivity.class), shadowOf(bind).getResultCode(),
                 shadowOf(bind).getResultIntent());
         expect(() -> app.current() == cash, 5000);
-        withdrawButton("支付宝红包1元").performClick();
+        app.click(withdrawButton("支付宝红包1元"), "red packet 1");
         expect(() -> AppDriver.findText("1元支付宝红包?") != null, 5000);
         app.click(R.id.a35);
         expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("支付宝红包提现1元") != null
@@ -236,7 +230,7 @@ public class MoneyJobsTest extends AppTest {
         // The user picks the preset (the amount field may have taken the focus, and the preset with it).
         View preset = AppDriver.findText("10乐币");
         while (!(preset.getParent() instanceof RecyclerView)) preset = (View) preset.getParent();
-        preset.findViewById(R.id.dt).performClick();
+        app.click(preset.findViewById(R.id.dt), "10乐币");
         app.settle(500); // the balance the screen asked for on opening arrives first
         app.click(R.id.tv_convert);
         expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("3.5") != null, 10000);
@@ -251,7 +245,7 @@ public class MoneyJobsTest extends AppTest {
         assertTrue(withdrawButton("支付宝红包5元").isEnabled());
         assertFalse(withdrawButton("支付宝红包10元").isEnabled());
 
-        withdrawButton("支付宝红包1元").performClick();
+        app.click(withdrawButton("支付宝红包1元"), "red packet 1");
         expect(() -> app.current() instanceof BindAlipayActivity, 5000);
         app.click(R.id.db);
         toast("请输入支付宝账号");
@@ -339,7 +333,7 @@ public class MoneyJobsTest extends AppTest {
         expect(() -> app.current() instanceof BuyActivity
                 && AppDriver.findView(R.id.a61) != null
                 && ((RecyclerView) AppDriver.findView(R.id.a61)).getChildCount() >= 3, 15000);
-        ((RecyclerView) AppDriver.findView(R.id.a61)).getChildAt(row).performClick();
+        app.click(((RecyclerView) AppDriver.findView(R.id.a61)).getChildAt(row), "package " + row);
         expect(() -> AppDriver.findView(R.id.ams) != null, 10000);
     }
 

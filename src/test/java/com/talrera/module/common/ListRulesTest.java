@@ -1,6 +1,5 @@
 package com.talrera.module.common;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,16 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.fastwawa.R;
-import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.coupon.bean.CouponEntity;
-import com.talrera.module.main.HomeActivity;
-import com.talrera.module.main.LoginActivity;
-import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
@@ -75,11 +69,11 @@ public class ListRulesTest extends AppTest {
         assertEquals(View.VISIBLE, cards.getChildAt(3).findViewById(R.id.t1).getVisibility());
         assertEquals(View.GONE, cards.getChildAt(4).findViewById(R.id.t1).getVisibility());
         // A later day only tells the user to sign in order.
-        cards.getChildAt(4).performClick();
+        app.click(cards.getChildAt(4), "day 5");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("请按序获得奖励哦\n连续签到七天可开最终奖励") != null, 10000));
         assertEquals(123456, server.coins("100003"));
         // Today's card (day 4) claims day 4's award.
-        cards.getChildAt(3).performClick();
+        app.click(cards.getChildAt(3), "day 4");
         assertTrue(app.describe(), app.waitFor(() -> server.coins("100003") == 123456 + 20, 10000));
     }
 
