@@ -70,11 +70,11 @@ public class HomeJobsTest extends AppTest {
     public void playGroundAndPointsMallTabsLoadTheirPages() {
         loginToHome();
         HomeActivity home = (HomeActivity) app.current();
-        home.tabhost.getTabWidget().getChildTabViewAt(1).performClick();
+        app.click(home.tabhost.getTabWidget().getChildTabViewAt(1), "tab 1");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.Le_Yuan_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
-        home.tabhost.getTabWidget().getChildTabViewAt(4).performClick();
+        app.click(home.tabhost.getTabWidget().getChildTabViewAt(4), "tab 4");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.POINTS_MALL_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
@@ -87,8 +87,7 @@ public class HomeJobsTest extends AppTest {
         clickItem(R.id.a6m, 0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
         assertTrue(app.describe(), app.waitFor(() -> firstRowChild(R.id.a6m, R.id.vq) != null, 10000));
-        firstRowChild(R.id.a6m, R.id.vq).performClick();
-        app.step();
+        app.click(firstRowChild(R.id.a6m, R.id.vq), "room cover");
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 10000));
     }
 
@@ -111,6 +110,9 @@ public class HomeJobsTest extends AppTest {
         clickItem(R.id.a71, 0);
         assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 10).equals(App.myAccount.data.amount), 10000));
         assertEquals(before + 10, server.coins(userId));
+        // The reward panel shows the claimed day's award alone.
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.afa) != null
+                && "10".contentEquals(((TextView) AppDriver.findView(R.id.afa)).getText()), 5000));
     }
 
     @Test
@@ -141,19 +143,25 @@ public class HomeJobsTest extends AppTest {
         // Not recharged yet: leaving the recharge page offers the recharge task; closing it leaves a countdown on Home.
         app.click(R.id.tvMyCoin);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 15000));
-        app.click(R.id.lk);
+        back();
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
         app.click(R.id.hm);
-        app.click(R.id.lk);
+        back();
         assertTrue(app.describe(), app.waitFor(() -> app.current() == home, 10000));
         assertTrue(app.describe(), app.waitFor(() -> home.consDailyRechargeFloat.isShown()
                 && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 10000));
-        home.consDailyRechargeFloat.performClick();
+        app.click(R.id.hv);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
         app.click(R.id.hm);
         // The ad button opens its link.
-        home.dav.performClick();
+        app.click(R.id.j_);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
+    }
+
+    /** The device's Back key. */
+    private void back() {
+        app.current().onBackPressed();
+        app.step();
     }
 
     private static DropView rain(View v) {
@@ -189,8 +197,7 @@ public class HomeJobsTest extends AppTest {
 
     private void clickItem(int listId, int index) {
         RecyclerView list = (RecyclerView) AppDriver.findView(listId);
-        list.getChildAt(index).performClick();
-        app.step();
+        app.click(list.getChildAt(index), "row " + index);
     }
 
 }
