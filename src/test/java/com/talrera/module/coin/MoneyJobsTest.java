@@ -271,6 +271,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
 
+
     private void toast(String text) {
         expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }

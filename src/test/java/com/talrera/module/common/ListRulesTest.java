@@ -72,6 +72,7 @@ public class ListRulesTest extends AppTest {
         app.click(cards.getChildAt(4), "day 5");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("请按序获得奖励哦\n连续签到七天可开最终奖励") != null, 10000));
         assertEquals(123456, server.coins("100003"));
+        app.click(AppDriver.findText("好的"), "好的");
         // Today's card (day 4) claims day 4's award.
         app.click(cards.getChildAt(3), "day 4");
         assertTrue(app.describe(), app.waitFor(() -> server.coins("100003") == 123456 + 20, 10000));
