@@ -91,8 +91,13 @@ final class Api {
         pub("log/index", r -> Reply.done());
         pub("login/marketIcon", r -> Reply.done());
         pub("chat/chatWordList", r -> Reply.ok(st.table("chatHotWords").deepCopy()));
-        pub("user/sys/sensitiveWord", r -> Reply.ok(o("list", st.table("sensitiveWords").deepCopy(),
-                "words", st.table("sensitiveWords").deepCopy(), "version", State.str(st.obj("switchData"), "sensitiveWordVersion"))));
+        pub("user/sys/sensitiveWord", r -> {
+            // MainFragment keeps `text`: the words joined by commas, in Base64
+            StringBuilder words = new StringBuilder();
+            for (JsonElement w : st.table("sensitiveWords")) words.append(words.length() > 0 ? "," : "").append(w.getAsString());
+            return Reply.ok(o("text", java.util.Base64.getEncoder().encodeToString(words.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                    "version", State.str(st.obj("switchData"), "sensitiveWordVersion")));
+        });
         pub("sys/allDollNicknames", r -> {
             StringBuilder sb = new StringBuilder();
             for (JsonElement d : st.table("dolls")) {
@@ -388,11 +393,9 @@ final class Api {
         on("roomController/homepageCatchHistory", feed);
         on("user/user/pendantInfo", r -> Reply.ok(o("list", new JsonArray())));
         on("user/user/handleSignNotice", r -> {
-            // type 1 turns the daily sign reminder on, 2 off, anything else just reads it
-            String type = r.p("type", "0");
-            if ("1".equals(type)) r.user.addProperty("signNotice", true);
-            else if ("2".equals(type)) r.user.addProperty("signNotice", false);
-            return Reply.ok(o("status", State.bool(r.user, "signNotice") ? 1 : 0, "signNotice", State.bool(r.user, "signNotice")));
+            // type 1 reads the daily sign reminder (HomeActivity, Settings), type 2 switches it over (MainFragment.getSignType)
+            if ("2".equals(r.p("type", "0"))) r.user.addProperty("signNotice", !State.bool(r.user, "signNotice"));
+            return Reply.ok(o("state", State.bool(r.user, "signNotice") ? 1 : 0));
         });
         on("activity/sign/loginSign", r -> Reply.ok(signInfo(r.user)));
         on("activity/sign/activitySign", r -> Reply.ok(signInfo(r.user)));
@@ -406,6 +409,9 @@ final class Api {
             r.user.addProperty("lastSign", today());
             st.addCoins(r.user, coin);
             JsonObject info = signInfo(r.user);
+            // the award of the day claimed, as LoginSignDialog shows it
+            info.add("signAwardVos", arr(java.util.Collections.singletonList(
+                    o("awardContext", String.valueOf(coin), "awardType", "1", "awardNum", coin))));
             info.addProperty("awardAmount", coin);
             info.addProperty("coin", coin);
             info.addProperty("amount", String.valueOf(st.coins(r.user)));

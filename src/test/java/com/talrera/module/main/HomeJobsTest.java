@@ -110,6 +110,9 @@ public class HomeJobsTest extends AppTest {
         clickItem(R.id.a71, 0);
         assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 10).equals(App.myAccount.data.amount), 10000));
         assertEquals(before + 10, server.coins(userId));
+        // The reward panel shows the claimed day's award alone.
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.afa) != null
+                && "10".contentEquals(((TextView) AppDriver.findView(R.id.afa)).getText()), 5000));
     }
 
     @Test
@@ -140,19 +143,25 @@ public class HomeJobsTest extends AppTest {
         // Not recharged yet: leaving the recharge page offers the recharge task; closing it leaves a countdown on Home.
         app.click(R.id.tvMyCoin);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 15000));
-        app.click(R.id.lk);
+        back();
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
         app.click(R.id.hm);
-        app.click(R.id.lk);
+        back();
         assertTrue(app.describe(), app.waitFor(() -> app.current() == home, 10000));
         assertTrue(app.describe(), app.waitFor(() -> home.consDailyRechargeFloat.isShown()
                 && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 10000));
-        home.consDailyRechargeFloat.performClick();
+        app.click(R.id.hv);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
         app.click(R.id.hm);
         // The ad button opens its link.
-        home.dav.performClick();
+        app.click(R.id.j_);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
+    }
+
+    /** The device's Back key. */
+    private void back() {
+        app.current().onBackPressed();
+        app.step();
     }
 
     private static DropView rain(View v) {
