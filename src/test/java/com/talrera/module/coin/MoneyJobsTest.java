@@ -270,8 +270,6 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(coins, server.coins(USER));
     }
 
-
-
     private void toast(String text) {
         expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
