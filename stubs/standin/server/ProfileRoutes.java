@@ -18,7 +18,7 @@ import static standin.server.Api.o;
  * and the user's progress; status 0 = not done, 1 = done and claimable, 2 = claimed. Claiming
  * (receiveRewardId = taskId) pays the task's award once. Rankings count the dolls each user caught in
  * the week or year asked (rankType). An invitation code (another user's inviteCode) binds once and pays the invitee
- * settings.invitationAward coins (default 10).
+ * settings.invitationAward coins (default 10). Feedback is kept and listed on the feedback page.
  */
 final class ProfileRoutes {
     private final Api api;
@@ -81,6 +81,14 @@ final class ProfileRoutes {
         api.on("game/rank/last/catchList", r -> Reply.ok(o("catchRankList", ranking(period(r.i("rankType", 1), -1)))));
         api.on("game/rank/history/catchList", r -> Reply.ok(o("list", history())));
 
+        // feedback (FeedbackActivity) is kept; the feedback page (h5/question/index) lists it
+        api.on("user/user/feedback", r -> {
+            if (Req.empty(r.p("content"))) return Reply.missing("content");
+            st.table("feedback").add(o("userId", r.uid(), "content", r.p("content"), "contact", r.p("contact", ""),
+                    "time", System.currentTimeMillis() / 1000));
+            return Reply.done();
+        });
+
         api.on("chargeController/queryInvitation", r -> Reply.ok(o("invited", r.user.has("invitedBy") ? 1 : 0)));
         api.on("chargeController/invitation", r -> {
             String code = r.p("inviteCode", r.p("invitationCode"));
@@ -114,6 +122,16 @@ final class ProfileRoutes {
             }
             return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(st.coins(r.user))));
         });
+    }
+
+    /** The feedback this user sent, newest first, as paragraphs of the feedback page. */
+    static String feedbackHtml(State st, JsonObject user) {
+        StringBuilder sb = new StringBuilder();
+        List<JsonObject> mine = st.where("feedback", "userId", user == null ? "" : State.str(user, "userId"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            sb.append("<p>").append(State.str(mine.get(i), "content").replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        return sb.toString();
     }
 
     /** 2 claimed, 1 done (progress reached the target), 0 not done. */
@@ -228,7 +246,7 @@ final class ProfileRoutes {
         JsonObject mine = o("userId", myId, "nickName", State.str(me, "nick"), "avatar", State.str(me, "avatar"),
                 "rank", myRank, "score", myScore, "hasHeadWear", !Req.empty(State.str(me, "headWearImage")),
                 "updateTime", period[1] - System.currentTimeMillis() / 1000);
-        return o("list", list, "userRank", mine, "rankBeginTime", period[0], "rankEndTime", period[1],
+        return o("list", list, "userRank", mine, "rankBeginTime", period[0], "rankEndTime", period[1] - 1,
                 "showRankAwardDisplay", false);
     }
 }

@@ -277,8 +277,15 @@ public class StandInServer {
                 return;
             }
             if (path.startsWith("h5/")) {
+                String page = "";
+                if (path.equals("h5/question/index")) { // the feedback page lists what the user sent
+                    Req req = new Req(ex.getRequestMethod(), path, query, ct, body, ex.getRequestHeaders());
+                    synchronized (state) {
+                        page = ProfileRoutes.feedbackHtml(state, state.userBySession(req.session()));
+                    }
+                }
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
-                        + "</title></head><body></body></html>";
+                        + "</title></head><body>" + page + "</body></html>";
                 write(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
