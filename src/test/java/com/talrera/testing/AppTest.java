@@ -104,18 +104,24 @@ public abstract class AppTest {
      * up (the daily sign), then the home icon under its title, else swipes the banners to the one carrying it; waits
      * until a new screen (or dialog) shows.
      */
-    protected void openLink(String link) {
-        Activity home = app.current();
-        RecyclerView icons = (RecyclerView) home.findViewById(R.id.rv_buttons);
-        JsonArray banners = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("banners");
-        int banner = banners.size() - 1;
-        while (banner >= 0 && !link.equals(banners.get(banner).getAsJsonObject().get("url").getAsString())) banner--;
+    /** On Home after login: closes the daily sign-in as a person does, once Home's pop-ups and icons are in. */
+    protected void closeDailySign() {
+        RecyclerView icons = (RecyclerView) app.current().findViewById(R.id.rv_buttons);
         while (true) {
             assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null
                     || MainFragment.mDialogManager.isEmpty() && ((HomeButtonAdapter) icons.getAdapter()).getData().size() > 5, 20000));
             if (AppDriver.findView(R.id.pz) == null) break;
             app.click(R.id.pz);
         }
+    }
+
+    protected void openLink(String link) {
+        Activity home = app.current();
+        RecyclerView icons = (RecyclerView) home.findViewById(R.id.rv_buttons);
+        JsonArray banners = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("banners");
+        int banner = banners.size() - 1;
+        while (banner >= 0 && !link.equals(banners.get(banner).getAsJsonObject().get("url").getAsString())) banner--;
+        closeDailySign();
         int windows = AppDriver.windows().size();
         String title = null;
         for (HomeIcon.Data icon : ((HomeButtonAdapter) icons.getAdapter()).getData()) if (link.equals(icon.link)) title = icon.desc;

@@ -165,13 +165,6 @@ public class HomeJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
     }
 
-    /** Closes the daily sign-in that pops up after login, as a person does before using Home; no pop-up follows. */
-    private void closeDailySign() {
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null, 20000));
-        app.click(R.id.pz);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) == null && MainFragment.mDialogManager.isEmpty(), 10000));
-    }
-
     /**
      * The host's WebView never reports a page's progress, so the loading dialog over Home stays; as a device's
      * WebView does, the page reports itself loaded.
