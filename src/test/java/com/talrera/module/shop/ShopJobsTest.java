@@ -37,16 +37,23 @@ public class ShopJobsTest extends AppTest {
         // Room 9007 of seed.json is a lottery room (catchType 6) of doll 505; the user has one draw in its pool.
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
         expect(() -> app.current() instanceof WaWaLiveRoomActivity
-                && AppDriver.findView(R.id.qj) != null, 20000);
+                && AppDriver.findView(R.id.a6a) != null, 20000);
         app.settle(1500);
-        app.click(R.id.qj);
-        expect(() -> text(R.id.agg).endsWith("：1次"), 10000);
+        // A won round there (the doll lies one cell right) adds a draw: the result offers to leave and draw.
+        app.click(R.id.a6a);
+        expect(() -> AppDriver.findView(R.id.s0) != null, 20000);
+        app.settle(1000);
+        press(R.id.uq);
+        press(R.id.s0);
+        expect(() -> AppDriver.findText("恭喜获得1次欧气赏抽赏机会\n您可继续抓娃娃，再一起抽赏哦") != null, 30000);
+        app.click(R.id.a03);
+        expect(() -> text(R.id.agg).endsWith("：2次"), 10000);
         app.click(R.id.adp);
         expect(() -> text(R.id.ak1).startsWith("全部刮开"), 10000);
         app.click(R.id.ak1);
         expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 10000);
         JsonObject pool = pool("505");
-        assertEquals(0, pool.getAsJsonObject("draws").get(USER).getAsInt());
+        assertEquals(1, pool.getAsJsonObject("draws").get(USER).getAsInt());
         int left = 0;
         for (JsonElement p : pool.getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
         assertEquals(7, left);
@@ -66,6 +73,15 @@ public class ShopJobsTest extends AppTest {
         for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).getId() == R.id.atd) row.getChildAt(i).performClick();
         expect(() -> app.current() instanceof FanshangDetailsActivity
                 && AppDriver.findText("4/4") != null, 15000);
+    }
+
+    /** Presses a claw control as a finger does (they move on touch, not on click). */
+    private void press(int id) {
+        View v = AppDriver.findView(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        app.settle(1500);
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Room jobs: C1 play a round, C4 doll details, C2 top up, C3 hold / guarantee / restore, G1 room IM notices. */
+/** Room jobs: C1 play a round, C4 doll details and mixed styles, C2 top up, C3 hold / guarantee / restore, C6 in-room appeal, G1 room IM notices. */
 public class RoomJobsTest extends AppTest {
     private static final String USER = "100001";
 
@@ -132,6 +132,65 @@ public class RoomJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("放弃并下机") != null, 5000));
         AppDriver.findText("放弃并下机").performClick();
         assertTrue(app.describe(), app.waitFor(() -> childDialog(BaoDiDialog.class) != null, 15000));
+        // Brown Bear's guarantee counts the lost round: 4 of its 10 rounds played (seed: 3)
+        assertTrue(app.describe(), app.waitFor(
+                () -> AppDriver.findText("Brown Bear: 6 more rounds to the guaranteed catch (4/10)") != null, 5000));
+    }
+
+    /** C6 in the room: a round under way is appealed with one of the server's reasons; the records count it. */
+    @Test
+    public void roundIsAppealedInTheRoomAndCountedInTheRecords() {
+        loginToHome();
+        enterRoom9001();
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        app.settle(1000);
+        app.click(R.id.ui);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Video stalled") != null, 10000));
+        rowOf(AppDriver.findText("Video stalled")).performClick();
+        app.type(R.id.l7, "画面卡住了");
+        app.click(R.id.d5);
+        assertTrue(server.dump(), app.waitFor(() -> server.dump().contains("\"problemName\":\"Video stalled\""), 10000));
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.d5) == null, 5000));
+        press(R.id.s0);
+        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 30000));
+        // The records' header: one round listed, and it is no longer open to an appeal.
+        APPUtils.dealUrl(app.current(), "app://gameRecordList");
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("bc 1 1") != null, 15000));
+    }
+
+    /** C4: a mixed-style room lists its styles with their photos; a won round lets the user choose one in stock. */
+    @Test
+    public void wonRoundInMixedRoomChoosesAStyle() {
+        loginToHome();
+        // room 9008 of seed.json holds doll 506, whose styles are dolls 501 (3 left), 502 (none left) and 503
+        enterRoom("9008", "506");
+        app.click(R.id.qj);
+        // from the room every style only shows its photos
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(ChooseDollDialog.class) != null
+                && AppDriver.findText("详情") != null && AppDriver.findText("选它") == null, 10000));
+        app.click(R.id.aet);
+        assertTrue(app.describe(), app.waitFor(() -> childOf(ChooseDollDialog.class, DollPhotoFragment.class) != null
+                && "Brown Bear".equals(((android.widget.TextView) AppDriver.findView(R.id.anb)).getText().toString()), 10000));
+        app.click(R.id.hi);
+        app.settle(1000);
+        childDialog(ChooseDollDialog.class).getDialog().onBackPressed();
+        app.settle(1500);
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        app.settle(1000);
+        press(R.id.s0); // the doll lies in the start cell
+        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null
+                && ((android.widget.TextView) AppDriver.findView(R.id.a1i)).getText().toString().startsWith("立即选款"), 30000));
+        app.click(R.id.a1i);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("选它") != null, 10000));
+        app.click(R.id.aet);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("是否确定选择Brown Bear为奖品？") != null, 5000));
+        app.click(R.id.a35);
+        assertTrue(app.describe(), app.waitFor(
+                () -> "选款成功，可前往我的娃娃列表查看".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        com.google.gson.JsonArray dolls = new com.google.gson.JsonParser().parse(server.dump()).getAsJsonObject().getAsJsonArray("userDolls");
+        assertEquals("501", str(dolls.get(dolls.size() - 1).getAsJsonObject(), "dollId"));
     }
 
     /** C3 restore: a round left running when the app went away is offered again at home and resumes in the room. */
@@ -226,6 +285,21 @@ public class RoomJobsTest extends AppTest {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
         }
         return null;
+    }
+
+    private <T> T childOf(Class<?> parent, Class<T> type) {
+        androidx.fragment.app.Fragment p = (androidx.fragment.app.Fragment) childDialog(parent);
+        if (p == null) return null;
+        for (androidx.fragment.app.Fragment f : p.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The list row holding a view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private SuccessFailNewDialog findDialog() {
