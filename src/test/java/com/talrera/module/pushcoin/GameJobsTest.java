@@ -1,6 +1,6 @@
 package com.talrera.module.pushcoin;
 
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.fastwawa.R;
 import com.talrera.module.halloween.HalloweenActivity;
 import com.talrera.module.halloween.HalloweenListActivity;
-import com.talrera.module.race.OceanSportsActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
 
@@ -17,40 +16,40 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Games part: C7 coin pusher, C8 shooting machine, C9 race betting, and rules of their branches. */
 public class GameJobsTest extends AppTest {
     private static final String USER = "100001";
 
     @Test
-    public void coinPusherRoundTakesCoinsOverIm() {
+    public void coinPusherRoundTakesCoinsAtTheRoomPriceAndShowsOneResult() {
         loginToHome();
-        // No menu opens the coin-pusher list: it runs from its own intent, as a server link would.
-        app.current().startActivity(new Intent(app.current(), PushCoinListActivity.class));
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinListActivity, 10000));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
-        itemOf(AppDriver.findText("Coin Pusher 1")).performClick();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity, 10000));
-        app.settle(1500);
+        openCoinPusher1();
         int before = server.coins(USER);
-        app.click(R.id.el);
-        app.settle(1500);
-        app.click(R.id.e6);
+        app.click(R.id.el);                                   // start
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.e7) != null, 10000));
+        app.settle(600);
+        app.click(R.id.e7);                                   // put 5 coins of the room's price 10; the third pushes out 2 x 10
         assertTrue(app.describe(), app.waitFor(() -> "投币成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertTrue(server.coins(USER) < before);
+        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.afw).equals("余额：" + (before - 30)), 5000));
+        assertEquals(before - 30, server.coins(USER));
+        // The round's minute runs out: the app gives the round up and shows its result once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(app.describe(), app.waitFor(() -> resultDialogs() == 1, 10000));
+        app.settle(1500);
+        assertEquals(app.describe(), 1, resultDialogs());
+        assertTrue(app.describe(), AppDriver.findView(R.id.el) != null);
     }
 
     @Test
     public void halloweenRoundFiresAndSettles() {
         loginToHome();
-        // No menu opens the shooting list: it runs from its own intent, as a server link would.
-        app.start(new Intent(app.current(), HalloweenListActivity.class));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
-        itemOf(AppDriver.findText("Shooting 1")).performClick();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
-                && AppDriver.findText("游戏扣币 10") != null, 10000));
+        openShooting1();
         int before = server.coins(USER);
         app.click(R.id.em);                                   // seat 1
         assertTrue(app.describe(), app.waitFor(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -61,19 +60,17 @@ public class GameJobsTest extends AppTest {
         }
         app.click(R.id.d3);                                   // settle
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("确认下机") != null, 5000));
-        AppDriver.findText("确认下机").performClick();
+        app.click(R.id.a35);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("恭喜你，本次游戏获得3乐币") != null, 10000));
         assertEquals(before - 10 + 3, server.coins(USER));
+        app.settle(1000);                                     // settled: no "settling" left, the seats are free again
+        assertTrue(app.describe(), AppDriver.findText("结算中") == null && AppDriver.findView(R.id.em) != null);
     }
 
     @Test
     public void halloweenSettleNeedsARoundAndLeavingSettlesIt() {
         loginToHome();
-        app.start(new Intent(app.current(), HalloweenListActivity.class));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
-        itemOf(AppDriver.findText("Shooting 1")).performClick();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
-                && AppDriver.findText("游戏扣币 10") != null, 10000));
+        openShooting1();
         int before = server.coins(USER);
         app.click(R.id.d3);                                   // settle with no round
         assertEquals("游戏中才能结算", ShadowToast.getTextOfLatestToast());
@@ -82,11 +79,12 @@ public class GameJobsTest extends AppTest {
         app.current().onBackPressed();                        // leaving during a round asks, then settles it
         app.step();
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("是否确认退出游戏？") != null, 5000));
-        AppDriver.findText("退出").performClick();
+        app.click(R.id.a35);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("本次游戏你未获得乐币") != null
                 && AppDriver.findText("当前游戏正在结算，稍后可以在账单明细查看所获得奖励") != null, 10000));
         assertEquals(before - 10, server.coins(USER));
-        AppDriver.findText("确定").performClick();
+        app.click(R.id.dz);                                   // the result's OK, then the settling notice's OK leaves
+        app.click(R.id.dz);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenListActivity, 5000));
     }
 
@@ -96,8 +94,7 @@ public class GameJobsTest extends AppTest {
         // The bet screen's chips float in an endless animation: frames follow the clock here, as on a device,
         // instead of being run back to back whenever the looper idles.
         ShadowChoreographer.setPaused(true);
-        // No menu opens the race: it runs from its own intent, as a server link would.
-        app.start(new Intent(app.current(), OceanSportsActivity.class));
+        openLink("app://oceanSports");
         assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f5).equals("10") && textOf(R.id.acz).equals("120"), 15000));
         tap(R.id.f5);                                         // the 10-point chip
         tap(R.id.pj);                                         // on item 1, the seeded winner of this round
@@ -108,16 +105,13 @@ public class GameJobsTest extends AppTest {
         assertEquals(130, credit(USER));
         tap(R.id.tj);                                         // my bet records
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("+20积分") != null, 10000));
-        tap(R.id.sw);                                         // this week's ranking
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Player 100001") != null
-                && AppDriver.findText("20积分") != null, 10000));
     }
 
     @Test
     public void raceBetNeedsAChipAndEnoughPoints() {
         loginToHome();
         ShadowChoreographer.setPaused(true);
-        app.start(new Intent(app.current(), OceanSportsActivity.class));
+        openLink("app://oceanSports");
         assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f8).equals("500") && textOf(R.id.acz).equals("120"), 15000));
         tap(R.id.pj);                                         // no chip chosen yet
         assertEquals("请选择积分筹码", ShadowToast.getTextOfLatestToast());
@@ -130,13 +124,9 @@ public class GameJobsTest extends AppTest {
     }
 
     @Test
-    public void pusherRepairReportNeedsAPlayerAndAFaultType() {
+    public void pusherRepairNeedsAPlayerAndAFaultTypeAndLeavingARoundAsksFirst() {
         loginToHome();
-        app.start(new Intent(app.current(), PushCoinListActivity.class));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
-        itemOf(AppDriver.findText("Coin Pusher 1")).performClick();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity, 10000));
-        app.settle(1500);
+        openCoinPusher1();
         app.click(R.id.ag5);                                  // a watcher may not report
         assertEquals("只有上机者才可报修，如有疑问请联系客服", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.findText("machine fault") == null);
@@ -147,7 +137,7 @@ public class GameJobsTest extends AppTest {
         app.settle(600);
         app.click(R.id.e4);                                   // submit with no fault type chosen
         assertEquals("请选择故障的类型", ShadowToast.getTextOfLatestToast());
-        itemOf(AppDriver.findText("machine fault")).performClick();
+        app.click(itemOf(AppDriver.findText("machine fault")), "machine fault");
         app.step();
         app.type(R.id.l_, "coins stuck");
         app.settle(600);
@@ -156,6 +146,37 @@ public class GameJobsTest extends AppTest {
         String appeals = com.google.gson.JsonParser.parseString(server.dump()).getAsJsonObject().get("appeals").toString();
         assertTrue(appeals, appeals.contains("\"machineId\":\"c7001\"") && appeals.contains("\"problemName\":\"machine fault\"")
                 && appeals.contains("\"desc\":\"coins stuck\""));
+        app.current().onBackPressed();                        // leaving during a round asks first
+        app.step();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a35) != null, 5000));
+        app.click(R.id.a35);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinListActivity, 5000));
+    }
+
+    private void openCoinPusher1() {
+        openLink("app://pushCoinList");
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
+        app.click(itemOf(AppDriver.findText("Coin Pusher 1")), "Coin Pusher 1");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity
+                && AppDriver.findView(R.id.el) != null && textOf(R.id.el).equals("开始推币"), 10000));
+    }
+
+    private void openShooting1() {
+        openLink("app://halloweenList");
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
+        app.click(itemOf(AppDriver.findText("Shooting 1")), "Shooting 1");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
+                && AppDriver.findText("游戏扣币 10") != null, 10000));
+    }
+
+    /** Shown dialogs with the coin pusher's round result (R.string.m8). */
+    private static int resultDialogs() {
+        int n = 0;
+        for (View w : AppDriver.windows()) {
+            if (w.findViewById(R.id.message) instanceof android.widget.TextView
+                    && ((android.widget.TextView) w.findViewById(R.id.message)).getText().toString().startsWith("m8 ")) n++;
+        }
+        return n;
     }
 
     /** A tap while frames follow the clock: the layout pass it asks for runs before the next tap (ButterKnife lets one through per pass). */

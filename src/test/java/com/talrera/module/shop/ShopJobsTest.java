@@ -1,6 +1,5 @@
 package com.talrera.module.shop;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -71,8 +70,7 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void luckyBagPurchaseMakesAnUnpaidOrderAndOpensNothing() {
         loginToHome();
-        // No screen opens the shop's lucky bag: it runs from its own intent, as a server link would.
-        app.start(new Intent(app.current(), ShopBagActivity.class).putExtra("doll", "bear-bag"));
+        openLink("app://shopBag?doll=bear-bag");
         expect(() -> app.current() instanceof ShopBagActivity
                 && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 15000);
         int dolls = userDolls();
@@ -84,6 +82,7 @@ public class ShopJobsTest extends AppTest {
         JsonObject order = bagOrder();
         assertEquals("bear-bag", order.get("productId").getAsString());
         assertEquals(5, order.get("buyNum").getAsInt());
+        assertEquals("45", order.get("rmb").getAsString());            // the 5-draw price the dialog shows
         assertEquals(0, order.get("status").getAsInt());
         app.settle(2000);
         // Unpaid: the pay dialog stays, no pay result and no opened bag.
@@ -138,7 +137,7 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void luckyBagTrialTiersAndBuyerTerms() {
         loginToHome();
-        app.start(new Intent(app.current(), ShopBagActivity.class).putExtra("doll", "bear-bag"));
+        openLink("app://shopBag?doll=bear-bag");
         expect(() -> app.current() instanceof ShopBagActivity
                 && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 15000);
         // Trial play draws from the first level on the phone alone: no order, and a "play for real" button.
@@ -153,8 +152,8 @@ public class ShopJobsTest extends AppTest {
         app.click(R.id.a_x);
         expect(() -> AppDriver.findText("Lucky bag rules") == null, 5000);
         app.click(R.id.ue);
-        // (its window measures 0 wide here, so the levels are read from its list)
         expect(() -> recordLevels() == 3, 10000);
+        app.click(R.id.hi);
         // The tier switch turns the buttons into 5 / 10 / 100 draws; the third charges the 100-draw price.
         app.click(R.id.t_);
         assertEquals("45", ((com.talrera.view.ComposeTextView) app.current().findViewById(R.id.ctv_one)).getRightText());
