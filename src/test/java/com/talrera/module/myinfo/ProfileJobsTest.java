@@ -1,6 +1,5 @@
 package com.talrera.module.myinfo;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
@@ -37,12 +36,10 @@ import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * F1 profile tab, F2 settings, F3 personal info, F4 youth mode, F5 tasks, F6 rankings, F7 invitation code, F8 poster
@@ -190,8 +187,6 @@ public class ProfileJobsTest extends AppTest {
                 && AppDriver.findText("A") != null, 10000));
         app.click(R.id.eh);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
-        // The poster is saved as a picture before QQ takes it: the user allows storage when asked.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Tencent.answerNextShare();
         app.click(R.id.ww);
         assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
