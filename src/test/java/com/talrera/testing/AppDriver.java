@@ -425,9 +425,42 @@ public final class AppDriver {
         int min = Math.round(8 * dm.density);
         boolean shown = visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
                 && seen.width() >= min && seen.height() >= min;
-        if (shown && !coveredOn(v.getRootView(), seen)) return null;
+        String why = !shown ? null : coveredOn(v.getRootView(), seen) ? "under a window above it" : null;
+        if (shown && why == null) {
+            View over = touchedAt(v.getRootView(), seen.exactCenterX() - onScreen[0] + inWindow[0],
+                    seen.exactCenterY() - onScreen[1] + inWindow[1]);
+            if (over == null || over == v || isAncestor(v, over) || isAncestor(over, v)) return null;
+            why = "a tap on its middle goes to " + over.getClass().getSimpleName() + " " + name(over.getId()) + " over it";
+        }
         return name + " is out of a person's reach (" + v.getWidth() + "x" + v.getHeight() + " px, on screen "
-                + seen.toShortString() + (shown ? ", under a window above it" : "") + ")";
+                + seen.toShortString() + (why != null ? ", " + why : "") + ")";
+    }
+
+    /**
+     * The view a tap at (x, y), in this view's coordinates, goes to as ViewGroup hands touches down: the topmost shown
+     * child there that takes it (a clickable one), else this view if clickable, else null.
+     */
+    private static View touchedAt(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> order = g.buildTouchDispatchChildList();
+            View found = null;
+            for (int i = g.getChildCount() - 1; i >= 0 && found == null; i--) {
+                View c = order != null ? order.get(i) : g.getChildAt(i);
+                float cx = x + g.getScrollX() - c.getLeft() - c.getTranslationX();
+                float cy = y + g.getScrollY() - c.getTop() - c.getTranslationY();
+                if (cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) found = touchedAt(c, cx, cy);
+            }
+            if (order != null) order.clear();
+            if (found != null) return found;
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p == ancestor) return true;
+        return false;
     }
 
     /**
