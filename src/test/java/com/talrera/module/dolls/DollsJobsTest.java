@@ -69,9 +69,9 @@ public class DollsJobsTest extends AppTest {
         MyDollActivity.start(ctx);
         expect(() -> AppDriver.findText("活动奖励") != null, 15000);
         app.settle(1000);
-        assertTrue(app.describe(), !onScreen("Cat Figure"));
+        assertTrue(app.describe(), !onScreen("寄存中")); // no doll kept for shipping on the catch tab (it recommends dolls)
         clickText("活动奖励");
-        expect(() -> onScreen("Cat Figure"), 15000);
+        expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 15000);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class DollsJobsTest extends AppTest {
                 && AppDriver.findText("Robot Figure") != null && AppDriver.findText("sc 1") != null, 15000);
     }
 
-    /** E2 then E4: two dolls ship free with the default express; the operator ships the order; the user tracks it. */
+    /** E2 then E4: two dolls ship free (no express to choose); the operator ships the order; the user tracks it. */
     @Test
     public void shippedOrderIsTrackedToItsCourier() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -92,10 +92,6 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.d5);
         expect(() -> app.current() instanceof CommitOrderActivity
                 && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 15000);
-        app.click(R.id.d3);
-        expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
-                && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 10000);
-        app.click(R.id.d4);
         app.click(R.id.ak5);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
         app.click(R.id.a35);
@@ -282,6 +278,11 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.d5);
         expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 15000);
         app.settle(2000); // the town check answers
+        app.click(R.id.hi); // the free-shipping offer for one doll short of free postage
+        app.click(R.id.d3);
+        expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
+                && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 10000);
+        app.click(R.id.d4);
         app.click(R.id.ak5);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
         assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
@@ -322,8 +323,17 @@ public class DollsJobsTest extends AppTest {
     private static boolean onScreen(String text) {
         // the host draws no frames, and a pager scrolls to its page as frames are drawn
         for (View w : AppDriver.windows()) w.draw(new android.graphics.Canvas(FRAME));
-        View v = AppDriver.findText(text);
-        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
+        for (View w : AppDriver.windows()) if (onScreen(w, text)) return true;
+        return false;
+    }
+
+    private static boolean onScreen(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (onScreen(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void press(int id) {
