@@ -313,11 +313,15 @@ final class DollRoutes {
             if (ord == null && r.has("sendId")) ord = st.find("orders", "sendId", r.p("sendId"));
             if (ord == null && r.has("send_id")) ord = st.find("orders", "sendId", r.p("send_id"));
             if (ord == null) return Reply.missing("submitId");
-            JsonArray traces = new JsonArray();
+            JsonArray traces = new JsonArray(); // newest first, each with the step's words and time as the app reads them
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            long sent = State.num(ord, "sendTime");
+            if (State.num(ord, "status") == 2) traces.add(o("time", String.valueOf(sent + 86400), "context", "received", "status", "received",
+                    "acceptStation", "received", "acceptTime", day.format(new java.util.Date((sent + 86400) * 1000L))));
             if (State.num(ord, "status") >= 1 && State.num(ord, "status") != 6) {
-                traces.add(o("time", String.valueOf(State.num(ord, "sendTime")), "context", "shipped", "status", "shipped"));
+                traces.add(o("time", String.valueOf(sent), "context", "shipped", "status", "shipped",
+                        "acceptStation", "shipped by " + State.str(ord, "sendName"), "acceptTime", day.format(new java.util.Date(sent * 1000L))));
             }
-            if (State.num(ord, "status") == 2) traces.add(o("time", String.valueOf(State.num(ord, "sendTime") + 86400), "context", "received", "status", "received"));
             return Reply.ok(o("sendName", State.str(ord, "sendName"), "sendCode", State.str(ord, "sendCode"),
                     "sendId", State.str(ord, "sendId"), "state", State.num(ord, "status"), "list", traces, "data", traces.deepCopy(),
                     "traces", traces.deepCopy()));

@@ -140,7 +140,7 @@ public class DollsJobsTest extends AppTest {
         app.type(R.id.l4, "13912345678");
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
-            expect(() -> AppDriver.findText(region) != null, 10000);
+            expect(() -> onScreen(region), 10000); // the pager slides to the next level as frames are drawn
             app.settle(400); // the picker drops taps within 300 ms of the previous one
             clickText(region);
         }
@@ -251,7 +251,7 @@ public class DollsJobsTest extends AppTest {
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
-            expect(() -> AppDriver.findText(region) != null, 10000);
+            expect(() -> onScreen(region), 10000); // the pager slides to the next level as frames are drawn
             app.settle(400);
             clickText(region);
         }
