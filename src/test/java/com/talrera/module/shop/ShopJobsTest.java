@@ -37,7 +37,8 @@ public class ShopJobsTest extends AppTest {
         // Room 9007 of seed.json is a lottery room (catchType 6) of doll 505; the user has one draw in its pool.
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
         expect(() -> app.current() instanceof WaWaLiveRoomActivity
-                && AppDriver.findView(R.id.a6a) != null, 20000);
+                && AppDriver.findText("赏品数量（余8件/总数9件）") != null, 20000);
+        app.click(R.id.hi); // entering, the room shows its prize pool
         app.settle(1500);
         // A won round there (the doll lies one cell right) adds a draw: the result offers to leave and draw.
         app.click(R.id.a6a);
@@ -47,7 +48,10 @@ public class ShopJobsTest extends AppTest {
         press(R.id.s0);
         expect(() -> AppDriver.findText("恭喜获得1次欧气赏抽赏机会\n您可继续抓娃娃，再一起抽赏哦") != null, 30000);
         app.click(R.id.a03);
-        expect(() -> text(R.id.agg).endsWith("：2次"), 10000);
+        // Leaving the machine opens the pool, and the doll's guarantee (reset by the catch) above it.
+        expect(() -> text(R.id.agg).endsWith("：2次")
+                && AppDriver.findText("Cat Figure: 12 more rounds to the guaranteed catch (0/12)") != null, 10000);
+        app.click(R.id.hi);
         app.click(R.id.adp);
         expect(() -> text(R.id.ak1).startsWith("全部刮开"), 10000);
         app.click(R.id.ak1);
@@ -115,7 +119,9 @@ public class ShopJobsTest extends AppTest {
     public void prizePoolWithItsLastDrawUsedClosesAndRefusesAnotherDraw() {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
-        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.qj) != null, 20000);
+        expect(() -> app.current() instanceof WaWaLiveRoomActivity
+                && AppDriver.findText("赏品数量（余8件/总数9件）") != null, 20000);
+        app.click(R.id.hi);
         app.settle(1500);
         app.click(R.id.qj);
         expect(() -> text(R.id.agg).endsWith("：1次"), 10000);
@@ -147,7 +153,7 @@ public class ShopJobsTest extends AppTest {
         expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") == null, 10000);
         ((RecyclerView) app.current().findViewById(R.id.indication)).scrollToPosition(1);   // a tab fills the strip
         expect(() -> AppDriver.findText("A赏") != null, 5000);
-        itemOf(AppDriver.findText("A赏")).performClick();     // box 1 has no A prize left
+        app.click(itemOf(AppDriver.findText("A赏")), "A赏");   // box 1 has no A prize left
         expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 10000);
     }
 

@@ -130,7 +130,7 @@ public class RoomJobsTest extends AppTest {
         assertTrue("unpaid keeps the hold offer", childDialog(SmallBajiDialog.class) != null);
         app.click(R.id.pz);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("放弃并下机") != null, 5000));
-        AppDriver.findText("放弃并下机").performClick();
+        app.click(AppDriver.findText("放弃并下机"), "放弃并下机");
         assertTrue(app.describe(), app.waitFor(() -> childDialog(BaoDiDialog.class) != null, 15000));
         // Brown Bear's guarantee counts the lost round: 4 of its 10 rounds played (seed: 3)
         assertTrue(app.describe(), app.waitFor(
@@ -147,7 +147,7 @@ public class RoomJobsTest extends AppTest {
         app.settle(1000);
         app.click(R.id.ui);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Video stalled") != null, 10000));
-        rowOf(AppDriver.findText("Video stalled")).performClick();
+        app.click(rowOf(AppDriver.findText("Video stalled")), "Video stalled");
         app.type(R.id.l7, "画面卡住了");
         app.click(R.id.d5);
         assertTrue(server.dump(), app.waitFor(() -> server.dump().contains("\"problemName\":\"Video stalled\""), 10000));
@@ -165,6 +165,10 @@ public class RoomJobsTest extends AppTest {
         loginToHome();
         // room 9008 of seed.json holds doll 506, whose styles are dolls 501 (3 left), 502 (none left) and 503
         enterRoom("9008", "506");
+        // the first mixed room shows how to choose a style: two taps on its picture
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.view.dialog.SelectionGuide.class) != null, 10000));
+        app.click(R.id.o0);
+        app.click(R.id.o0);
         app.click(R.id.qj);
         // from the room every style only shows its photos
         assertTrue(app.describe(), app.waitFor(() -> childDialog(ChooseDollDialog.class) != null
@@ -173,8 +177,7 @@ public class RoomJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> childOf(ChooseDollDialog.class, DollPhotoFragment.class) != null
                 && "Brown Bear".equals(((android.widget.TextView) AppDriver.findView(R.id.anb)).getText().toString()), 10000));
         app.click(R.id.hi);
-        app.settle(1000);
-        childDialog(ChooseDollDialog.class).getDialog().onBackPressed();
+        app.click(R.id.hi);
         app.settle(1500);
         app.click(R.id.a6a);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
