@@ -72,6 +72,7 @@ public final class AppDriver {
      * The host as a device whose user allows what the app asks: the permissions its manifest names are granted, and
      * the notification service answers the app's hidden-API question (areNotificationsEnabledForPackage) from the
      * notification manager's setting, on by default; Robolectric's stand-in for that service answers false to all.
+     * The media store takes the file path an app in legacy storage mode gives it (LegacyMediaProvider).
      */
     public AppDriver() {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,6 +91,7 @@ public final class AppDriver {
                     }
                 }));
         ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+        org.robolectric.Robolectric.setupContentProvider(LegacyMediaProvider.class, android.provider.MediaStore.AUTHORITY);
     }
 
     public static StandInServer server() {
