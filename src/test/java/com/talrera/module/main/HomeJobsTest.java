@@ -79,7 +79,6 @@ public class HomeJobsTest extends AppTest {
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.Le_Yuan_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
-        pageLoaded(((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView);
         app.click(home.tabhost.getTabWidget().getChildTabViewAt(4), "tab 4");
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
@@ -163,16 +162,6 @@ public class HomeJobsTest extends AppTest {
         // The ad button opens its link.
         app.click(R.id.j_);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
-    }
-
-    /**
-     * The host's WebView never reports a page's progress, so the loading dialog over Home stays; as a device's
-     * WebView does, the page reports itself loaded.
-     */
-    private void pageLoaded(com.tencent.smtt.sdk.WebView web) {
-        android.webkit.WebView page = (android.webkit.WebView) web.getView();
-        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        app.step();
     }
 
     /** The device's Back key. */
