@@ -15,7 +15,6 @@ import com.talrera.module.invitationcode.inputinvitationcode.InputInvitationCode
 import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
-import com.talrera.module.main.MainFragment;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.myinfo.personalinfo.MyNickActivity;
@@ -231,12 +230,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** Closes what Home pops up after login (the daily sign), then taps the profile tab, the last of the bar. */
     private void openProfileTab(HomeActivity home) {
-        while (true) {
-            assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null
-                    || MainFragment.mDialogManager.isEmpty(), 20000));
-            if (AppDriver.findView(R.id.pz) == null) break;
-            app.click(R.id.pz);
-        }
+        closeDailySign();
         app.click(((TabHost) home.findViewById(R.id.acm)).getTabWidget().getChildTabViewAt(5), "profile tab");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.to) != null, 10000));
     }
