@@ -1,6 +1,5 @@
 package com.talrera.module.myinfo;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
@@ -16,7 +15,6 @@ import com.talrera.module.invitationcode.inputinvitationcode.InputInvitationCode
 import com.talrera.module.inviteqrcode.InviteQRCodeActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
-import com.talrera.module.main.MainFragment;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.myinfo.personalinfo.MyNickActivity;
@@ -37,12 +35,10 @@ import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * F1 profile tab, F2 settings, F3 personal info, F4 youth mode, F5 tasks, F6 rankings, F7 invitation code, F8 poster
@@ -190,8 +186,6 @@ public class ProfileJobsTest extends AppTest {
                 && AppDriver.findText("A") != null, 10000));
         app.click(R.id.eh);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
-        // The poster is saved as a picture before QQ takes it: the user allows storage when asked.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Tencent.answerNextShare();
         app.click(R.id.ww);
         assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -236,12 +230,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** Closes what Home pops up after login (the daily sign), then taps the profile tab, the last of the bar. */
     private void openProfileTab(HomeActivity home) {
-        while (true) {
-            assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null
-                    || MainFragment.mDialogManager.isEmpty(), 20000));
-            if (AppDriver.findView(R.id.pz) == null) break;
-            app.click(R.id.pz);
-        }
+        closeDailySign();
         app.click(((TabHost) home.findViewById(R.id.acm)).getTabWidget().getChildTabViewAt(5), "profile tab");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.to) != null, 10000));
     }
