@@ -88,6 +88,8 @@ final class DollRoutes {
         Api.Handler canSubmit = r -> {
             JsonArray rows = new JsonArray();
             for (JsonObject c : dollsOf(r.uid())) if (State.num(c, "status") == IN_STOCK) rows.add(dollRow(c));
+            // the ship screen lists the activity rewards (the gift tab's dolls) apart by the list source 2
+            for (JsonElement e : rows) if (State.num(e.getAsJsonObject(), "source") >= 30) e.getAsJsonObject().addProperty("source", 2);
             return Reply.ok(o("dollList", rows, "list", rows.deepCopy(), "chooseDollList", new JsonArray(),
                     "activityDollList", new JsonArray(), "count", rows.size(), "noSubmitCount", rows.size()));
         };

@@ -78,8 +78,9 @@ public class DollsJobsTest extends AppTest {
     public void anotherUsersDollsAreListed() {
         loginToHome();
         openLink("app://userDolls?userId=100002");
-        expect(() -> app.current() instanceof UserDollsActivity
-                && AppDriver.findText("Robot Figure") != null && AppDriver.findText("sc 1") != null, 15000);
+        expect(() -> app.current() instanceof UserDollsActivity && onScreen("Robot Figure") && onScreen("sc 1"), 15000);
+        View picture = inRow("Robot Figure", R.id.qt);
+        assertTrue(app.describe(), picture.isShown() && picture.getHeight() > 0);
     }
 
     /** E2 then E4: two dolls ship free (no express to choose); the operator ships the order; the user tracks it. */
@@ -104,6 +105,20 @@ public class DollsJobsTest extends AppTest {
                 && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 15000);
         clickText("查看物流");
         expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 15000);
+    }
+
+    /** E2: an activity reward is listed apart from the caught dolls on the ship screen, chosen; a tap leaves it out. */
+    @Test
+    public void activityRewardIsLeftOutOfTheParcelByATap() {
+        Activity ctx = logInBeforeHome(PHONE);
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 15000);
+        View check = inRow("Cat Figure", R.id.f1);
+        assertTrue(app.describe(), check.isShown() && check.isActivated());
+        clickText("Cat Figure");
+        expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 5000);
     }
 
     /** E5: the swap plans of a doll on the ship screen; the chosen doll takes its place. */
