@@ -505,8 +505,27 @@ public final class AppDriver {
     public static View findView(int id) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = ws.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            View[] firstShown = new View[1];
+            View v = findSeen(ws.get(i), id, firstShown);
+            if (v != null) return v;
+            if (firstShown[0] != null) return firstShown[0];
+        }
+        return null;
+    }
+
+    /** The shown view with this id that a person sees (not on a pager's page beside the screen); notes the first shown. */
+    private static View findSeen(View v, int id, View[] firstShown) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (firstShown[0] == null) firstShown[0] = v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findSeen(g.getChildAt(i), id, firstShown);
+                if (found != null) return found;
+            }
         }
         return null;
     }

@@ -137,11 +137,16 @@ public abstract class AppTest {
         } else {
             assertTrue("no home icon or banner shows " + link, banner >= 0);
             ViewPager pager = home.findViewById(R.id.bannerPager);
-            pager.setCurrentItem(banners.size() > 1 ? banner + 1 : banner, false); // the copy of the last comes first
-            app.step();
-            View page = null;
-            for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) page = pager.getChildAt(i);
-            app.click(page, "banner " + (banner + 1));
+            int item = banners.size() > 1 ? banner + 1 : banner; // the copy of the last comes first
+            View[] page = new View[1];
+            // Swiped to that banner, and it stands still on the screen (the banners also turn by themselves).
+            assertTrue(app.describe(), app.waitFor(() -> {
+                if (pager.getCurrentItem() != item) pager.setCurrentItem(item, false);
+                page[0] = null;
+                for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == item * pager.getWidth()) page[0] = pager.getChildAt(i);
+                return page[0] != null && pager.getScrollX() == page[0].getLeft();
+            }, 5000));
+            app.click(page[0], "banner " + (banner + 1));
         }
         assertTrue(app.describe(), app.waitFor(() -> app.current() != home || AppDriver.windows().size() > windows, 10000));
     }
