@@ -18,6 +18,7 @@ import com.talrera.module.appeal.AppealActivity;
 import com.talrera.module.appeal.AppealRecordActivity;
 import com.talrera.module.customerService.DollsRecordActivity;
 import com.talrera.module.dolls.dollfavorites.DollsCollectionActivity;
+import com.talrera.module.dolls.dollsorder.CheckDollsActivity;
 import com.talrera.module.dolls.dollsorder.CommitOrderActivity;
 import com.talrera.module.dolls.dollsorder.EditAddrActivity;
 import com.talrera.module.dolls.dollsorder.LogisticsActivity;
@@ -105,6 +106,16 @@ public class DollsJobsTest extends AppTest {
                 && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 15000);
         clickText("查看物流");
         expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 15000);
+    }
+
+    /** E4: a doll of an order in the order list opens the order's detail: its dolls, receiver and number. */
+    @Test
+    public void orderDetailShowsItsDollsAndAddress() {
+        OrderActivity.start(logInBeforeHome(PHONE));
+        expect(() -> app.current() instanceof OrderActivity && onScreen("White Rabbit"), 15000);
+        clickText("White Rabbit");
+        expect(() -> app.current() instanceof CheckDollsActivity && onScreen("White Rabbit") && onScreen("Player One")
+                && onScreen("北京市北京市东城区东华门街道东华门大街1号") && onScreen("s-100001-1") && onScreen("已完成"), 15000);
     }
 
     /** E2: an activity reward is listed apart from the caught dolls on the ship screen, chosen; a tap leaves it out. */
