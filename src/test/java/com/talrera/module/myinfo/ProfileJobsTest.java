@@ -101,6 +101,11 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PersonalInfoActivity, 10000));
         assertTrue(server.dump(), server.dump().contains("\"nick\":\"Claw Fan\""));
         assertEquals("Claw Fan", App.myAccount.data.nick);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Claw Fan") != null, 5000));
+        // The avatar row asks another app, a picture chooser, for the new picture.
+        app.click(R.id.a38);
+        assertTrue(app.describe(), app.waitFor(() -> !app.sentToOtherApps().isEmpty(), 5000));
+        assertEquals(Intent.ACTION_CHOOSER, app.sentToOtherApps().get(0).getAction());
     }
 
     @Test
