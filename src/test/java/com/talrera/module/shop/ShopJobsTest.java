@@ -68,12 +68,9 @@ public class ShopJobsTest extends AppTest {
         assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://shopFanShang?id=502"));
         expect(() -> app.current() instanceof FanshangSuiteActivity && AppDriver.findText("1-2箱") != null
                 && ((RecyclerView) app.current().findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2, 15000);
-        // Fewest tickets left first: box 1 (2 left), then box 2; a row fills the list, so the user scrolls to box 2.
-        ((RecyclerView) app.current().findViewById(R.id.rv_data)).scrollToPosition(1);
-        expect(() -> AppDriver.findText("2箱") != null, 5000);
-        // The row's own pick button (the box's inner prize cells carry the same id further down).
-        android.view.ViewGroup row = (android.view.ViewGroup) itemOf(AppDriver.findText("2箱"));
-        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).getId() == R.id.atd) row.getChildAt(i).performClick();
+        // Fewest tickets left first: box 1 (2 left), then box 2.
+        // The row's own Pick (found before the hidden ids of the box's prize cells).
+        app.click(itemOf(AppDriver.findText("2箱")).findViewById(R.id.atd), "Pick of box 2");
         expect(() -> app.current() instanceof FanshangDetailsActivity
                 && AppDriver.findText("4/4") != null, 15000);
     }
@@ -149,9 +146,8 @@ public class ShopJobsTest extends AppTest {
         FanshangSuiteActivity.start(app.current(), "502");
         expect(() -> app.current() instanceof FanshangSuiteActivity && rows() == 2 && AppDriver.findText("1箱") != null, 15000);
         app.click(R.id.tv_yu);                                // most tickets left first: box 2 (5 left) on top
-        expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") == null, 10000);
-        ((RecyclerView) app.current().findViewById(R.id.indication)).scrollToPosition(1);   // a tab fills the strip
-        expect(() -> AppDriver.findText("A赏") != null, 5000);
+        expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") != null
+                && itemOf(AppDriver.findText("2箱")).getTop() < itemOf(AppDriver.findText("1箱")).getTop(), 10000);
         app.click(itemOf(AppDriver.findText("A赏")), "A赏");   // box 1 has no A prize left
         expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 10000);
     }
