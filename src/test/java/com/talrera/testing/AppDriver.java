@@ -339,25 +339,7 @@ public final class AppDriver {
 
     /** A shown view with this exact text, searched from the top window down. */
     public static TextView findText(String text) {
-        List<View> ws = windows();
-        for (int i = ws.size() - 1; i >= 0; i--) {
-            TextView t = findText(ws.get(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static TextView findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return (TextView) find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Taps the shown view with this id and lets the main looper run, as a user's separate taps would. */
@@ -503,27 +485,34 @@ public final class AppDriver {
 
     /** A shown view with this id, searched from the top window down. */
     public static View findView(int id) {
+        return find(v -> v.getId() == id);
+    }
+
+    /**
+     * A shown view that matches, searched from the top window down; in a window, one that a person sees (not one on a
+     * pager's page beside the screen) before one that is only shown.
+     */
+    private static View find(java.util.function.Predicate<View> match) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             View[] firstShown = new View[1];
-            View v = findSeen(ws.get(i), id, firstShown);
+            View v = findSeen(ws.get(i), match, firstShown);
             if (v != null) return v;
             if (firstShown[0] != null) return firstShown[0];
         }
         return null;
     }
 
-    /** The shown view with this id that a person sees (not on a pager's page beside the screen); notes the first shown. */
-    private static View findSeen(View v, int id, View[] firstShown) {
+    private static View findSeen(View v, java.util.function.Predicate<View> match, View[] firstShown) {
         if (!v.isShown()) return null;
-        if (v.getId() == id) {
+        if (match.test(v)) {
             if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
             if (firstShown[0] == null) firstShown[0] = v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findSeen(g.getChildAt(i), id, firstShown);
+                View found = findSeen(g.getChildAt(i), match, firstShown);
                 if (found != null) return found;
             }
         }
