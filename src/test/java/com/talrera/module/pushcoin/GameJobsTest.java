@@ -158,7 +158,8 @@ public class GameJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
         app.click(itemOf(AppDriver.findText("Coin Pusher 1")), "Coin Pusher 1");
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity
-                && AppDriver.findView(R.id.el) != null && textOf(R.id.el).equals("开始推币"), 10000));
+                && AppDriver.findView(R.id.el) != null && textOf(R.id.el).equals("开始推币")
+                && AppDriver.findText("本次10乐币") != null, 10000));     // the room has come in: its price shows
     }
 
     private void openShooting1() {
