@@ -396,6 +396,17 @@ public final class AppDriver {
     }
 
     /** Null if a person can reach this view once its scroll containers are scrolled to it; else why not. */
+    /** Whether some of this view is on the screen as a person sees it; seen becomes that part, in screen pixels. */
+    private static boolean seenOnScreen(View v, android.graphics.Rect seen) {
+        int[] inWindow = new int[2], onScreen = new int[2];
+        v.getLocationInWindow(inWindow);
+        v.getLocationOnScreen(onScreen);
+        boolean visible = v.getGlobalVisibleRect(seen);
+        seen.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1]);
+        android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        return visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels);
+    }
+
     private static String outOfReach(View v, String name) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -403,12 +414,8 @@ public final class AppDriver {
         int[] inWindow = new int[2], onScreen = new int[2];
         v.getLocationInWindow(inWindow);
         v.getLocationOnScreen(onScreen);
-        boolean visible = v.getGlobalVisibleRect(seen);
-        seen.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1]);
-        android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        int min = Math.round(8 * dm.density);
-        boolean shown = visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels)
-                && seen.width() >= min && seen.height() >= min;
+        int min = Math.round(8 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density);
+        boolean shown = seenOnScreen(v, seen) && seen.width() >= min && seen.height() >= min;
         String why = !shown ? null : coveredOn(v.getRootView(), seen) ? "under a window above it" : null;
         if (shown && why == null) {
             View over = touchedAt(v.getRootView(), seen.exactCenterX() - onScreen[0] + inWindow[0],
@@ -506,7 +513,7 @@ public final class AppDriver {
     private static View findSeen(View v, java.util.function.Predicate<View> match, View[] firstShown) {
         if (!v.isShown()) return null;
         if (match.test(v)) {
-            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (seenOnScreen(v, new android.graphics.Rect())) return v;
             if (firstShown[0] == null) firstShown[0] = v;
         }
         if (v instanceof ViewGroup) {
