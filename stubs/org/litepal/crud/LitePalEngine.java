@@ -182,8 +182,8 @@ public final class LitePalEngine {
     /** Creates the model's table, or adds the columns it lacks, once per database opening. */
     static synchronized void ensureTable(Class<?> type) {
         String table = tableName(type);
-        if (READY_TABLES.contains(table)) return;
         SQLiteDatabase db = db();
+        if (READY_TABLES.contains(table)) return;
         Set<String> existing = new HashSet<>();
         try (Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
             int nameIndex = c.getColumnIndex("name");
