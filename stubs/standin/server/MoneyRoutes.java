@@ -15,7 +15,8 @@ import static standin.server.Api.o;
 
 /**
  * Payment: each create-order path registers an order (orderId / orderNum) with status 0 and
- * answers the channel fields empty, so no pay SDK can complete it; each query path answers
+ * answers the channel fields empty, so no pay SDK can complete it (a cloud-pay order, payType 22,
+ * gets the stand-in's own page of the order as payUrl, where nothing pays); each query path answers
  * status 0 (not paid). The one exception is a postage order that costs no money: free postage
  * (enough dolls), a postage coupon, or postage paid with coins; it is settled at once (status 1)
  * and its shipping order is made.
@@ -69,8 +70,9 @@ final class MoneyRoutes {
         api.on("amountController/holdMachineItem", hold);
         api.on("charge/purchaseItem/smallHoldMachineItem", r -> {
             JsonArray h = st.table("holdMachineItems");
+            // the seed's first hold item (type 1: the novice offer), held as long as the machine holds a lost round
             return Reply.ok(h.size() == 0 ? new JsonObject() : o("productId", State.str(h.get(0).getAsJsonObject(), "productId"),
-                    "type", 0, "holdMachineTime", 60, "isEndTime", false));
+                    "type", State.num(h.get(0).getAsJsonObject(), "type"), "holdMachineTime", ImServer.HOLD_SECONDS, "isEndTime", false));
         });
         api.on("amountController/amountPriceInfo", r -> {
             JsonObject p = product(r.p("id"));
@@ -133,6 +135,12 @@ final class MoneyRoutes {
                     + "</title></head><body>");
             if ("record.html".equals(r.p("name"))) {
                 for (JsonObject b : bill(r.user)) html.append("<p>").append(State.str(b, "title")).append(" ").append(State.str(b, "number")).append("</p>");
+            }
+            // pay.html: the cloud-pay page of one of the user's orders (payUrl); nothing on it pays
+            JsonObject po = "pay.html".equals(r.p("name")) ? st.payOrders.get(r.p("orderId", "")) : null;
+            if (po != null && r.uid().equals(State.str(po, "userId"))) {
+                html.append("<p>").append(State.str(po, "orderId")).append("</p><p>").append(State.str(po, "rmb")).append("</p><p>")
+                        .append(State.num(po, "status") == 0 ? "not paid" : "paid").append("</p>");
             }
             return Reply.rawBody(new JsonPrimitive(html.append("</body></html>").toString()));
         });
@@ -333,17 +341,25 @@ final class MoneyRoutes {
             if (p == null && !"4".equals(type) && !"8".equals(type)) return Reply.fail(Reply.BAD_FIELD, "no such product");
             order.addProperty("productId", pid);
             String bag = "8".equals(type) ? ShopRoutes.bagPrice(st, pid, r.i("buyNum", 1)) : null;
+            String coupon = r.p("couponRecordId", r.p("couponId"));
+            JsonObject c = bag == null || Req.empty(coupon) ? null : st.find("coupons", "couponRecordId", coupon);
+            if (c != null && r.uid().equals(State.str(c, "userId")) && State.num(c, "status") == 0
+                    && couponView(c).get("condition").getAsLong() <= new java.math.BigDecimal(bag).movePointRight(2).longValue()) {
+                // the shop's pay dialog takes the coupon's award (couponView) off a lucky bag as cents
+                java.math.BigDecimal left = new java.math.BigDecimal(bag).subtract(java.math.BigDecimal.valueOf(couponView(c).get("award").getAsLong(), 2));
+                bag = left.signum() <= 0 ? "0" : left.stripTrailingZeros().toPlainString();
+            }
             order.addProperty("rmb", bag != null ? bag : p == null ? "0" : p.has("now_price") ? State.str(p, "now_price") : State.str(p, "rmb"));
             if (r.has("machineId")) order.addProperty("machineId", r.p("machineId"));
             if (r.has("buyNum")) order.addProperty("buyNum", r.i("buyNum", 1));
-            String coupon = r.p("couponRecordId", r.p("couponId"));
             if (!Req.empty(coupon) && !"0".equals(coupon)) order.addProperty("couponRecordId", coupon);
         }
         st.payOrders.put(orderId, order);
         StandInServer.log("pay order " + orderId + " (" + r.path + ", productType " + type + ") status " + State.num(order, "status"));
         JsonObject data = o("orderId", orderId, "orderNum", orderId, "orderNo", orderId, "appid", "", "partnerid", "",
                 "prepayid", "", "packageValue", "Sign=WXPay", "noncestr", st.randomToken(16),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "", "payUrl", "",
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "",
+                "payUrl", "22".equals(State.str(order, "payType")) ? api.base + "view?name=pay.html&orderId=" + orderId : "",
                 "rmb", State.str(order, "rmb"), "submitId", State.str(order, "submitId"), "isRmb", "3".equals(type) ? 1 : 0);
         // H5 pay (WxH5Pay): data is the pay page's HTML (WebViewActivity loads it as data), msg the order id the
         // channel then queries

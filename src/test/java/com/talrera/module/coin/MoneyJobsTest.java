@@ -25,6 +25,7 @@ import com.talrera.module.coin.buycoin.BillsActivity;
 import com.talrera.module.coin.buycoin.BuyActivity;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.main.HomeActivity;
+import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.substitute.SubstituteActivity;
 import com.talrera.module.substitute.SubstituteRecordActivity;
 import com.talrera.module.vip.VipActivity;
@@ -180,6 +181,24 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("600", po.get("rmb").getAsString());
         assertEquals("standin-device-1", po.get("deviceId").getAsString());
         assertEquals(0, po.get("status").getAsInt());
+    }
+
+    /** D5: cloud pay (the Cpay row) opens the stand-in's pay page of the order; back from it the order is unpaid. */
+    @Test
+    public void cloudPayOpensTheOrdersPayPageAndStaysUnpaid() {
+        loginToHome();
+        openLink("app://myWallet");
+        openPackage(0);
+        app.click(R.id.gc);
+        app.click(R.id.ams);
+        expect(() -> app.current() instanceof WebViewActivity && order("0") != null, 15000);
+        JsonObject order = order("0");
+        assertEquals("22", order.get("payType").getAsString());
+        assertTrue(((WebViewActivity) app.current()).mWebView.getUrl(),
+                ((WebViewActivity) app.current()).mWebView.getUrl().endsWith("view?name=pay.html&orderId=" + order.get("orderId").getAsString()));
+        app.current().finish();
+        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 15000);
+        assertEquals(0, order("0").get("status").getAsInt());
     }
 
     @Test
