@@ -16,7 +16,7 @@ import static standin.server.Api.o;
 
 /**
  * Caught doll (userDolls row) status: 0 in stock (can be shipped or exchanged), 1 in a shipping
- * order, 2 shipped, 4 exchanged for points (the app's UserDollsEntity codes). Source: the gift
+ * order, 2 shipped, 3 received, 4 exchanged for points (the app's UserDollsEntity codes). Source: the gift
  * codes the app names (30 and up) are activity rewards, anything else a catch. Shipping order
  * status: 0 waiting to ship (can be cancelled or get another address), 1 shipped (by the
  * operator, {@link #ship}), 2 received, 6 cancelled. An order made through the pay flow
@@ -28,6 +28,7 @@ final class DollRoutes {
     static final int IN_STOCK = 0;
     static final int IN_ORDER = 1;
     static final int SHIPPED = 2;
+    static final int RECEIVED = 3;
     static final int EXCHANGED = 4;
 
     private final Api api;
@@ -124,6 +125,7 @@ final class DollRoutes {
             for (String id : ids) {
                 JsonObject c = st.find("userDolls", "catchId", id);
                 c.addProperty("status", EXCHANGED);
+                c.addProperty("addrTime", System.currentTimeMillis() / 1000); // the detail's exchange time
                 points += State.num(c, "score");
             }
             r.user.addProperty("score", State.num(r.user, "score") + points);
@@ -156,15 +158,21 @@ final class DollRoutes {
                 JsonObject c = st.find("userDolls", "catchId", State.str(g, "order_id"));
                 JsonObject plan = c == null ? null : st.find("exchangePlans", "dollId", State.str(c, "dollId"));
                 boolean offered = false;
+                int points = 0; // the plan's points (seed score), credited with the swap
                 if (plan != null && State.num(plan, "settingId") == State.num(g, "setting_id")) {
                     for (JsonElement p : plan.getAsJsonArray("plans")) {
-                        offered |= State.str(p.getAsJsonObject(), "excDollId").equals(State.str(g, "doll_id"));
+                        boolean match = State.str(p.getAsJsonObject(), "excDollId").equals(State.str(g, "doll_id"));
+                        offered |= match;
+                        if (match) points = State.num(p.getAsJsonObject(), "score");
                     }
                 }
                 if (!offered || !r.uid().equals(State.str(c, "userId")) || State.num(c, "status") > IN_ORDER) {
                     return Reply.fail(Reply.BAD_FIELD, "this doll cannot be swapped");
                 }
                 c.addProperty("dollId", State.str(g, "doll_id"));
+                c.addProperty("score", State.num(st.doll(State.str(g, "doll_id")), "score"));
+                r.user.addProperty("score", State.num(r.user, "score") + points);
+                r.user.addProperty("credit", State.num(r.user, "credit") + points);
             }
             int stock = 0;
             for (JsonObject c : dollsOf(r.uid())) if (State.num(c, "status") == IN_STOCK) stock++;
@@ -287,6 +295,10 @@ final class DollRoutes {
             if (ord == null) return Reply.missing("submitId");
             if (State.num(ord, "status") != 1) return Reply.fail(Reply.BAD_FIELD, "order not shipped");
             ord.addProperty("status", 2);
+            for (JsonElement id : ord.getAsJsonArray("catchIds")) {
+                JsonObject c = st.find("userDolls", "catchId", id.getAsString());
+                if (c != null) c.addProperty("status", RECEIVED);
+            }
             return Reply.ok(new JsonPrimitive(""));
         });
         api.on("order/order/updateOrderAddress", r -> {

@@ -25,6 +25,7 @@ import com.talrera.module.dolls.dollsorder.LogisticsActivity;
 import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.myinfo.userdolls.UserDollsActivity;
+import com.talrera.module.myinfo.userdolls.WawaDetailsActivity;
 import com.talrera.module.order.OrderActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -132,7 +133,7 @@ public class DollsJobsTest extends AppTest {
         expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 5000);
     }
 
-    /** E5: the swap plans of a doll on the ship screen; the chosen doll takes its place. */
+    /** E5: the swap plans of a doll on the ship screen; the chosen doll, with its own score, takes its place and the plan's points are credited. */
     @Test
     public void dollIsSwappedByAPlan() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -142,12 +143,47 @@ public class DollsJobsTest extends AppTest {
         expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 15000);
         app.click(inRow("Brown Bear", R.id.d_), "swap Brown Bear"); // only Brown Bear has swap plans
         expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 10000);
+        View plan = AppDriver.findText("+10 points");
+        while (!(plan.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) plan = (View) plan.getParent();
+        app.click(plan, "Cat Figure plan");
+        expect(() -> inRow("+10 points", R.id.f1).isActivated(), 5000);
         app.click(R.id.a_6);
         expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
         app.click(R.id.a35);
         expect(() -> "换货成功".equals(ShadowToast.getTextOfLatestToast())
-                && shows(app.current(), "White Rabbit") && !shows(app.current(), "Brown Bear"), 15000);
-        assertEquals("502", userDoll("c-100001-1").get("dollId").getAsString());
+                && shows(app.current(), "Cat Figure") && !shows(app.current(), "Brown Bear"), 15000);
+        assertEquals("505", userDoll("c-100001-1").get("dollId").getAsString());
+        assertEquals(90, userDoll("c-100001-1").get("score").getAsInt());
+        assertEquals(50, user().get("score").getAsInt()); // 40 and the plan's 10
+    }
+
+    /** E4: confirming receipt of a shipped order completes its dolls too: the doll's detail reads 已完成. */
+    @Test
+    public void confirmedReceiptCompletesTheOrdersDolls() {
+        Activity ctx = logInBeforeHome(PHONE);
+        int before = orderCount();
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Yellow Duck"), 15000);
+        app.click(R.id.ak5);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> orderCount() == before + 1, 15000);
+        JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
+        assertTrue(server.shipOrder(orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString()));
+        expect(() -> app.current() instanceof MyDollActivity, 10000);
+        OrderActivity.start(app.current());
+        expect(() -> app.current() instanceof OrderActivity && onScreen("确认收货"), 15000);
+        clickText("确认收货");
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        MyDollActivity.start(app.current());
+        expect(() -> app.current() instanceof MyDollActivity && onScreen("Yellow Duck"), 15000);
+        clickText("Yellow Duck");
+        expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "Yellow Duck")
+                && shows(app.current(), "已完成"), 15000);
     }
 
     @Test
@@ -194,6 +230,11 @@ public class DollsJobsTest extends AppTest {
         assertEquals(4, userDoll("c-100001-1").get("status").getAsInt());
         assertEquals(0, userDoll("c-100001-2").get("status").getAsInt());
         assertEquals(100, user().get("score").getAsInt());
+        // the exchanged doll's detail tells when it was exchanged
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        clickText("Brown Bear");
+        expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "兑换时间")
+                && ((TextView) app.current().findViewById(R.id.an0)).getText().toString().startsWith(today), 15000);
     }
 
     @Test
