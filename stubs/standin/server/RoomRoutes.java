@@ -93,7 +93,12 @@ final class RoomRoutes {
                     "subscribeNum", busy ? 1 : 0, "status", busy ? 1 : 0));
         };
         api.on("roomController/reserve", reserve);
-        api.on("show/play/playIntroduce", r -> Reply.ok(o("content", "", "list", new JsonArray())));
+        // how the room's machine is played: the seed's playTypes entry of the room's catchType
+        api.on("show/play/playIntroduce", r -> {
+            JsonObject room = st.find("rooms", "roomId", r.p("roomId"));
+            JsonObject play = room == null ? null : st.find("playTypes", "catchType", State.str(room, "catchType"));
+            return Reply.ok(play == null ? new JsonObject() : play.deepCopy());
+        });
         api.on("show/room/mixDollInfo", r -> {
             // the styles of a mixed doll (seed dolls[].styles): each a doll of its own with its stock
             JsonArray list = new JsonArray();
@@ -392,6 +397,7 @@ final class RoomRoutes {
         v.addProperty("audience", String.valueOf(members(State.str(room, "roomId")).size() + State.num(room, "audience")));
         v.addProperty("totalTradingValue", State.num(doll, "totalTradingValue"));
         v.addProperty("tradingNum", State.num(doll, "tradingNum"));
+        v.addProperty("cameraSwitch", Req.empty(State.str(room, "sid2")) ? 0 : 1); // a side camera to switch to
         return v;
     }
 

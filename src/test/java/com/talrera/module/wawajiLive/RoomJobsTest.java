@@ -64,6 +64,19 @@ public class RoomJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 10000));
     }
 
+    /** C1: a room with a side stream shows the side-camera button; a tap switches to that camera. */
+    @Test
+    public void sideCameraButtonSwitchesTheRoomsCamera() {
+        loginToHome();
+        enterRoom9001();
+        assertTrue(app.describe(), app.waitFor(() -> {
+            View v = AppDriver.findView(R.id.qo);
+            return v != null && v.isShown();
+        }, 10000));
+        app.click(R.id.qo);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.qo).isActivated(), 5000));
+    }
+
     /** G1: the IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
     @Test
     public void imNoticesReachTheRoom() {
