@@ -75,6 +75,14 @@ public class ShopJobsTest extends AppTest {
                 && AppDriver.findText("4/4") != null, 15000);
     }
 
+    /** C5: Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes. */
+    @Test
+    public void fanshangBoxOpensFromItsBanner() {
+        loginToHome();
+        openLink("app://shopFanShang?id=502&suiteId=2");
+        expect(() -> app.current() instanceof FanshangDetailsActivity && AppDriver.findText("4/4") != null, 15000);
+    }
+
     /** Presses a claw control as a finger does (they move on touch, not on click). */
     private void press(int id) {
         View v = AppDriver.findView(id);
@@ -92,14 +100,17 @@ public class ShopJobsTest extends AppTest {
                 && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 15000);
         int dolls = userDolls();
         app.click(R.id.qm);                                  // 5 draws
-        expect(() -> AppDriver.findText("/抽5次") != null, 10000);
+        // the user's coupon (award 5, taken off as cents) applies: 45 less 0.05; the default channel, Alipay, is ticked
+        expect(() -> AppDriver.findText("/抽5次") != null && AppDriver.findView(R.id.iv_alipay_select).isSelected()
+                && "44.95".equals(((com.talrera.view.ComposeTextView) AppDriver.findView(R.id.ctv_sum)).getRightText()), 10000);
         app.click(R.id.zb);                                  // buyer terms
         app.click(R.id.aan);
         expect(() -> bagOrder() != null, 10000);
         JsonObject order = bagOrder();
         assertEquals("bear-bag", order.get("productId").getAsString());
         assertEquals(5, order.get("buyNum").getAsInt());
-        assertEquals("45", order.get("rmb").getAsString());            // the 5-draw price the dialog shows
+        assertEquals("44.95", order.get("rmb").getAsString());         // the 5-draw price the dialog shows
+        assertEquals("301", order.get("couponRecordId").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         app.settle(2000);
         // Unpaid: the pay dialog stays, no pay result and no opened bag.
