@@ -170,8 +170,9 @@ final class Api {
         on("order/order/isBindOrder", r -> Reply.ok(o("isBind", r.user.has("orderPhone") || !Req.empty(State.str(r.user, "phone")),
                 "phone", State.str(r.user, "phone"), "award", 0)));
         on("user/user/bindThird", r -> {
+            // SettingsActivity sends thirdType "weixin" or "qq"; thirdLogin's numbers mean the same (0 WeChat)
             String type = r.p("thirdType", r.p("type", "0"));
-            r.user.addProperty("0".equals(type) ? "hasBindWx" : "hasBindQQ", true);
+            r.user.addProperty("0".equals(type) || "weixin".equals(type) ? "hasBindWx" : "hasBindQQ", true);
             return Reply.done();
         });
         // youth mode: setLock turns it on with a password; shutLock needs that password or an SMS code
@@ -292,6 +293,12 @@ final class Api {
 
     /** The Data bean of Account: the user plus the new session and the switches. */
     JsonObject loginData(JsonObject user, String sid, Req r) {
+        // a user back after settings.regressionDays (default 30) away is owed the regression gift (windowList)
+        long now = System.currentTimeMillis() / 1000;
+        if (user.has("lastVisit") && now - user.get("lastVisit").getAsLong() > st.setting("regressionDays", 30) * 86400L) {
+            user.addProperty("regressionDue", true);
+        }
+        user.addProperty("lastVisit", now);
         JsonObject d = accountData(user);
         d.addProperty("sid", sid);
         d.addProperty("sessionId", sid);
@@ -420,13 +427,50 @@ final class Api {
         on("activity/sign/signReward", sign);
         on("userController/signreward", sign);
         on("userController/signrewardnew", sign);
-        on("show/popUp/registerAward", r -> Reply.none());
-        on("show/popUp/regressionAward", r -> Reply.done());
-        on("show/popUp/closeRegisterAward", r -> Reply.done());
-        on("show/popUp/closeRegressionAward", r -> Reply.done());
-        on("show/popUp/windowList", r -> Reply.ok(o("activity", new JsonArray(), "chargeWindow", new JsonArray(),
-                "share", new JsonArray(), "showActivityList", new JsonArray(), "purchaseItems", new JsonArray(),
-                "regression", null, "coupon", null)));
+        // the register gift: for a user registered less than settings.registerGiftDays (default 7) ago, until closed;
+        // closing it pays its coins
+        on("show/popUp/registerAward", r -> registerGift(r.user) == null ? Reply.none() : Reply.ok(registerGift(r.user).deepCopy()));
+        on("show/popUp/closeRegisterAward", r -> {
+            JsonObject gift = registerGift(r.user);
+            if (gift == null) return Reply.fail(Reply.BAD_FIELD, "no register gift");
+            r.user.addProperty("registerGiftClosed", true);
+            st.addCoins(r.user, State.num(gift, "coin"));
+            return Reply.done();
+        });
+        // the regression gift (windowList's regression): claiming it pays its coin rewards (type 0), closing drops it
+        on("show/popUp/regressionAward", r -> {
+            if (!State.bool(r.user, "regressionDue")) return Reply.fail(Reply.BAD_FIELD, "no regression gift");
+            r.user.remove("regressionDue");
+            for (JsonElement e : st.obj("regressionGift").getAsJsonArray("rewardList")) {
+                if (State.num(e.getAsJsonObject(), "type") == 0) st.addCoins(r.user, State.num(e.getAsJsonObject(), "num"));
+            }
+            return Reply.done();
+        });
+        on("show/popUp/closeRegressionAward", r -> {
+            r.user.remove("regressionDue");
+            return Reply.done();
+        });
+        // Home's pop-ups: the seed's homeWindows of the user (activity, chargeWindow, share; coupon names one of the
+        // user's coupons, shown while unused and valid), the regression gift while owed, the products offers may sell
+        on("show/popUp/windowList", r -> {
+            JsonObject w = o("activity", new JsonArray(), "chargeWindow", new JsonArray(), "share", new JsonArray(),
+                    "showActivityList", new JsonArray(), "purchaseItems", new JsonArray(), "coupon", null,
+                    "regression", State.bool(r.user, "regressionDue") ? st.obj("regressionGift").deepCopy() : null);
+            for (JsonElement p : st.table("purchaseItems")) w.getAsJsonArray("purchaseItems").add(o("productId", State.str(p.getAsJsonObject(), "productId")));
+            for (JsonObject win : st.where("homeWindows", "userId", r.uid())) {
+                if (!"coupon".equals(State.str(win, "window"))) {
+                    w.getAsJsonArray(State.str(win, "window")).add(win.deepCopy());
+                    continue;
+                }
+                JsonObject c = st.find("coupons", "couponRecordId", State.str(win, "couponRecordId"));
+                long end = c == null ? 0 : c.get("endTime").getAsLong();
+                if (c == null || State.num(c, "status") != 0 || end < System.currentTimeMillis() / 1000) continue;
+                // ExpireCoupon: charge (type 1) or express (2), the bonus, the charge it needs in cents, its end
+                w.add("coupon", o("type", State.num(c, "type") == 2 ? "express" : "charge", "name", State.str(c, "name"),
+                        "extra", State.num(c, "discount"), "condition", State.num(c, "useCondition") * 100, "end", end));
+            }
+            return Reply.ok(w);
+        });
         on("show/banner/activityList", r -> {
             JsonArray all = st.table("activities"), page = new JsonArray();
             int size = r.i("pageSize", 10), from = (Math.max(1, r.i("pageNo", 1)) - 1) * size;
@@ -448,9 +492,16 @@ final class Api {
         });
         on("service/Ad/popUp", r -> Reply.ok(st.obj("paths").get("service/Ad/popUp").deepCopy()));
         on("chargeController/goToHongBao", r -> Reply.ok(new JsonPrimitive("")));
-        on("user/user/personalCenterMenu", r -> Reply.ok(o("list", new JsonArray(), "menu", new JsonArray())));
-        on("user/user/peopleAward", r -> Reply.ok(new JsonObject()));
-        on("activity/share/shareSuccess", r -> Reply.ok(o("award", 0)));
+        on("user/user/personalCenterMenu", r -> Reply.ok(o("menu", st.table("profileMenu").deepCopy())));
+        on("user/user/peopleAward", r -> Reply.ok(st.obj("peopleAward").deepCopy())); // the profile tab's welfare entry
+    }
+
+    /** The seed's register gift while this user may have it, else null. */
+    private JsonObject registerGift(JsonObject user) {
+        JsonObject gift = st.obj("registerGift");
+        long age = System.currentTimeMillis() / 1000 - (long) State.dbl(user, "registerTime");
+        if (gift.size() == 0 || State.bool(user, "registerGiftClosed") || age > st.setting("registerGiftDays", 7) * 86400L) return null;
+        return gift;
     }
 
     // ------------------------------------------------------------------ views

@@ -15,7 +15,7 @@ import static standin.server.Api.o;
 
 /**
  * Tasks: each seed task has a group (growthTasks / dailyTasks / weeklyTasks), a target (total)
- * and the user's progress; status 0 = not done, 1 = done and claimable, 2 = claimed. Claiming
+ * and what it counts of the user's doings (games, shares, catches); status 0 = not done, 1 = done and claimable, 2 = claimed. Claiming
  * (receiveRewardId = taskId) pays the task's award once. Rankings count the dolls each user caught in
  * the week or year asked (rankType). An invitation code (another user's inviteCode) binds once and pays the invitee
  * settings.invitationAward coins (default 10). Feedback is kept and listed on the feedback page.
@@ -113,15 +113,24 @@ final class ProfileRoutes {
         });
         api.on("userController/myInvitePicture", r -> Reply.ok(o("inviteCode", State.str(r.user, "inviteCode"),
                 "invitePicture", api.base + "img/invite_" + r.uid() + ".png")));
-        // a reported share counts; the first one pays settings.shareAward coins (default 5); data = the balance
+        // a reported share counts; the first one pays settings.shareAward coins (default 5); the answer carries the
+        // balance: data itself (invite screens) or coinAmount (ShareDialog)
         api.on("userController/shareSuccess", r -> {
-            r.user.addProperty("shareCount", State.num(r.user, "shareCount") + 1);
-            if (!State.bool(r.user, "shareRewarded")) {
-                r.user.addProperty("shareRewarded", true);
-                st.addCoins(r.user, st.setting("shareAward", 5));
-            }
+            share(r.user);
             return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(st.coins(r.user))));
         });
+        api.on("activity/share/shareSuccess", r -> {
+            share(r.user);
+            return Reply.ok(o("coinAmount", String.valueOf(st.coins(r.user))));
+        });
+    }
+
+    private void share(JsonObject user) {
+        user.addProperty("shareCount", State.num(user, "shareCount") + 1);
+        if (!State.bool(user, "shareRewarded")) {
+            user.addProperty("shareRewarded", true);
+            st.addCoins(user, st.setting("shareAward", 5));
+        }
     }
 
     /** The feedback this user sent, newest first, as paragraphs of the feedback page. */
@@ -137,8 +146,18 @@ final class ProfileRoutes {
     /** 2 claimed, 1 done (progress reached the target), 0 not done. */
     private int status(JsonObject user, JsonObject task) {
         if (State.bool(user, "task-" + State.str(task, "taskId"))) return 2;
-        int total = Math.max(1, State.num(task, "total"));
-        return State.num(task, "progress") >= total || State.num(task, "status") == 1 ? 1 : 0;
+        return progress(user, task) >= Math.max(1, State.num(task, "total")) ? 1 : 0;
+    }
+
+    /** What the user did of the task's kind (counts): rounds played, shares reported or dolls caught. */
+    private int progress(JsonObject user, JsonObject task) {
+        String uid = State.str(user, "userId");
+        String counts = String.valueOf(State.str(task, "counts"));
+        int n = 0;
+        if (counts.equals("games")) for (State.Game g : st.games.values()) if (g.userId.equals(uid)) n++;
+        if (counts.equals("shares")) n = State.num(user, "shareCount");
+        if (counts.equals("catches")) n = st.where("userDolls", "userId", uid).size();
+        return n;
     }
 
     private JsonArray tasks(JsonObject user) {
@@ -148,7 +167,7 @@ final class ProfileRoutes {
             JsonObject v = t.deepCopy();
             v.addProperty("status", status(user, t));
             v.addProperty("receiveRewardId", State.str(t, "taskId"));
-            v.addProperty("current", State.num(t, "progress"));
+            v.addProperty("current", progress(user, t));
             v.addProperty("target", Math.max(1, State.num(t, "total")));
             v.addProperty("rewardDesc", "+" + State.num(t, "award"));
             out.add(v);

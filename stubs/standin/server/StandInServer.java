@@ -230,11 +230,21 @@ public class StandInServer {
 
     /** A system message (type="system") to the user over IM; returns the connections reached. */
     public int notice(String userId, String subject, String body, String newstype) {
+        return notice(userId, subject, body, newstype, null, null);
+    }
+
+    /** A system message whose button (its text) opens url, an app:// link or a page, in the notice list. */
+    public int notice(String userId, String subject, String body, String newstype, String button, String url) {
         if (remote) {
             return Integer.parseInt(control("notice", "userId=" + enc(userId) + "&subject=" + enc(subject)
-                    + "&body=" + enc(body) + "&newstype=" + enc(newstype)));
+                    + "&body=" + enc(body) + "&newstype=" + enc(newstype) + "&button=" + enc(button) + "&url=" + enc(url)));
         }
-        return im.sendSystemMessage(userId, subject, body, newstype);
+        if (Req.empty(url)) return im.sendSystemMessage(userId, subject, body, newstype);
+        return im.sendTo(userId, "<message id=\"m" + state.randomToken(10) + "\" type=\"system\" from=\"system.mk\" to=\""
+                + ImServer.esc(userId) + "@mk\" newstype=\"" + ImServer.esc(newstype == null ? "notification" : newstype)
+                + "\" systemMessageType=\"notification\" at=\"" + System.currentTimeMillis() / 1000 + "\">"
+                + ImServer.el("subject", subject) + ImServer.el("body", body) + ImServer.el("button", button)
+                + ImServer.el("url", url) + "</message>");
     }
 
     /** Any stanza (one line) to the user's IM connections; returns the connections reached. */
@@ -425,7 +435,7 @@ public class StandInServer {
             case "multiLogin":
                 return String.valueOf(multiLogin(r.p("userId")));
             case "notice":
-                return String.valueOf(notice(r.p("userId"), r.p("subject"), r.p("body"), r.p("newstype")));
+                return String.valueOf(notice(r.p("userId"), r.p("subject"), r.p("body"), r.p("newstype"), r.p("button"), r.p("url")));
             case "push":
                 return String.valueOf(push(r.p("userId"), r.p("xml")));
             case "ship":
