@@ -107,6 +107,19 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void newUsersRegisterGiftPaysItsCoinsWhenClosed() {
+        loginToHome("13800000099");
+        String userId = App.myAccount.data.userId;
+        // a new user's queue shows the seed's register gift (50 coins) before the daily sign
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ck) != null
+                && "50".contentEquals(((TextView) AppDriver.findView(R.id.aew)).getText()), 20000));
+        int before = server.coins(userId);
+        app.click(R.id.ck);
+        assertTrue(app.describe(), app.waitFor(() -> server.coins(userId) == before + 50, 10000));
+        closeDailySign();
+    }
+
+    @Test
     public void dailySignClaimsTodaysCoins() {
         loginToHome();
         String userId = App.myAccount.data.userId;

@@ -17,6 +17,7 @@ import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.main.WebViewActivity;
+import com.talrera.module.myinfo.feedback.FeedbackActivity;
 import com.talrera.module.myinfo.personalinfo.MyNickActivity;
 import com.talrera.module.myinfo.personalinfo.PersonalInfoActivity;
 import com.talrera.module.myinfo.settings.SettingYoungModelActivity;
@@ -82,6 +83,9 @@ public class ProfileJobsTest extends AppTest {
         } finally {
             Tencent.setStandInLoginResponse(null);
         }
+        // A new user's register gift pops up first; tapping it closes it.
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ck) != null, 20000));
+        app.click(R.id.ck);
         openSettings((HomeActivity) app.current());
         assertEquals("去绑定", ((TextView) AppDriver.findView(R.id.ae6)).getText().toString());
         app.click(R.id.cz);
@@ -146,12 +150,13 @@ public class ProfileJobsTest extends AppTest {
         RecyclerView tasks = app.current().findViewById(R.id.a54);
         View row = null;
         for (int i = 0; i < tasks.getChildCount(); i++) {
-            if (((TextView) tasks.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Play one game")) row = tasks.getChildAt(i);
+            if (((TextView) tasks.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Catch a doll")) row = tasks.getChildAt(i);
         }
-        app.click(row.findViewById(R.id.vc), "claim of Play one game");
+        // the seed's user has caught dolls (and never played here: "Play one game" is not done)
+        app.click(row.findViewById(R.id.vc), "claim of Catch a doll");
         assertTrue(app.describe(), app.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(before + 5, server.coins(USER));
-        assertEquals(String.valueOf(before + 5), App.myAccount.data.amount);
+        assertEquals(before + 10, server.coins(USER));
+        assertEquals(String.valueOf(before + 10), App.myAccount.data.amount);
     }
 
     @Test
@@ -168,8 +173,9 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void invitationCodeEmptyThenBound() {
-        HomeActivity home = loginToHome();
-        app.start(new Intent(home, InviteQRCodeActivity.class));
+        openProfileTab(loginToHome());
+        openMenu("Invite friends");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InviteQRCodeActivity, 5000));
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ds) != null, 10000));
         app.click(R.id.ds);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InputInvitationCodeActivity, 5000));
@@ -191,9 +197,24 @@ public class ProfileJobsTest extends AppTest {
                 && AppDriver.findText("A") != null, 10000));
         app.click(R.id.eh);
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
+        int before = server.coins(USER);
         Tencent.answerNextShare();
         app.click(R.id.ww);
         assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        // the first share pays settings.shareAward (5), and the app keeps the balance the server answers
+        assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 5).equals(App.myAccount.data.amount), 10000));
+        assertEquals(before + 5, server.coins(USER));
+    }
+
+    @Test
+    public void feedbackFromProfileMenuIsKept() {
+        openProfileTab(loginToHome());
+        openMenu("Send feedback");
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof FeedbackActivity, 5000));
+        app.type(R.id.kx, "The claw is too weak");
+        app.click(R.id.af5);
+        assertTrue(app.describe(), app.waitFor(() -> "反馈成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(server.dump(), server.dump().contains("\"content\":\"The claw is too weak\""));
     }
 
     @Test
@@ -208,9 +229,10 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void systemNoticeOverImIsListed() {
+    public void systemNoticeOverImIsListedAndOpensItsLink() {
         HomeActivity home = loginToHome();
-        assertTrue("IM connected", app.waitFor(() -> server.notice(USER, "Parcel sent", "Your doll is on its way", "order") > 0, 20000));
+        assertTrue("IM connected", app.waitFor(() -> server.notice(USER, "Parcel sent", "Your doll is on its way", "order",
+                "Open", "app://mydolls") > 0, 20000));
         openProfileTab(home);
         app.click(R.id.s0);
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MsgCenterActivity
@@ -218,6 +240,8 @@ public class ProfileJobsTest extends AppTest {
         app.click(rowOf(AppDriver.findText("Parcel sent")), "row Parcel sent");
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof NoticeActivtiy
                 && AppDriver.findText("Parcel sent") != null && AppDriver.findText("Your doll is on its way") != null, 10000));
+        app.click(R.id.wq); // the notice's card opens its link
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
     }
 
     @Test
@@ -238,6 +262,12 @@ public class ProfileJobsTest extends AppTest {
         closeDailySign();
         app.click(((TabHost) home.findViewById(R.id.acm)).getTabWidget().getChildTabViewAt(5), "profile tab");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.to) != null, 10000));
+    }
+
+    /** On the profile tab, taps the server menu's row with this title. */
+    private void openMenu(String title) {
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText(title) != null, 10000));
+        app.click(rowOf(AppDriver.findText(title)), "menu " + title);
     }
 
     private void openSettings(HomeActivity home) {
