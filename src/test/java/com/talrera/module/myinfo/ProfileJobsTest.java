@@ -207,6 +207,22 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void webPageSharedToQqPaysTheShareAward() {
+        openProfileTab(loginToHome());
+        app.click(R.id.h8);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 5000));
+        int before = server.coins(USER);
+        // what the page's share button hands over (client.share, once the share notice is read)
+        ((WebViewActivity) app.current()).webCallAndroid("{\"title\":\"Claw\",\"content\":\"Come and play\",\"linkurl\":\""
+                + AppConfig.H5URL + "\",\"sharelist\":[\"weixin\",\"qq\"]}");
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
+        Tencent.answerNextShare();
+        app.click(R.id.ww);
+        assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 5).equals(App.myAccount.data.amount), 10000));
+        assertEquals(before + 5, server.coins(USER));
+    }
+
+    @Test
     public void feedbackFromProfileMenuIsKept() {
         openProfileTab(loginToHome());
         openMenu("Send feedback");
