@@ -167,7 +167,7 @@ final class ProfileRoutes {
             JsonObject v = t.deepCopy();
             v.addProperty("status", status(user, t));
             v.addProperty("receiveRewardId", State.str(t, "taskId"));
-            v.addProperty("current", progress(user, t));
+            v.addProperty("current", Math.min(progress(user, t), Math.max(1, State.num(t, "total"))));
             v.addProperty("target", Math.max(1, State.num(t, "total")));
             v.addProperty("rewardDesc", "+" + State.num(t, "award"));
             out.add(v);
