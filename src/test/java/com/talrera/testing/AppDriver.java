@@ -107,16 +107,22 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         Class<? extends Activity> cls;
+        int launchMode;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        // The app's activities share one task (the manifest names no launchMode or taskAffinity), so NEW_TASK alone
-        // changes nothing. CLEAR_TASK ends the whole task; CLEAR_TOP ends what stands above the class's open instance,
-        // and that instance too unless SINGLE_TOP hands it the new Intent. The next step destroys what was ended.
+        // The app's activities share one task (the manifest names no taskAffinity), so NEW_TASK alone changes
+        // nothing. CLEAR_TASK ends the whole task; CLEAR_TOP ends what stands above the class's open instance, and
+        // that instance too unless SINGLE_TOP hands it the new Intent; a singleTask activity's open instance is
+        // treated so. The next step destroys what was ended.
         int flags = intent.getFlags();
         boolean clearTask = (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        if (!clearTask && launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        }
         Activity kept = null;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (ActivityController<? extends Activity> o : controllers) {

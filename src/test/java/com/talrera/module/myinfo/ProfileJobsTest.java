@@ -166,6 +166,22 @@ public class ProfileJobsTest extends AppTest {
                 && AppDriver.findText("2 个") != null && AppDriver.findText("Player 100002") != null, 10000));
     }
 
+    /** F6: Home's Rank icon turns the one Home to its tab 1, with no second Home and its pop-ups coming again. */
+    @Test
+    public void rankIconTurnsTheOneHomeToItsTab() {
+        HomeActivity home = loginToHome();
+        closeDailySign();
+        RecyclerView icons = home.findViewById(R.id.rv_buttons);
+        View rank = null;
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            if ("Rank".contentEquals(((TextView) icons.getChildAt(i).findViewById(R.id.agl)).getText())) rank = icons.getChildAt(i);
+        }
+        app.click(rank, "Rank");
+        assertTrue(app.describe(), app.waitFor(() -> ((TabHost) home.findViewById(R.id.acm)).getCurrentTab() == 1, 10000));
+        app.settle(1000);
+        assertTrue(app.describe(), app.current() == home && AppDriver.findView(R.id.pz) == null);
+    }
+
     @Test
     public void invitationCodeEmptyThenBound() {
         HomeActivity home = loginToHome();
