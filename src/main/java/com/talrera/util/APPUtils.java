@@ -798,10 +798,10 @@ public class APPUtils {
     }
 
     /**
-     * Race animal label for an item number.
+     * Race animal name for an item code, as ResultFragment names codes 1 to 5; any other code gives "".
      */
     public static String getAnimalName(int itemId) {
-        return String.valueOf(itemId);
+        return itemId >= 1 && itemId <= 5 ? "鹿狗猫熊兔".substring(itemId - 1, itemId) : "";
     }
 
     public static String getAddress(AddressEntity.DataBean.AddrsBean bean) {

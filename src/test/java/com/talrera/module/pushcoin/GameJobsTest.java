@@ -105,6 +105,9 @@ public class GameJobsTest extends AppTest {
         assertEquals(130, credit(USER));
         tap(R.id.tj);                                         // my bet records
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("+20积分") != null, 10000));
+        View record = (View) AppDriver.findText("+20积分").getParent();   // bet on the deer, and the deer won
+        assertEquals("鹿", ((android.widget.TextView) record.findViewById(R.id.aby)).getText().toString());
+        assertEquals("鹿", ((android.widget.TextView) record.findViewById(R.id.aih)).getText().toString());
     }
 
     @Test
