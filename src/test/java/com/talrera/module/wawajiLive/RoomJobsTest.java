@@ -135,6 +135,9 @@ public class RoomJobsTest extends AppTest {
         // Brown Bear's guarantee counts the lost round: 4 of its 10 rounds played (seed: 3)
         assertTrue(app.describe(), app.waitFor(
                 () -> AppDriver.findText("Brown Bear: 6 more rounds to the guaranteed catch (4/10)") != null, 5000));
+        app.click(R.id.a1i);                                  // its OK: no dim window stays over the room
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.windows().stream().noneMatch(w -> (((android.view.WindowManager.LayoutParams)
+                w.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0), 5000));
     }
 
     /** C6 in the room: a round under way is appealed with one of the server's reasons; the records count it. */
