@@ -314,6 +314,68 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** E3: a user with no address meets the empty list and reaches the address form from it. */
+    @Test
+    public void userWithoutAddressAddsOneFromTheEmptyList() {
+        OrderAddrManagementActivity.start(logInBeforeHome("13800000003"), 3002);
+        expect(() -> AppDriver.findView(R.id.wc) != null, 15000);
+        app.click(R.id.ei);
+        expect(() -> app.current() instanceof EditAddrActivity, 5000);
+    }
+
+    /** E4: an order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
+    @Test
+    public void orderIsCancelledFromItsDetail() {
+        String submitId = shipAndOpenDetail();
+        app.click(R.id.aej);
+        expect(() -> AppDriver.findView(R.id.l7) != null, 10000);
+        app.type(R.id.l7, "不想要了呀");
+        app.click(R.id.a03);
+        expect(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(6, find("orders", "submitId", submitId).get("status").getAsInt());
+        assertEquals("不想要了呀", find("orders", "submitId", submitId).get("cancelReason").getAsString());
+    }
+
+    /** E4: an order waiting to ship gets another of the user's addresses from its detail, once. */
+    @Test
+    public void orderAddressIsChangedFromItsDetail() {
+        String submitId = shipAndOpenDetail();
+        app.click(R.id.aj9);
+        expect(() -> AppDriver.findView(R.id.a3h) != null && ((ViewGroup) AppDriver.findView(R.id.a3h)).getChildCount() > 0, 10000);
+        app.click(((ViewGroup) AppDriver.findView(R.id.a3h)).getChildAt(0), "address row");
+        app.click(R.id.af8);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 5000);
+        app.click(R.id.a35);
+        expect(() -> "地址修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(1, find("orders", "submitId", submitId).get("modifyAddress").getAsInt());
+    }
+
+    /** Ships the user's dolls (free postage) and opens the new order's detail from the order list; its submit id. */
+    private String shipAndOpenDetail() {
+        MyDollActivity.start(logInBeforeHome(PHONE));
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        app.click(R.id.d5);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 15000);
+        app.click(R.id.ak5);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        app.click(R.id.a35);
+        expect(() -> app.current() instanceof MyDollActivity, 10000);
+        JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
+        String submitId = orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString();
+        OrderActivity.start(app.current());
+        // the new order's row, once the list has come in and stays (it reloads when the order is announced)
+        View[] row = new View[1];
+        expect(() -> {
+            View v = app.current() instanceof OrderActivity ? AppDriver.findText("Brown Bear") : null;
+            boolean stays = v != null && v == row[0] && onScreen("Brown Bear");
+            row[0] = v;
+            return stays;
+        }, 15000);
+        clickText("Brown Bear");
+        expect(() -> app.current() instanceof CheckDollsActivity && onScreen(submitId) && AppDriver.findView(R.id.aej) != null, 15000);
+        return submitId;
+    }
+
     private JsonObject user() {
         return find("users", "userId", "100001");
     }

@@ -233,6 +233,19 @@ public class ProfileJobsTest extends AppTest {
         return v;
     }
 
+    /** F2: cancel account from settings, confirmed: the account's sessions end and the app returns to login. */
+    @Test
+    public void settingsCancelsTheAccount() {
+        openSettings(loginToHome());
+        app.click(R.id.a4m);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.aeh) != null, 5000));
+        app.click(R.id.aeh);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a35) != null, 5000));
+        app.click(R.id.a35);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof LoginActivity, 10000));
+        assertTrue(server.dump(), server.dump().contains("\"cancelled\":true"));
+    }
+
     /** Closes what Home pops up after login (the daily sign), then taps the profile tab, the last of the bar. */
     private void openProfileTab(HomeActivity home) {
         closeDailySign();

@@ -153,6 +153,22 @@ public class GameJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinListActivity, 5000));
     }
 
+    /** C7 / D2: the pusher's charge sheet lists coin packages; a package's pay sheet leads, with no coupon, to the VIP page. */
+    @Test
+    public void pusherChargeSheetLeadsToTheVipPage() {
+        loginToHome();
+        openCoinPusher1();
+        app.click(R.id.df);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a4u) != null
+                && ((RecyclerView) AppDriver.findView(R.id.a4u)).getChildCount() > 0, 10000));
+        app.click(((RecyclerView) AppDriver.findView(R.id.a4u)).getChildAt(0), "first package");
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.x3) != null, 10000));
+        app.click(R.id.x3);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.agb) != null, 5000));
+        app.click(R.id.agb);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof com.talrera.module.vip.VipActivity, 10000));
+    }
+
     private void openCoinPusher1() {
         openLink("app://pushCoinList");
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));

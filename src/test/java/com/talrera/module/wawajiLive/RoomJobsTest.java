@@ -224,6 +224,21 @@ public class RoomJobsTest extends AppTest {
     private static final String POOR = "100008";
     private static final String POOR_PHONE = "13800000008";
 
+    /** C1: the first Back in a room asks for a rating (the dialog cannot be cancelled); Play on closes it and the round starts. */
+    @Test
+    public void firstBackAsksForARatingAndPlayOnKeepsTheRoom() {
+        loginToHome();
+        enterRoom("9001", "501");
+        app.current().onBackPressed();
+        app.step();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.akk) != null, 5000));
+        app.click(R.id.akk);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.akk) == null, 5000));
+        int before = server.coins(USER);
+        app.click(R.id.a6a);
+        assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before, 20000));
+    }
+
     private com.google.gson.JsonObject payOrder(String user, String product) {
         com.google.gson.JsonObject orders = new com.google.gson.JsonParser().parse(server.dump()).getAsJsonObject()
                 .getAsJsonObject("payOrders");
