@@ -111,6 +111,22 @@ public class GameJobsTest extends AppTest {
     }
 
     @Test
+    public void racePastResultsNameEachRoundsWinner() {
+        loginToHome();
+        ShadowChoreographer.setPaused(true);
+        openLink("app://oceanSports");
+        tap(R.id.wp);                                         // past results: the two rounds run before this one
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("race-0001") != null
+                && AppDriver.findText("race-0001").getGlobalVisibleRect(new android.graphics.Rect()), 10000));
+        View round1 = (View) AppDriver.findText("race-0001").getParent();
+        View round2 = (View) AppDriver.findText("race-0002").getParent();
+        assertEquals("狗", ((android.widget.TextView) round1.findViewById(R.id.aih)).getText().toString());
+        assertEquals("鹿", ((android.widget.TextView) round2.findViewById(R.id.aih)).getText().toString());
+        app.click(R.id.hi);                                   // Close
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("race-0001") == null, 5000));
+    }
+
+    @Test
     public void raceBetNeedsAChipAndEnoughPoints() {
         loginToHome();
         ShadowChoreographer.setPaused(true);
