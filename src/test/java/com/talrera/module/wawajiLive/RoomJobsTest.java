@@ -77,6 +77,17 @@ public class RoomJobsTest extends AppTest {
         assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.qo).isActivated(), 5000));
     }
 
+    /** C1: the room's Rules shows how its machine is played (the room's play type), and Close closes it. */
+    @Test
+    public void rulesShowHowTheRoomsMachineIsPlayed() {
+        loginToHome();
+        enterRoom9001();
+        app.click(R.id.tp);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Steer the claw over the doll with the arrows, then press Catch.") != null, 10000));
+        app.click(R.id.hi);
+        assertTrue(app.describe(), app.waitFor(() -> childDialog(LivePlayShowDialog.class) == null, 5000));
+    }
+
     /** G1: the IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
     @Test
     public void imNoticesReachTheRoom() {
