@@ -13,7 +13,9 @@ import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.coin.buycoin.BuyActivity;
+import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.dolls.MyDollActivity;
+import com.talrera.module.pushcoin.PushCoinListActivity;
 import com.talrera.view.DropView;
 import com.talrera.view.dialog.LoginSignDialog;
 import com.talrera.module.thematic.SpecialTopicActivity;
@@ -117,6 +119,51 @@ public class HomeJobsTest extends AppTest {
         app.click(R.id.ck);
         assertTrue(app.describe(), app.waitFor(() -> server.coins(userId) == before + 50, 10000));
         closeDailySign();
+    }
+
+    /**
+     * B2: a returning user's pop-ups, in the queue's order: the regression gift (claimed: its coins, its doll's room),
+     * the daily sign, the charge offer, the activity (its page opens its game), the coupon reminder (Use opens the
+     * coupons), the invite prompt (Invite opens the invite page).
+     */
+    @Test
+    public void returningUsersPopUpsEachLeadOnOrClose() {
+        loginToHome("13800000004");
+        String userId = App.myAccount.data.userId;
+        int before = server.coins(userId);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.view_bottom) != null, 20000));
+        app.click(R.id.view_bottom);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 15000));
+        assertEquals(before + 30, server.coins(userId));
+        // Back out of the room: it asks for a rating once ("play on"), shows the doll's guarantee (closed), then
+        // leaves through the welfare page.
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.akk) != null, 10000));
+        app.click(R.id.akk);
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hi) != null, 10000));
+        app.click(R.id.hi);
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 10000));
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) != null, 20000));
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ap4) != null, 20000));
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.q9) != null, 20000));
+        app.click(R.id.q9);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinListActivity, 15000));
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity && AppDriver.findView(R.id.pz) != null, 15000));
+        app.click(R.id.pz);
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a1i) != null, 20000));
+        app.click(R.id.a1i);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof CouponActivity, 15000));
+        back();
+        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.amd) != null, 20000));
+        app.click(R.id.amd);
+        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 15000));
+        assertEquals(AppConfig.H5INVITE, ((WebViewActivity) app.current()).mWebView.getUrl());
     }
 
     @Test
