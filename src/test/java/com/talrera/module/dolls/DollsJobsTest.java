@@ -25,6 +25,7 @@ import com.talrera.module.dolls.dollsorder.LogisticsActivity;
 import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.myinfo.userdolls.UserDollsActivity;
+import com.talrera.module.myinfo.userdolls.WawaDetailsActivity;
 import com.talrera.module.order.OrderActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -61,6 +62,31 @@ public class DollsJobsTest extends AppTest {
         expect(() -> app.current() instanceof MyDollActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null
                 && AppDriver.findText("2个可发货") != null, 15000);
+    }
+
+    /** E1 then E2: a doll's page shows its state and points, and its Ship button starts the order for that doll. */
+    @Test
+    public void dollPageShowsItsStateAndShipsIt() {
+        Activity ctx = logInBeforeHome(PHONE);
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        clickText("Brown Bear");
+        expect(() -> app.current() instanceof WawaDetailsActivity && onScreen("寄存中") && onScreen("60")
+                && AppDriver.findView(R.id.amq) != null, 10000);
+        app.click(R.id.amq);
+        expect(() -> app.current() instanceof CommitOrderActivity, 10000);
+    }
+
+    /** E1: my dolls searched by a state label list the dolls in that state. */
+    @Test
+    public void myDollsSearchedByStateListTheKeptDolls() {
+        Activity ctx = logInBeforeHome(PHONE);
+        MyDollActivity.start(ctx);
+        expect(() -> AppDriver.findView(R.id.dt) != null, 15000);
+        app.click(R.id.dt);
+        expect(() -> app.current() instanceof DollsSearchActivity && AppDriver.findText("寄存中") != null, 10000);
+        clickText("寄存中");
+        expect(() -> onScreen("Brown Bear") && onScreen("Yellow Duck"), 10000);
     }
 
     /** The activity-reward tab lists the gifts, the catch tab only what the claw caught. */
