@@ -59,7 +59,7 @@ final class RoomRoutes {
             return Reply.fail(Reply.BAD_FIELD, "no idle room");
         });
         Api.Handler dollInfo = r -> {
-            JsonObject doll = st.doll(r.p("dollId"));
+            JsonObject doll = st.doll(r.p("dollId", r.p("dollid")));
             if (doll == null) {
                 JsonObject room = st.room(r.p("roomId"));
                 doll = room == null ? null : st.doll(State.str(room, "dollId"));
