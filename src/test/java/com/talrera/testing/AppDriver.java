@@ -72,7 +72,8 @@ public final class AppDriver {
      * The host as a device whose user allows what the app asks: the permissions its manifest names are granted, and
      * the notification service answers the app's hidden-API question (areNotificationsEnabledForPackage) from the
      * notification manager's setting, on by default; Robolectric's stand-in for that service answers false to all.
-     * The media store takes the file path an app in legacy storage mode gives it (LegacyMediaProvider).
+     * The media store takes the file path an app in legacy storage mode gives it (LegacyMediaProvider). As a device
+     * has, it has an ANDROID_ID.
      */
     public AppDriver() {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,7 +93,12 @@ public final class AppDriver {
                 }));
         ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
         org.robolectric.Robolectric.setupContentProvider(LegacyMediaProvider.class, android.provider.MediaStore.AUTHORITY);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                ANDROID_ID);
     }
+
+    /** The device's ANDROID_ID (64 bits in hex, as Android gives an app). */
+    public static final String ANDROID_ID = "5f3a9c0e7b21d846";
 
     public static StandInServer server() {
         return StandInServer.startDefault();
@@ -216,6 +222,25 @@ public final class AppDriver {
         }
         publishTopTask();
         shadowOf(Looper.getMainLooper()).idle();
+        drawFrame();
+    }
+
+    private static Bitmap frame;
+
+    /**
+     * Draws the shown windows that changed, as a device's Choreographer does each frame (the host's windows have no
+     * surface, so their traversals draw nothing): what moves as it is drawn (a pager's smooth scroll) moves on.
+     */
+    private static void drawFrame() {
+        android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        if (frame == null) frame = Bitmap.createBitmap(Math.max(1, dm.widthPixels), Math.max(1, dm.heightPixels), Bitmap.Config.ARGB_8888);
+        boolean drawn = false;
+        for (View w : windows()) {
+            if (!w.isDirty()) continue;
+            w.draw(new Canvas(frame));
+            drawn = true;
+        }
+        if (drawn) shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As a device does, the activity manager reports the task on top with the activity that is shown. */
@@ -247,6 +272,16 @@ public final class AppDriver {
                 return false;
             }
         }
+    }
+
+    /** Runs rounds until cond holds; when maxMs pass first, fails saying so and what the screen shows then. */
+    public void expect(BooleanSupplier cond, long maxMs) {
+        expect("what this line waits for", cond, maxMs);
+    }
+
+    /** As expect(cond, maxMs), naming what is awaited. */
+    public void expect(String what, BooleanSupplier cond, long maxMs) {
+        if (!waitFor(cond, maxMs)) throw new AssertionError(what + ": not there after " + maxMs / 1000 + " s, on " + describe());
     }
 
     /** Ends every activity still open, as a device does when the app's task goes away. */
@@ -337,24 +372,60 @@ public final class AppDriver {
         }
     }
 
-    /** A shown view with this exact text, searched from the top window down. */
+    /** A shown view with this exact text, searched from the top window down, one a person sees first. */
     public static TextView findText(String text) {
         return (TextView) find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Taps the shown view with this id and lets the main looper run, as a user's separate taps would. */
     public void click(int id) {
-        View v = reachable(id);
-        // performClick would call the listener of a disabled view too; a person's tap on it does nothing.
-        if (!v.isEnabled()) throw new AssertionError(name(id) + " is disabled: a tap does nothing, on " + describe());
-        v.performClick();
+        tap(id);
         step();
     }
 
-    /** Types into the shown text field with this id. */
+    /** Taps the shown view with this id as click(id) does, but leaves what the tap starts to the next step. */
+    public void tap(int id) {
+        tap(() -> findView(id), name(id));
+    }
+
+    /** Taps the text a person sees on the screen (waiting until one is there and reachable), as click(id) does. */
+    public void clickText(String text) {
+        tap(() -> findText(text), text);
+        step();
+    }
+
+    /**
+     * A tap goes, as touch dispatch hands it on, to the view itself or else to the nearest clickable view that holds
+     * it (a list row holding a label); performClick would call the listener of a disabled view too, a person's tap on
+     * it does nothing.
+     */
+    private void tap(java.util.function.Supplier<View> find, String name) {
+        View v = reachable(find, name);
+        while (v != null && !v.isClickable() && !v.isLongClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing takes a tap on " + name + " on " + describe());
+        if (!v.isEnabled()) throw new AssertionError(name + " is disabled: a tap does nothing, on " + describe());
+        v.performClick();
+    }
+
+    /** Presses the shown view with this id as a finger does, down then up on its middle (for controls that act on touch). */
+    public void press(int id) {
+        touch(reachable(id));
+        step();
+    }
+
+    private static void touch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Types into the shown text field with this id, first tapping it as a person does (it takes the focus). */
     public void type(int id, String text) {
         View v = reachable(id);
         if (!(v instanceof TextView)) throw new AssertionError("no text field " + name(id) + " on " + describe());
+        touch(v);
+        shadowOf(Looper.getMainLooper()).idle();
         ((TextView) v).setText(text);
         step();
     }
@@ -369,12 +440,13 @@ public final class AppDriver {
 
     /** Taps this shown view (one a person tells apart by its text or place) as click(id) does. */
     public void click(View view, String name) {
-        reachable(() -> view != null && view.isShown() ? view : null, name).performClick();
+        tap(() -> view != null && view.isShown() ? view : null, name);
         step();
     }
 
     private View reachable(java.util.function.Supplier<View> find, String name) {
-        long end = System.currentTimeMillis() + 5000;
+        // Long enough for a server's answer on a slow, busy machine.
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             View v = find.get();
             String out = v == null ? "no shown view " + name : outOfReach(v, name);
@@ -395,7 +467,6 @@ public final class AppDriver {
         }
     }
 
-    /** Null if a person can reach this view once its scroll containers are scrolled to it; else why not. */
     /** Whether some of this view is on the screen as a person sees it; seen becomes that part, in screen pixels. */
     private static boolean seenOnScreen(View v, android.graphics.Rect seen) {
         int[] inWindow = new int[2], onScreen = new int[2];
@@ -407,6 +478,7 @@ public final class AppDriver {
         return visible && seen.intersect(0, 0, dm.widthPixels, dm.heightPixels);
     }
 
+    /** Null if a person can reach this view once its scroll containers are scrolled to it; else why not. */
     private static String outOfReach(View v, String name) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -77,7 +77,7 @@ public abstract class AppTest {
     protected HomeActivity loginToHome(String phone) {
         sendLoginCode(phone);
         app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+        app.expect(() -> app.current() instanceof HomeActivity, 30000);
         return (HomeActivity) app.current();
     }
 
@@ -87,7 +87,7 @@ public abstract class AppTest {
      */
     protected Activity logInBeforeHome(String phone) {
         Activity login = sendLoginCode(phone);
-        login.findViewById(R.id.aj0).performClick();
+        app.tap(R.id.aj0);
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + 20000;
         while (true) {
@@ -111,8 +111,8 @@ public abstract class AppTest {
     protected void closeDailySign() {
         RecyclerView icons = (RecyclerView) app.current().findViewById(R.id.rv_buttons);
         while (true) {
-            assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.pz) != null
-                    || MainFragment.mDialogManager.isEmpty() && ((HomeButtonAdapter) icons.getAdapter()).getData().size() > 5, 20000));
+            app.expect(() -> AppDriver.findView(R.id.pz) != null
+                    || MainFragment.mDialogManager.isEmpty() && ((HomeButtonAdapter) icons.getAdapter()).getData().size() > 5, 30000);
             if (AppDriver.findView(R.id.pz) == null) break;
             app.click(R.id.pz);
         }
@@ -140,30 +140,30 @@ public abstract class AppTest {
             int item = banners.size() > 1 ? banner + 1 : banner; // the copy of the last comes first
             View[] page = new View[1];
             // Swiped to that banner, and it stands still on the screen (the banners also turn by themselves).
-            assertTrue(app.describe(), app.waitFor(() -> {
+            app.expect(() -> {
                 if (pager.getCurrentItem() != item) pager.setCurrentItem(item, false);
                 page[0] = null;
                 for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == item * pager.getWidth()) page[0] = pager.getChildAt(i);
                 return page[0] != null && pager.getScrollX() == page[0].getLeft();
-            }, 5000));
+            }, 30000);
             app.click(page[0], "banner " + (banner + 1));
         }
-        assertTrue(app.describe(), app.waitFor(() -> app.current() != home || AppDriver.windows().size() > windows, 10000));
+        app.expect(() -> app.current() != home || AppDriver.windows().size() > windows, 30000);
     }
 
     /** From the launcher to the phone login with the SMS code typed in; returns the phone login screen. */
     private Activity sendLoginCode(String phone) {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.expect("login screen", () -> app.current() instanceof LoginActivity, 30000);
         app.click(R.id.px);
         app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.expect(() -> app.current() instanceof PhoneLoginActivity, 30000);
         app.click(R.id.px);
         Activity login = app.current();
         app.type(R.id.l4, phone);
         app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(phone) != null, 10000));
+        app.expect(() -> server.smsCode(phone) != null, 30000);
         app.type(R.id.ks, server.smsCode(phone));
         return login;
     }

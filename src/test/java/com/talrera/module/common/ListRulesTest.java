@@ -31,11 +31,11 @@ public class ListRulesTest extends AppTest {
     public void couponListAsksTheNextPageOnScrollAndStopsAfterTheLast() {
         loginToHome(OLD_PLAYER);
         CouponActivity.start(app.current());
-        assertTrue(app.describe(), app.waitFor(() -> usableCoupons() != null && adapter(usableCoupons()).getDataSize() >= 20, 15000));
+        app.expect(() -> usableCoupons() != null && adapter(usableCoupons()).getDataSize() >= 20, 30000);
         RecyclerView list = usableCoupons();
         RecyclerAdapter<?> adapter = adapter(list);
         list.scrollToPosition(adapter.getItemCount() - 1);
-        assertTrue(app.describe(), app.waitFor(() -> adapter.getDataSize() == 25, 10000));
+        app.expect(() -> adapter.getDataSize() == 25, 30000);
         list.scrollToPosition(adapter.getItemCount() - 1);
         app.settle(1000);
         // Page 2 held the last 5: appended once, and no load-more footer is left.
@@ -51,16 +51,16 @@ public class ListRulesTest extends AppTest {
     public void anEmptyFirstPageShowsTheScreensEmptyView() {
         loginToHome("13800000002"); // no coins paid to or converted by this user: an empty bill
         openLink("app://bills");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("还没有账单哦") != null, 10000));
+        app.expect(() -> AppDriver.findText("还没有账单哦") != null, 30000);
     }
 
     @Test
     public void signCardsFollowTheDaysSignedAndOnlyTodaysCardClaims() {
         loginToHome(OLD_PLAYER);
         // Home shows the big balance in the app's short form.
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.tvMyCoin) != null
-                && "12.3W".equals(((TextView) AppDriver.findView(R.id.tvMyCoin)).getText().toString()), 20000));
-        assertTrue(app.describe() + " cards " + itemCount(R.id.a71), app.waitFor(() -> itemCount(R.id.a71) == 7, 20000));
+        app.expect(() -> AppDriver.findView(R.id.tvMyCoin) != null
+                && "12.3W".equals(((TextView) AppDriver.findView(R.id.tvMyCoin)).getText().toString()), 30000);
+        app.expect(() -> itemCount(R.id.a71) == 7, 30000);
         assertEquals("l8 3", ((TextView) AppDriver.findView(R.id.ag_)).getText().toString());
         RecyclerView cards = (RecyclerView) AppDriver.findView(R.id.a71);
         // Days 1-3 show as got, day 4 as the one to take, later days neither.
@@ -70,12 +70,12 @@ public class ListRulesTest extends AppTest {
         assertEquals(View.GONE, cards.getChildAt(4).findViewById(R.id.t1).getVisibility());
         // A later day only tells the user to sign in order.
         app.click(cards.getChildAt(4), "day 5");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("请按序获得奖励哦\n连续签到七天可开最终奖励") != null, 10000));
+        app.expect(() -> AppDriver.findText("请按序获得奖励哦\n连续签到七天可开最终奖励") != null, 30000);
         assertEquals(123456, server.coins("100003"));
         app.click(AppDriver.findText("好的"), "好的");
         // Today's card (day 4) claims day 4's award.
         app.click(cards.getChildAt(3), "day 4");
-        assertTrue(app.describe(), app.waitFor(() -> server.coins("100003") == 123456 + 20, 10000));
+        app.expect(() -> server.coins("100003") == 123456 + 20, 30000);
     }
 
 

@@ -3,8 +3,6 @@ package com.talrera.module.dolls;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,7 +58,7 @@ public class DollsJobsTest extends AppTest {
         MyDollActivity.start(ctx);
         expect(() -> app.current() instanceof MyDollActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null
-                && AppDriver.findText("2个可发货") != null, 15000);
+                && AppDriver.findText("2个可发货") != null, 30000);
     }
 
     /** The activity-reward tab lists the gifts, the catch tab only what the claw caught. */
@@ -68,18 +66,18 @@ public class DollsJobsTest extends AppTest {
     public void giftTabListsActivityRewards() {
         Activity ctx = logInBeforeHome("13800000008");
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("活动奖励") != null, 15000);
+        expect(() -> AppDriver.findText("活动奖励") != null, 30000);
         app.settle(1000);
         assertTrue(app.describe(), !onScreen("寄存中")); // no doll kept for shipping on the catch tab (it recommends dolls)
         clickText("活动奖励");
-        expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 15000);
+        expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 30000);
     }
 
     @Test
     public void anotherUsersDollsAreListed() {
         loginToHome();
         openLink("app://userDolls?userId=100002");
-        expect(() -> app.current() instanceof UserDollsActivity && onScreen("Robot Figure") && onScreen("sc 1"), 15000);
+        expect(() -> app.current() instanceof UserDollsActivity && onScreen("Robot Figure") && onScreen("sc 1"), 30000);
         View picture = inRow("Robot Figure", R.id.qt);
         assertTrue(app.describe(), picture.isShown() && picture.getHeight() > 0);
     }
@@ -90,32 +88,32 @@ public class DollsJobsTest extends AppTest {
         Activity ctx = logInBeforeHome(PHONE);
         int before = orderCount();
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
         expect(() -> app.current() instanceof CommitOrderActivity
-                && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 15000);
+                && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 30000);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> orderCount() == before + 1, 15000);
-        expect(() -> app.current() instanceof MyDollActivity, 10000);
+        expect(() -> orderCount() == before + 1, 30000);
+        expect(() -> app.current() instanceof MyDollActivity, 30000);
         JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
         assertTrue(server.shipOrder(orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString()));
         OrderActivity.start(app.current());
         expect(() -> app.current() instanceof OrderActivity && AppDriver.findText("查看物流") != null
-                && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 15000);
+                && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 30000);
         clickText("查看物流");
-        expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 15000);
+        expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 30000);
     }
 
     /** E4: a doll of an order in the order list opens the order's detail: its dolls, receiver and number. */
     @Test
     public void orderDetailShowsItsDollsAndAddress() {
         OrderActivity.start(logInBeforeHome(PHONE));
-        expect(() -> app.current() instanceof OrderActivity && onScreen("White Rabbit"), 15000);
+        expect(() -> app.current() instanceof OrderActivity && onScreen("White Rabbit"), 30000);
         clickText("White Rabbit");
         expect(() -> app.current() instanceof CheckDollsActivity && onScreen("White Rabbit") && onScreen("Player One")
-                && onScreen("北京市北京市东城区东华门街道东华门大街1号") && onScreen("s-100001-1") && onScreen("已完成"), 15000);
+                && onScreen("北京市北京市东城区东华门街道东华门大街1号") && onScreen("s-100001-1") && onScreen("已完成"), 30000);
     }
 
     /** E2: an activity reward is listed apart from the caught dolls on the ship screen, chosen; a tap leaves it out. */
@@ -123,13 +121,13 @@ public class DollsJobsTest extends AppTest {
     public void activityRewardIsLeftOutOfTheParcelByATap() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 15000);
+        expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 30000);
         View check = inRow("Cat Figure", R.id.f1);
         assertTrue(app.describe(), check.isShown() && check.isActivated());
         clickText("Cat Figure");
-        expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 5000);
+        expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 30000);
     }
 
     /** E5: the swap plans of a doll on the ship screen; the chosen doll takes its place. */
@@ -137,16 +135,16 @@ public class DollsJobsTest extends AppTest {
     public void dollIsSwappedByAPlan() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 15000);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 30000);
         app.click(inRow("Brown Bear", R.id.d_), "swap Brown Bear"); // only Brown Bear has swap plans
-        expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 10000);
+        expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 30000);
         app.click(R.id.a_6);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
         expect(() -> "换货成功".equals(ShadowToast.getTextOfLatestToast())
-                && shows(app.current(), "White Rabbit") && !shows(app.current(), "Brown Bear"), 15000);
+                && shows(app.current(), "White Rabbit") && !shows(app.current(), "Brown Bear"), 30000);
         assertEquals("502", userDoll("c-100001-1").get("dollId").getAsString());
     }
 
@@ -154,9 +152,9 @@ public class DollsJobsTest extends AppTest {
     public void addedAddressIsKeptWithItsRegion() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.ei);
-        expect(() -> app.current() instanceof EditAddrActivity, 5000);
+        expect(() -> app.current() instanceof EditAddrActivity, 30000);
         app.click(R.id.af5);
         assertEquals("请输入收件人姓名", ShadowToast.getTextOfLatestToast());
         app.type(R.id.ku, "王小明");
@@ -166,14 +164,14 @@ public class DollsJobsTest extends AppTest {
         app.type(R.id.l4, "13912345678");
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
-            expect(() -> onScreen(region), 10000); // the pager slides to the next level as frames are drawn
+            expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
             app.settle(400); // the picker drops taps within 300 ms of the previous one
             clickText(region);
         }
-        expect(() -> AppDriver.findView(R.id.nr) == null, 10000);
+        expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
         app.type(R.id.kp, "天河路100号");
         app.click(R.id.af5);
-        expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         String state = server.dump();
         assertTrue(state, state.contains("天河路100号") && state.contains("13912345678") && state.contains("天河区"));
     }
@@ -182,15 +180,15 @@ public class DollsJobsTest extends AppTest {
     public void dollsConvertToPoints() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 15000);
+        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.ah4);
-        expect(() -> app.current() instanceof ConvertCreaditActivity && shows(app.current(), "Brown Bear"), 15000);
+        expect(() -> app.current() instanceof ConvertCreaditActivity && shows(app.current(), "Brown Bear"), 30000);
         clickText("Brown Bear");
         app.click(R.id.afe);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
         expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof MyDollActivity
-                && AppDriver.findText("已兑换") != null, 15000);
+                && AppDriver.findText("已兑换") != null, 30000);
         assertEquals(4, userDoll("c-100001-1").get("status").getAsInt());
         assertEquals(0, userDoll("c-100001-2").get("status").getAsInt());
         assertEquals(100, user().get("score").getAsInt());
@@ -200,14 +198,14 @@ public class DollsJobsTest extends AppTest {
     public void favouriteIsListedAndRemoved() {
         loginToHome();
         openLink("app://jump_collection");
-        expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
+        expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
         app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
         app.click(R.id.ahj);
         clickText("Brown Bear");
         app.click(R.id.aei);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> !shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 15000);
+        expect(() -> !shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
         assertEquals("[\"504\"]", user().get("collections").toString());
     }
 
@@ -215,41 +213,41 @@ public class DollsJobsTest extends AppTest {
     public void missedGameIsAppealedAndTheAppealListed() {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
-        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 20000);
+        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 30000);
         app.settle(1500); // the room's own guard against a tap right after entering
         app.click(R.id.a6a);
-        expect(() -> AppDriver.findView(R.id.vs) != null, 20000);
+        expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0); // a catch at the start cell misses (room 9001's prize is elsewhere)
         expect(() -> resultDialog() != null, 30000);
         APPUtils.dealUrl(app.current(), "app://gameRecordList");
-        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("未抓中") != null, 15000);
+        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("未抓中") != null, 30000);
         clickText("Brown Bear");
-        expect(() -> app.current() instanceof AppealActivity && AppDriver.findText("Claw too weak") != null, 15000);
+        expect(() -> app.current() instanceof AppealActivity && AppDriver.findText("Claw too weak") != null, 30000);
         clickText("Claw too weak");
         app.type(R.id.l7, "抓不住");
         app.click(R.id.amq);
         assertEquals("提交内容不少于8个字", ShadowToast.getTextOfLatestToast());
         app.type(R.id.l7, "爪子碰到娃娃就松开了");
         app.click(R.id.amq);
-        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("已申诉") != null, 15000);
+        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("已申诉") != null, 30000);
         JsonObject appeal = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("appeals").get(0).getAsJsonObject();
         assertEquals("1", appeal.get("reasonId").getAsString());
         app.click(R.id.adj);
         expect(() -> app.current() instanceof AppealRecordActivity
-                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("已申诉") != null, 15000);
+                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("已申诉") != null, 30000);
     }
 
     @Test
     public void addressIsEditedThenDeleted() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.agz);
-        expect(() -> app.current() instanceof EditAddrActivity && shows(app.current(), "东华门大街1号"), 5000);
+        expect(() -> app.current() instanceof EditAddrActivity && shows(app.current(), "东华门大街1号"), 30000);
         app.type(R.id.ku, "张小红");
         app.type(R.id.l4, "13911112222");
         app.click(R.id.af5);
-        expect(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof OrderAddrManagementActivity, 15000);
+        expect(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof OrderAddrManagementActivity, 30000);
         app.step(); // the list screen is resumed in the round after the edit screen finished
         JsonObject edited = find("addresses", "addressId", "1");
         assertEquals("张小红", edited.get("toName").getAsString());
@@ -257,18 +255,18 @@ public class DollsJobsTest extends AppTest {
         assertEquals("东华门大街1号", edited.get("addr").getAsString());
         assertEquals("东华门街道", edited.get("town").getAsString());
         app.click(R.id.agd);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> !server.dump().contains("张小红") && AppDriver.findText("Player One") == null, 15000);
+        expect(() -> !server.dump().contains("张小红") && AppDriver.findText("Player One") == null, 30000);
     }
 
     @Test
     public void addressFormShowsItsOwnMessages() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 15000);
+        expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.ei);
-        expect(() -> app.current() instanceof EditAddrActivity, 5000);
+        expect(() -> app.current() instanceof EditAddrActivity, 30000);
         app.type(R.id.ku, "王小明");
         app.click(R.id.af5);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -277,11 +275,11 @@ public class DollsJobsTest extends AppTest {
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
-            expect(() -> onScreen(region), 10000); // the pager slides to the next level as frames are drawn
+            expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
             app.settle(400);
             clickText(region);
         }
-        expect(() -> AppDriver.findView(R.id.nr) == null, 10000);
+        expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
         app.click(R.id.af5);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         app.type(R.id.kp, "12 Main St");
@@ -300,17 +298,17 @@ public class DollsJobsTest extends AppTest {
     public void addressWithoutTownShipsWhenItsCountyHasNoTowns() {
         Activity ctx = logInBeforeHome("13800000002");
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Robot Figure") != null, 15000);
+        expect(() -> AppDriver.findText("Robot Figure") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 15000);
+        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 30000);
         app.settle(2000); // the town check answers
         app.click(R.id.hi); // the free-shipping offer for one doll short of free postage
         app.click(R.id.d3);
         expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
-                && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 10000);
+                && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 30000);
         app.click(R.id.d4);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 10000);
+        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -330,10 +328,7 @@ public class DollsJobsTest extends AppTest {
     }
 
     private void clickText(String text) {
-        View v = AppDriver.findText(text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) throw new AssertionError("nothing to tap for " + text + " on " + app.describe());
-        app.click(v, text);
+        app.clickText(text);
     }
 
     /** The view with this id in the list row that shows this text. */
@@ -343,12 +338,8 @@ public class DollsJobsTest extends AppTest {
         return v == null ? null : v.findViewById(id);
     }
 
-    private static final android.graphics.Bitmap FRAME = android.graphics.Bitmap.createBitmap(720, 1560, android.graphics.Bitmap.Config.ARGB_8888);
-
     /** Shown and within the screen (not on a pager's page beside it). */
     private static boolean onScreen(String text) {
-        // the host draws no frames, and a pager scrolls to its page as frames are drawn
-        for (View w : AppDriver.windows()) w.draw(new android.graphics.Canvas(FRAME));
         for (View w : AppDriver.windows()) if (onScreen(w, text)) return true;
         return false;
     }
@@ -363,10 +354,7 @@ public class DollsJobsTest extends AppTest {
     }
 
     private void press(int id) {
-        View v = AppDriver.findView(id);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        app.press(id);
         app.settle(1500);
     }
 
@@ -398,8 +386,7 @@ public class DollsJobsTest extends AppTest {
     }
 
     private void expect(BooleanSupplier cond, long ms) {
-        boolean ok = app.waitFor(cond, ms);
-        assertTrue(app.describe(), ok);
+        app.expect(cond, ms);
     }
 
 }

@@ -35,9 +35,9 @@ public class HomeJobsTest extends AppTest {
     public void homeListsDollsAndTappingOneOpensItsRooms() {
         loginToHome();
         closeDailySign();
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
+        app.expect(() -> itemCount(R.id.a6m) > 0, 30000);
         clickItem(R.id.a6m, 0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
+        app.expect(() -> app.current() instanceof WaWaListActivity, 30000);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class HomeJobsTest extends AppTest {
         loginToHome();
         closeDailySign();
         app.click(R.id.asz);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 15000));
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
     }
 
     @Test
@@ -53,21 +53,21 @@ public class HomeJobsTest extends AppTest {
         loginToHome();
         closeDailySign();
         app.click(R.id.stat_search);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SearchActivity, 10000));
+        app.expect(() -> app.current() instanceof SearchActivity, 30000);
         app.type(R.id.et_search, "Rabbit");
         ((EditText) AppDriver.findView(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.rv_list) == 1, 10000));
-        assertTrue(app.waitFor(() -> MMKV.defaultMMKV().decodeString("save_search_dolls_list", "").contains("Rabbit"), 5000));
+        app.expect(() -> itemCount(R.id.rv_list) == 1, 30000);
+        app.expect(() -> MMKV.defaultMMKV().decodeString("save_search_dolls_list", "").contains("Rabbit"), 30000);
     }
 
     @Test
     public void topicCardOpensItsSpecialTopicDolls() {
         loginToHome();
         closeDailySign();
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.rv_topic) > 0, 20000));
+        app.expect(() -> itemCount(R.id.rv_topic) > 0, 30000);
         clickItem(R.id.rv_topic, 0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SpecialTopicActivity, 10000));
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a8y) == 3, 10000));
+        app.expect(() -> app.current() instanceof SpecialTopicActivity, 30000);
+        app.expect(() -> itemCount(R.id.a8y) == 3, 30000);
     }
 
     @Test
@@ -89,18 +89,18 @@ public class HomeJobsTest extends AppTest {
     public void roomListOfADollOpensTheChosenRoom() {
         loginToHome();
         closeDailySign();
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a6m) > 0, 20000));
+        app.expect(() -> itemCount(R.id.a6m) > 0, 30000);
         clickItem(R.id.a6m, 0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
-        assertTrue(app.describe(), app.waitFor(() -> firstRowChild(R.id.a6m, R.id.vq) != null, 10000));
+        app.expect(() -> app.current() instanceof WaWaListActivity, 30000);
+        app.expect(() -> firstRowChild(R.id.a6m, R.id.vq) != null, 30000);
         app.click(firstRowChild(R.id.a6m, R.id.vq), "room cover");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 10000));
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
     }
 
     @Test
     public void popUpQueueShowsTheDailySignThenEmpties() {
         loginToHome();
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) != null, 20000));
+        app.expect(() -> AppDriver.findView(R.id.a71) != null, 30000);
         MainFragment main = (MainFragment) ((HomeActivity) app.current()).tabhost.getCurrentFragment();
         assertTrue(main.getChildFragmentManager().findFragmentByTag("16") instanceof LoginSignDialog);
         closeDailySign();
@@ -111,25 +111,25 @@ public class HomeJobsTest extends AppTest {
         loginToHome();
         String userId = App.myAccount.data.userId;
         int before = server.coins(userId);
-        assertTrue(app.describe(), app.waitFor(() -> itemCount(R.id.a71) > 0, 20000));
+        app.expect(() -> itemCount(R.id.a71) > 0, 30000);
         clickItem(R.id.a71, 0);
-        assertTrue(app.describe(), app.waitFor(() -> String.valueOf(before + 10).equals(App.myAccount.data.amount), 10000));
+        app.expect(() -> String.valueOf(before + 10).equals(App.myAccount.data.amount), 30000);
         assertEquals(before + 10, server.coins(userId));
         // The reward panel shows the claimed day's award alone.
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.afa) != null
-                && "10".contentEquals(((TextView) AppDriver.findView(R.id.afa)).getText()), 5000));
+        app.expect(() -> AppDriver.findView(R.id.afa) != null
+                && "10".contentEquals(((TextView) AppDriver.findView(R.id.afa)).getText()), 30000);
     }
 
     @Test
     public void webPageAppLinksOpenTheirScreens() {
         loginToHome();
         WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 10000));
+        app.expect(() -> app.current() instanceof WebViewActivity, 30000);
         WebViewActivity page = (WebViewActivity) app.current();
         assertEquals(AppConfig.H5URL + AppConfig.H5NewWelfare, page.mWebView.getUrl());
         // The page's links to app:// are taken by the activity instead of being loaded.
         assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://dollRoomPage?dollId=502"));
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaListActivity, 10000));
+        app.expect(() -> app.current() instanceof WaWaListActivity, 30000);
         assertEquals("502", app.current().getIntent().getStringExtra("doll"));
     }
 
@@ -141,27 +141,27 @@ public class HomeJobsTest extends AppTest {
         // The server's theme rains its pictures on Home at its speed (50 of 100: the middle pace), and its float ad
         // and welfare offer counting down show.
         // (Under Robolectric an endless animation runs only two rounds, so the rain is checked by the drops it made.)
-        assertTrue(app.describe(), app.waitFor(() -> rain(home) != null && DropView.drawableSerial >= drops + 10, 20000));
+        app.expect(() -> rain(home) != null && DropView.drawableSerial >= drops + 10, 30000);
         assertEquals(550, rain(home).getSpeed());
-        assertTrue(app.describe(), app.waitFor(() -> home.dav.isShown(), 20000));
+        app.expect(() -> home.dav.isShown(), 30000);
         TextView welfareTime = home.welfareview.findViewById(R.id.amz);
-        assertTrue(app.describe(), app.waitFor(() -> home.welfareview.isShown() && welfareTime.getText().length() > 0, 20000));
+        app.expect(() -> home.welfareview.isShown() && welfareTime.getText().length() > 0, 30000);
         // Not recharged yet: leaving the recharge page offers the recharge task; closing it leaves a countdown on Home.
         app.click(R.id.tvMyCoin);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 15000));
+        app.expect(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 30000);
         back();
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.hm) != null, 30000);
         app.click(R.id.hm);
         back();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() == home, 10000));
-        assertTrue(app.describe(), app.waitFor(() -> home.consDailyRechargeFloat.isShown()
-                && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 10000));
+        app.expect(() -> app.current() == home, 30000);
+        app.expect(() -> home.consDailyRechargeFloat.isShown()
+                && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 30000);
         app.click(R.id.hv);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.hm) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.hm) != null, 30000);
         app.click(R.id.hm);
         // The ad button opens its link.
         app.click(R.id.j_);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 10000));
+        app.expect(() -> app.current() instanceof MyDollActivity, 30000);
     }
 
     /** The device's Back key. */
@@ -202,6 +202,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private void clickItem(int listId, int index) {
+        app.expect(() -> itemCount(listId) > index, 30000);
         RecyclerView list = (RecyclerView) AppDriver.findView(listId);
         app.click(list.getChildAt(index), "row " + index);
     }

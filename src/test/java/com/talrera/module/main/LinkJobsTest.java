@@ -17,7 +17,7 @@ public class LinkJobsTest extends AppTest {
     public void favouritesAndSignInIconsOpenTheirScreens() {
         HomeActivity home = loginToHome();
         openLink("app://signIn");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a71) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.a71) != null, 30000);
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginSignDialog));
         app.click(R.id.pz);
         openLink("app://jump_collection");

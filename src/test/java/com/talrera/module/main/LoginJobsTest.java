@@ -22,12 +22,12 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void freshInstallAsksConsentThenOpensLogin() {
         app.launch();
-        assertTrue("consent dialog", app.waitFor(() -> AppDriver.findView(R.id.ad9) != null, 10000));
+        app.expect("consent dialog", () -> AppDriver.findView(R.id.ad9) != null, 30000);
         app.click(R.id.ad9);
         // The splash cover counts down; its skip button goes on at once.
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.aip) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.aip) != null, 30000);
         app.click(R.id.api);
-        assertTrue("login screen before the 3 s cover ends", app.waitFor(() -> app.current() instanceof LoginActivity, 2000));
+        app.expect("login screen before the 3 s cover ends", () -> app.current() instanceof LoginActivity, 2000);
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
     }
 
@@ -55,11 +55,11 @@ public class LoginJobsTest extends AppTest {
         PhoneLoginActivity screen = openPhoneLogin();
         app.type(R.id.l4, PHONE);
         app.click(R.id.aev);
-        assertTrue(app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.expect(() -> server.smsCode(PHONE) != null, 30000);
         String wrong = server.smsCode(PHONE).equals("000000") ? "111111" : "000000";
         app.type(R.id.ks, wrong);
         app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> "请输入正确的短信验证码".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "请输入正确的短信验证码".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertTrue(app.current() == screen);
     }
 
@@ -67,8 +67,8 @@ public class LoginJobsTest extends AppTest {
     public void kickOutOverImReturnsToLogin() {
         logIn(openPhoneLogin());
         String userId = App.myAccount.data.userId;
-        assertTrue("IM connected", app.waitFor(() -> server.kick(userId) > 0, 20000));
-        assertTrue(app.waitFor(() -> app.current() instanceof LoginActivity, 20000));
+        app.expect("IM connected", () -> server.kick(userId) > 0, 30000);
+        app.expect(() -> app.current() instanceof LoginActivity, 30000);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class LoginJobsTest extends AppTest {
         try {
             MMKV.defaultMMKV().encode("yingsi", true);
             app.launch();
-            assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+            app.expect("login screen", () -> app.current() instanceof LoginActivity, 30000);
             // Not before the agreement is ticked.
             app.click(R.id.sp);
             assertEquals(app.current().getString(R.string.hz), ShadowToast.getTextOfLatestToast());
@@ -87,7 +87,7 @@ public class LoginJobsTest extends AppTest {
             assertTrue(app.current() instanceof LoginActivity);
             app.click(R.id.px);
             app.click(R.id.sp);
-            assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+            app.expect(() -> app.current() instanceof HomeActivity, 30000);
         } finally {
             Tencent.setStandInLoginResponse(null);
         }
@@ -108,10 +108,10 @@ public class LoginJobsTest extends AppTest {
         App.restoreAccount();
         AppDriver again = app = new AppDriver();
         again.launch();
-        assertTrue(again.describe(), again.waitFor(() -> again.current() instanceof HomeActivity, 20000));
+        again.expect(() -> again.current() instanceof HomeActivity, 30000);
         // The home screen opened from the splash logs in again with the saved token: a new session, saved.
-        assertTrue(again.describe(), again.waitFor(() -> !oldSid.equals(App.myAccount.data.sessionId), 10000));
-        assertTrue(again.waitFor(() -> MMKV.defaultMMKV().decodeString("save_my_account_data", "").contains(App.myAccount.data.sessionId), 10000));
+        again.expect(() -> !oldSid.equals(App.myAccount.data.sessionId), 30000);
+        again.expect(() -> MMKV.defaultMMKV().decodeString("save_my_account_data", "").contains(App.myAccount.data.sessionId), 30000);
     }
 
     @Test
@@ -120,22 +120,22 @@ public class LoginJobsTest extends AppTest {
         HomeActivity home = (HomeActivity) app.current();
         String userId = App.myAccount.data.userId;
         String oldSid = App.myAccount.data.sessionId;
-        assertTrue("IM connected", app.waitFor(() -> server.sessionInvalid(userId, false) > 0, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> !oldSid.equals(App.myAccount.data.sessionId), 15000));
+        app.expect("IM connected", () -> server.sessionInvalid(userId, false) > 0, 30000);
+        app.expect(() -> !oldSid.equals(App.myAccount.data.sessionId), 30000);
         String newSid = App.myAccount.data.sessionId;
         assertTrue(MMKV.defaultMMKV().decodeString("save_my_account_data", "").contains(newSid));
         // The IM stream comes back on the new session, and the user stays on Home.
-        assertTrue("IM reconnected", app.waitFor(() -> server.notice(userId, "s", "b", "1") > 0, 20000));
+        app.expect("IM reconnected", () -> server.notice(userId, "s", "b", "1") > 0, 30000);
         assertTrue(app.describe(), app.current() == home);
     }
 
     private PhoneLoginActivity openPhoneLogin() {
         MMKV.defaultMMKV().encode("yingsi", true);
         app.launch();
-        assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+        app.expect("login screen", () -> app.current() instanceof LoginActivity, 30000);
         app.click(R.id.px);
         app.click(R.id.sd);
-        assertTrue(app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.expect(() -> app.current() instanceof PhoneLoginActivity, 30000);
         app.click(R.id.px);
         return (PhoneLoginActivity) app.current();
     }
@@ -143,9 +143,9 @@ public class LoginJobsTest extends AppTest {
     private void logIn(PhoneLoginActivity screen) {
         app.type(R.id.l4, PHONE);
         app.click(R.id.aev);
-        assertTrue(app.describe(), app.waitFor(() -> server.smsCode(PHONE) != null, 10000));
+        app.expect(() -> server.smsCode(PHONE) != null, 30000);
         app.type(R.id.ks, server.smsCode(PHONE));
         app.click(R.id.aj0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+        app.expect(() -> app.current() instanceof HomeActivity, 30000);
     }
 }

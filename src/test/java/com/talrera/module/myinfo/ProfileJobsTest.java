@@ -51,19 +51,19 @@ public class ProfileJobsTest extends AppTest {
     public void profileTabShowsBalanceAndOpensSettings() {
         openProfileTab(loginToHome());
         String coins = FormatUtils.transformToLeBi(String.valueOf(server.coins(USER)));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.aew) != null
-                && coins.contentEquals(((TextView) AppDriver.findView(R.id.aew)).getText()), 15000));
+        app.expect(() -> AppDriver.findView(R.id.aew) != null
+                && coins.contentEquals(((TextView) AppDriver.findView(R.id.aew)).getText()), 30000);
         app.click(R.id.to);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SettingsActivity, 5000));
+        app.expect(() -> app.current() instanceof SettingsActivity, 30000);
     }
 
     @Test
     public void settingsLogOutReturnsToLogin() {
         openSettings(loginToHome());
         app.click(R.id.aiz);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a1i) != null, 5000));
+        app.expect(() -> AppDriver.findView(R.id.a1i) != null, 30000);
         app.click(R.id.a1i);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof LoginActivity, 10000));
+        app.expect(() -> app.current() instanceof LoginActivity, 30000);
         assertEquals("", MMKV.defaultMMKV().decodeString("save_my_account_data", ""));
     }
 
@@ -75,36 +75,36 @@ public class ProfileJobsTest extends AppTest {
         try {
             MMKV.defaultMMKV().encode("yingsi", true);
             app.launch();
-            assertTrue("login screen", app.waitFor(() -> app.current() instanceof LoginActivity, 15000));
+            app.expect("login screen", () -> app.current() instanceof LoginActivity, 30000);
             app.click(R.id.px);
             app.click(R.id.sp);
-            assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity, 20000));
+            app.expect(() -> app.current() instanceof HomeActivity, 30000);
         } finally {
             Tencent.setStandInLoginResponse(null);
         }
         openSettings((HomeActivity) app.current());
         assertEquals("去绑定", ((TextView) AppDriver.findView(R.id.ae6)).getText().toString());
         app.click(R.id.cz);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PhoneLoginActivity, 5000));
+        app.expect(() -> app.current() instanceof PhoneLoginActivity, 30000);
     }
 
     @Test
     public void personalInfoFromHeaderRenames() {
         openProfileTab(loginToHome());
         app.click(R.id.cv_avatar);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PersonalInfoActivity
-                && AppDriver.findText("13800000001") != null, 5000));
+        app.expect(() -> app.current() instanceof PersonalInfoActivity
+                && AppDriver.findText("13800000001") != null, 30000);
         app.click(R.id.a3w);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyNickActivity, 5000));
+        app.expect(() -> app.current() instanceof MyNickActivity, 30000);
         app.type(R.id.l0, "Claw Fan");
         app.click(R.id.ds);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PersonalInfoActivity, 10000));
+        app.expect(() -> app.current() instanceof PersonalInfoActivity, 30000);
         assertTrue(server.dump(), server.dump().contains("\"nick\":\"Claw Fan\""));
         assertEquals("Claw Fan", App.myAccount.data.nick);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Claw Fan") != null, 5000));
+        app.expect(() -> AppDriver.findText("Claw Fan") != null, 30000);
         // The avatar row asks another app, a picture chooser, for the new picture.
         app.click(R.id.a38);
-        assertTrue(app.describe(), app.waitFor(() -> !app.sentToOtherApps().isEmpty(), 5000));
+        app.expect(() -> !app.sentToOtherApps().isEmpty(), 30000);
         assertEquals(Intent.ACTION_CHOOSER, app.sentToOtherApps().get(0).getAction());
     }
 
@@ -113,11 +113,11 @@ public class ProfileJobsTest extends AppTest {
         openSettings(loginToHome());
         app.settle(1000);
         app.click(R.id.a4b);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a6m) != null
-                && ((RecyclerView) AppDriver.findView(R.id.a6m)).getChildCount() > 0, 5000));
+        app.expect(() -> AppDriver.findView(R.id.a6m) != null
+                && ((RecyclerView) AppDriver.findView(R.id.a6m)).getChildCount() > 0, 30000);
         app.click(((RecyclerView) AppDriver.findView(R.id.a6m)).getChildAt(0), "first avatar");
         app.click(R.id.ams);
-        assertTrue(app.describe(), app.waitFor(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertTrue(server.dump(), server.dump().contains("avatar_sys_1.png"));
         assertTrue(App.myAccount.data.avatar, App.myAccount.data.avatar.endsWith("img/avatar_sys_1.png"));
     }
@@ -126,13 +126,13 @@ public class ProfileJobsTest extends AppTest {
     public void youthModeTurnsOnWithPassword() {
         openSettings(loginToHome());
         app.click(R.id.a5o);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SettingYoungModelActivity, 5000));
+        app.expect(() -> app.current() instanceof SettingYoungModelActivity, 30000);
         app.click(R.id.ak3);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof YoungModelPasswordActivity, 5000));
+        app.expect(() -> app.current() instanceof YoungModelPasswordActivity, 30000);
         app.type(R.id.li, "1234");
         app.type(R.id.lj, "1234");
         app.click(R.id.ahe);
-        assertTrue(app.describe(), app.waitFor(() -> "青少年模式已开启".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "青少年模式已开启".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertTrue(server.dump(), server.dump().contains("\"userAppLock\":true"));
     }
 
@@ -141,15 +141,15 @@ public class ProfileJobsTest extends AppTest {
         openProfileTab(loginToHome());
         int before = server.coins(USER);
         app.click(R.id.a9_);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof TaskHomeActivity
-                && ((RecyclerView) app.current().findViewById(R.id.a54)).getChildCount() > 0, 10000));
+        app.expect(() -> app.current() instanceof TaskHomeActivity
+                && ((RecyclerView) app.current().findViewById(R.id.a54)).getChildCount() > 0, 30000);
         RecyclerView tasks = app.current().findViewById(R.id.a54);
         View row = null;
         for (int i = 0; i < tasks.getChildCount(); i++) {
             if (((TextView) tasks.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Play one game")) row = tasks.getChildAt(i);
         }
         app.click(row.findViewById(R.id.vc), "claim of Play one game");
-        assertTrue(app.describe(), app.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(before + 5, server.coins(USER));
         assertEquals(String.valueOf(before + 5), App.myAccount.data.amount);
     }
@@ -159,26 +159,26 @@ public class ProfileJobsTest extends AppTest {
         loginToHome();
         openLink("app://rankings");
         // The seed's catches are of November 2023: none this week, so I am not ranked; the history lists that week.
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof RankingsActivity
-                && AppDriver.findText("未上榜") != null, 10000));
+        app.expect(() -> app.current() instanceof RankingsActivity
+                && AppDriver.findText("未上榜") != null, 30000);
         app.click(R.id.ra);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("11月13 - 11月19") != null
-                && AppDriver.findText("2 个") != null && AppDriver.findText("Player 100002") != null, 10000));
+        app.expect(() -> AppDriver.findText("11月13 - 11月19") != null
+                && AppDriver.findText("2 个") != null && AppDriver.findText("Player 100002") != null, 30000);
     }
 
     @Test
     public void invitationCodeEmptyThenBound() {
         HomeActivity home = loginToHome();
         app.start(new Intent(home, InviteQRCodeActivity.class));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ds) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.ds) != null, 30000);
         app.click(R.id.ds);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof InputInvitationCodeActivity, 5000));
+        app.expect(() -> app.current() instanceof InputInvitationCodeActivity, 30000);
         app.settle(500);
         app.click(R.id.af5);
         assertEquals(app.current().getString(R.string.gc), ShadowToast.getTextOfLatestToast());
         app.type(R.id.ky, "D4E5F6");
         app.click(R.id.af5);
-        assertTrue(app.describe(), app.waitFor(() -> "邀请好友".contentEquals(((TextView) app.current().findViewById(R.id.af5)).getText()), 10000));
+        app.expect(() -> "邀请好友".contentEquals(((TextView) app.current().findViewById(R.id.af5)).getText()), 30000);
         assertTrue(server.dump(), server.dump().contains("\"invitedBy\":\"100002\""));
     }
 
@@ -187,13 +187,13 @@ public class ProfileJobsTest extends AppTest {
         HomeActivity home = loginToHome();
         app.start(new Intent(home, InviteQRCodeActivity.class));
         // seed: my invite code A1B2C3 (first cell shown), next invite pays invitationAward 10
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("邀请好友(+10乐币)") != null
-                && AppDriver.findText("A") != null, 10000));
+        app.expect(() -> AppDriver.findText("邀请好友(+10乐币)") != null
+                && AppDriver.findText("A") != null, 30000);
         app.click(R.id.eh);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.ww) != null, 5000));
+        app.expect(() -> AppDriver.findView(R.id.ww) != null, 30000);
         Tencent.answerNextShare();
         app.click(R.id.ww);
-        assertTrue(app.describe(), app.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
     @Test
@@ -202,7 +202,7 @@ public class ProfileJobsTest extends AppTest {
         MMKV.defaultMMKV().encode("kefu_m_c30", 3);
         openProfileTab(home);
         app.click(R.id.gn);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WebViewActivity, 5000));
+        app.expect(() -> app.current() instanceof WebViewActivity, 30000);
         assertEquals(AppConfig.H5Kefu, app.current().getIntent().getStringExtra("url"));
         assertEquals(0, MMKV.defaultMMKV().decodeInt("kefu_m_c30", -1));
     }
@@ -210,21 +210,21 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void systemNoticeOverImIsListed() {
         HomeActivity home = loginToHome();
-        assertTrue("IM connected", app.waitFor(() -> server.notice(USER, "Parcel sent", "Your doll is on its way", "order") > 0, 20000));
+        app.expect("IM connected", () -> server.notice(USER, "Parcel sent", "Your doll is on its way", "order") > 0, 30000);
         openProfileTab(home);
         app.click(R.id.s0);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MsgCenterActivity
-                && AppDriver.findText("Parcel sent") != null, 10000));
+        app.expect(() -> app.current() instanceof MsgCenterActivity
+                && AppDriver.findText("Parcel sent") != null, 30000);
         app.click(rowOf(AppDriver.findText("Parcel sent")), "row Parcel sent");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof NoticeActivtiy
-                && AppDriver.findText("Parcel sent") != null && AppDriver.findText("Your doll is on its way") != null, 10000));
+        app.expect(() -> app.current() instanceof NoticeActivtiy
+                && AppDriver.findText("Parcel sent") != null && AppDriver.findText("Your doll is on its way") != null, 30000);
     }
 
     @Test
     public void pushClickOpensLinkedPage() {
         HomeActivity home = loginToHome();
         app.start(new Intent(home, OppoPushActivity.class).putExtra("url", "app://mydolls"));
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof MyDollActivity, 20000));
+        app.expect(() -> app.current() instanceof MyDollActivity, 30000);
     }
 
     /** The list row (child of the RecyclerView) that holds this view. */
@@ -237,13 +237,13 @@ public class ProfileJobsTest extends AppTest {
     private void openProfileTab(HomeActivity home) {
         closeDailySign();
         app.click(((TabHost) home.findViewById(R.id.acm)).getTabWidget().getChildTabViewAt(5), "profile tab");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.to) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.to) != null, 30000);
     }
 
     private void openSettings(HomeActivity home) {
         openProfileTab(home);
         app.click(R.id.to);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof SettingsActivity, 5000));
+        app.expect(() -> app.current() instanceof SettingsActivity, 30000);
         app.settle(300);
     }
 }

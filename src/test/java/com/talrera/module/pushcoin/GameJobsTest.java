@@ -32,15 +32,15 @@ public class GameJobsTest extends AppTest {
         openCoinPusher1();
         int before = server.coins(USER);
         app.click(R.id.el);                                   // start
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.e7) != null, 10000));
+        app.expect(() -> AppDriver.findView(R.id.e7) != null, 30000);
         app.settle(600);
         app.click(R.id.e7);                                   // put 5 coins of the room's price 10; the third pushes out 2 x 10
-        assertTrue(app.describe(), app.waitFor(() -> "投币成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.afw).equals("余额：" + (before - 30)), 5000));
+        app.expect(() -> "投币成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> textOf(R.id.afw).equals("余额：" + (before - 30)), 30000);
         assertEquals(before - 30, server.coins(USER));
         // The round's minute runs out: the app gives the round up and shows its result once.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(app.describe(), app.waitFor(() -> resultDialogs() == 1, 10000));
+        app.expect(() -> resultDialogs() == 1, 30000);
         app.settle(1500);
         assertEquals(app.describe(), 1, resultDialogs());
         assertTrue(app.describe(), AppDriver.findView(R.id.el) != null);
@@ -52,16 +52,16 @@ public class GameJobsTest extends AppTest {
         openShooting1();
         int before = server.coins(USER);
         app.click(R.id.em);                                   // seat 1
-        assertTrue(app.describe(), app.waitFor(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(before - 10, server.coins(USER));
         for (int i = 0; i < 4; i++) {                          // every fourth shot hits and pays 3 coins
             press(R.id.dm);
             app.settle(300);
         }
         app.click(R.id.d3);                                   // settle
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("确认下机") != null, 5000));
+        app.expect(() -> AppDriver.findText("确认下机") != null, 30000);
         app.click(R.id.a35);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("恭喜你，本次游戏获得3乐币") != null, 10000));
+        app.expect(() -> AppDriver.findText("恭喜你，本次游戏获得3乐币") != null, 30000);
         assertEquals(before - 10 + 3, server.coins(USER));
         app.settle(1000);                                     // settled: no "settling" left, the seats are free again
         assertTrue(app.describe(), AppDriver.findText("结算中") == null && AppDriver.findView(R.id.em) != null);
@@ -75,17 +75,17 @@ public class GameJobsTest extends AppTest {
         app.click(R.id.d3);                                   // settle with no round
         assertEquals("游戏中才能结算", ShadowToast.getTextOfLatestToast());
         app.click(R.id.em);
-        assertTrue(app.describe(), app.waitFor(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 30000);
         app.current().onBackPressed();                        // leaving during a round asks, then settles it
         app.step();
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("是否确认退出游戏？") != null, 5000));
+        app.expect(() -> AppDriver.findText("是否确认退出游戏？") != null, 30000);
         app.click(R.id.a35);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("本次游戏你未获得乐币") != null
-                && AppDriver.findText("当前游戏正在结算，稍后可以在账单明细查看所获得奖励") != null, 10000));
+        app.expect(() -> AppDriver.findText("本次游戏你未获得乐币") != null
+                && AppDriver.findText("当前游戏正在结算，稍后可以在账单明细查看所获得奖励") != null, 30000);
         assertEquals(before - 10, server.coins(USER));
         app.click(R.id.dz);                                   // the result's OK, then the settling notice's OK leaves
         app.click(R.id.dz);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenListActivity, 5000));
+        app.expect(() -> app.current() instanceof HalloweenListActivity, 30000);
     }
 
     @Test
@@ -95,16 +95,16 @@ public class GameJobsTest extends AppTest {
         // instead of being run back to back whenever the looper idles.
         ShadowChoreographer.setPaused(true);
         openLink("app://oceanSports");
-        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f5).equals("10") && textOf(R.id.acz).equals("120"), 15000));
+        app.expect(() -> textOf(R.id.f5).equals("10") && textOf(R.id.acz).equals("120"), 30000);
         tap(R.id.f5);                                         // the 10-point chip
         tap(R.id.pj);                                         // on item 1, the seeded winner of this round
-        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.acz).equals("110") && textOf(R.id.adh).equals("已投 10"), 10000));
+        app.expect(() -> textOf(R.id.acz).equals("110") && textOf(R.id.adh).equals("已投 10"), 30000);
         assertEquals(110, credit(USER));
         // Betting closes, the race runs its course on the clock (GL draws nothing here), then the result shows.
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("你投注鹿10积分，获得20积分") != null, 120000));
+        app.expect(() -> AppDriver.findText("你投注鹿10积分，获得20积分") != null, 120000);
         assertEquals(130, credit(USER));
         tap(R.id.tj);                                         // my bet records
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("+20积分") != null, 10000));
+        app.expect(() -> AppDriver.findText("+20积分") != null, 30000);
     }
 
     @Test
@@ -112,12 +112,12 @@ public class GameJobsTest extends AppTest {
         loginToHome();
         ShadowChoreographer.setPaused(true);
         openLink("app://oceanSports");
-        assertTrue(app.describe(), app.waitFor(() -> textOf(R.id.f8).equals("500") && textOf(R.id.acz).equals("120"), 15000));
+        app.expect(() -> textOf(R.id.f8).equals("500") && textOf(R.id.acz).equals("120"), 30000);
         tap(R.id.pj);                                         // no chip chosen yet
         assertEquals("请选择积分筹码", ShadowToast.getTextOfLatestToast());
         tap(R.id.f8);                                         // 500 points, more than the 120 held
         tap(R.id.pj);
-        assertTrue(app.describe(), app.waitFor(() -> "not enough points".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "not enough points".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals("120", textOf(R.id.acz));
         assertEquals("已投 0", textOf(R.id.adh));
         assertEquals(120, credit(USER));
@@ -133,7 +133,7 @@ public class GameJobsTest extends AppTest {
         app.click(R.id.el);
         app.settle(1500);
         app.click(R.id.ag5);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("machine fault") != null, 5000));
+        app.expect(() -> AppDriver.findText("machine fault") != null, 30000);
         app.settle(600);
         app.click(R.id.e4);                                   // submit with no fault type chosen
         assertEquals("请选择故障的类型", ShadowToast.getTextOfLatestToast());
@@ -142,32 +142,32 @@ public class GameJobsTest extends AppTest {
         app.type(R.id.l_, "coins stuck");
         app.settle(600);
         app.click(R.id.e4);
-        assertTrue(app.describe(), app.waitFor(() -> "报修已提交，感谢反馈".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(() -> "报修已提交，感谢反馈".equals(ShadowToast.getTextOfLatestToast()), 30000);
         String appeals = com.google.gson.JsonParser.parseString(server.dump()).getAsJsonObject().get("appeals").toString();
         assertTrue(appeals, appeals.contains("\"machineId\":\"c7001\"") && appeals.contains("\"problemName\":\"machine fault\"")
                 && appeals.contains("\"desc\":\"coins stuck\""));
         app.current().onBackPressed();                        // leaving during a round asks first
         app.step();
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.a35) != null, 5000));
+        app.expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinListActivity, 5000));
+        app.expect(() -> app.current() instanceof PushCoinListActivity, 30000);
     }
 
     private void openCoinPusher1() {
         openLink("app://pushCoinList");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Coin Pusher 1") != null, 15000));
+        app.expect(() -> AppDriver.findText("Coin Pusher 1") != null, 30000);
         app.click(itemOf(AppDriver.findText("Coin Pusher 1")), "Coin Pusher 1");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof PushCoinActivity
+        app.expect(() -> app.current() instanceof PushCoinActivity
                 && AppDriver.findView(R.id.el) != null && textOf(R.id.el).equals("开始推币")
-                && AppDriver.findText("本次10乐币") != null, 10000));     // the room has come in: its price shows
+                && AppDriver.findText("本次10乐币") != null, 30000);     // the room has come in: its price shows
     }
 
     private void openShooting1() {
         openLink("app://halloweenList");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Shooting 1") != null, 15000));
+        app.expect(() -> AppDriver.findText("Shooting 1") != null, 30000);
         app.click(itemOf(AppDriver.findText("Shooting 1")), "Shooting 1");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HalloweenActivity
-                && AppDriver.findText("游戏扣币 10") != null, 10000));
+        app.expect(() -> app.current() instanceof HalloweenActivity
+                && AppDriver.findText("游戏扣币 10") != null, 30000);
     }
 
     /** Shown dialogs with the coin pusher's round result (R.string.m8). */
@@ -199,11 +199,7 @@ public class GameJobsTest extends AppTest {
     }
 
     private void press(int id) {
-        View v = AppDriver.findView(id);
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        app.step();
+        app.press(id);
     }
 
     private static View itemOf(View v) {

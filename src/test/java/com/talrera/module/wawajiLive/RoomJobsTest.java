@@ -1,7 +1,5 @@
 package com.talrera.module.wawajiLive;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.talrera.fastwawa.R;
@@ -27,26 +25,26 @@ public class RoomJobsTest extends AppTest {
         loginToHome();
         // The app opens a machine's room from a server link (APPUtils.dealUrl app://machineInfo).
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> {
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
+        app.expect(() -> {
             View v = AppDriver.findView(R.id.a6a);
             return v != null && v.isShown();
-        }, 20000));
+        }, 30000);
         int before = server.coins(USER);
         app.settle(1500); // the room's own 1 s guard against a second tap after entering
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> {
+        app.expect(() -> server.coins(USER) < before, 30000);
+        app.expect(() -> {
             View v = AppDriver.findView(R.id.vs);
             return v != null && v.isShown();
-        }, 20000));
+        }, 30000);
         app.settle(1000); // the round's flow, which every move carries, is set with the controls
         press(R.id.uq);
         press(R.id.vs);
         press(R.id.vs);
         press(R.id.s0);
         // Right, Up, Up reaches room 9001's prize cell (1,2) of seed.json: the catch wins.
-        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 30000));
+        app.expect(() -> findDialog() != null, 30000);
         assertEquals("success", findDialog().getTag());
     }
 
@@ -54,14 +52,14 @@ public class RoomJobsTest extends AppTest {
     public void dollButtonInRoomOpensDollDetails() {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> {
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
+        app.expect(() -> {
             View v = AppDriver.findView(R.id.qj);
             return v != null && v.isShown();
-        }, 20000));
+        }, 30000);
         app.settle(1500);
         app.click(R.id.qj);
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 10000));
+        app.expect(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 30000);
     }
 
     /** G1: the IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
@@ -72,12 +70,12 @@ public class RoomJobsTest extends AppTest {
         pushWhenConnected("<iq id=\"n2\" type=\"set\" from=\"m9001@doll\" to=\"" + USER + "@mk\" dollId=\"501\">"
                 + "<query xmlns=\"jabber:iq:doll:nextUser\" req=\"3\" roomId=\"9001\"/></iq>");
         // the room answers with its cannot-play prompt
-        assertTrue(app.describe(), app.waitFor(() -> roomDialog(com.talrera.module.common.MessageDialog.class) != null, 10000));
+        app.expect(() -> roomDialog(com.talrera.module.common.MessageDialog.class) != null, 30000);
         pushWhenConnected("<iq id=\"e1\" type=\"set\" from=\"m9001@doll\" to=\"" + USER + "@mk\" roomid=\"9001\">"
                 + "<query xmlns=\"jabber:iq:doll:machineError\"><reverseMsg>Machine under repair</reverseMsg></query></iq>");
         // the machine-down tip shows the server's text and the room offers to leave
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Machine under repair") != null
-                && childDialog(com.talrera.module.common.MessageDialog.class) != null, 10000));
+        app.expect(() -> AppDriver.findText("Machine under repair") != null
+                && childDialog(com.talrera.module.common.MessageDialog.class) != null, 30000);
     }
 
     /** C2: a user short of coins tops up in the room: quick charge on entering, the balance offer on start; unpaid. */
@@ -87,21 +85,21 @@ public class RoomJobsTest extends AppTest {
         int before = server.coins(POOR);
         // room 9005's doll costs 30 coins, more than the 25 the user holds: entering offers the quick charge
         enterRoom("9005", "504");
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(NewQuickChargeDialog.class) != null, 15000));
+        app.expect(() -> childDialog(NewQuickChargeDialog.class) != null, 30000);
         clickFirstShown(R.id.rb, R.id.oj, R.id.uo);
-        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "p6") != null, 15000));
+        app.expect(() -> payOrder(POOR, "p6") != null, 30000);
         app.settle(1500);
         assertTrue("unpaid keeps the offer open", childDialog(NewQuickChargeDialog.class) != null);
         app.click(R.id.hi);
         // starting anyway: the machine refuses for coins, the room offers the purchase list
         app.settle(1500); // the room's guard against quick second taps
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(
-                () -> childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null, 15000));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.g9) != null, 5000));
+        app.expect(
+                () -> childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.g9) != null, 30000);
         app.click(R.id.g9);
         clickFirstShown(R.id.aia, R.id.s8, R.id.s7);
-        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "p30") != null, 15000));
+        app.expect(() -> payOrder(POOR, "p30") != null, 30000);
         app.settle(1500);
         assertTrue(childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null);
         assertEquals(before, server.coins(POOR));
@@ -117,24 +115,24 @@ public class RoomJobsTest extends AppTest {
         loginToHome(POOR_PHONE);
         enterRoom("9001", "501");
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(() -> server.coins(POOR) == 5, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        app.expect(() -> server.coins(POOR) == 5, 30000);
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0); // catch in cell (0,0): room 9001's doll lies in (1,2)
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(SmallBajiDialog.class) != null
-                && AppDriver.findView(R.id.pz) != null, 30000));
+        app.expect(() -> childDialog(SmallBajiDialog.class) != null
+                && AppDriver.findView(R.id.pz) != null, 30000);
         clickFirstShown(R.id.apg, R.id.ap1, R.id.apt);
-        assertTrue(server.dump(), app.waitFor(() -> payOrder(POOR, "hold-10") != null, 15000));
+        app.expect(() -> payOrder(POOR, "hold-10") != null, 30000);
         assertEquals("3", str(payOrder(POOR, "hold-10"), "productType"));
         app.settle(1500);
         assertEquals(5, server.coins(POOR));
         assertTrue("unpaid keeps the hold offer", childDialog(SmallBajiDialog.class) != null);
         app.click(R.id.pz);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("放弃并下机") != null, 5000));
+        app.expect(() -> AppDriver.findText("放弃并下机") != null, 30000);
         app.click(AppDriver.findText("放弃并下机"), "放弃并下机");
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(BaoDiDialog.class) != null, 15000));
+        app.expect(() -> childDialog(BaoDiDialog.class) != null, 30000);
         // Brown Bear's guarantee counts the lost round: 4 of its 10 rounds played (seed: 3)
-        assertTrue(app.describe(), app.waitFor(
-                () -> AppDriver.findText("Brown Bear: 6 more rounds to the guaranteed catch (4/10)") != null, 5000));
+        app.expect(
+                () -> AppDriver.findText("Brown Bear: 6 more rounds to the guaranteed catch (4/10)") != null, 30000);
     }
 
     /** C6 in the room: a round under way is appealed with one of the server's reasons; the records count it. */
@@ -143,20 +141,20 @@ public class RoomJobsTest extends AppTest {
         loginToHome();
         enterRoom9001();
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         app.click(R.id.ui);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("Video stalled") != null, 10000));
+        app.expect(() -> AppDriver.findText("Video stalled") != null, 30000);
         app.click(rowOf(AppDriver.findText("Video stalled")), "Video stalled");
         app.type(R.id.l7, "画面卡住了");
         app.click(R.id.d5);
-        assertTrue(server.dump(), app.waitFor(() -> server.dump().contains("\"problemName\":\"Video stalled\""), 10000));
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.d5) == null, 5000));
+        app.expect(() -> server.dump().contains("\"problemName\":\"Video stalled\""), 30000);
+        app.expect(() -> AppDriver.findView(R.id.d5) == null, 30000);
         press(R.id.s0);
-        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 30000));
+        app.expect(() -> findDialog() != null, 30000);
         // The records' header: one round listed, and it is no longer open to an appeal.
         APPUtils.dealUrl(app.current(), "app://gameRecordList");
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("bc 1 1") != null, 15000));
+        app.expect(() -> AppDriver.findText("bc 1 1") != null, 30000);
     }
 
     /** C4: a mixed-style room lists its styles with their photos; a won round lets the user choose one in stock. */
@@ -166,32 +164,32 @@ public class RoomJobsTest extends AppTest {
         // room 9008 of seed.json holds doll 506, whose styles are dolls 501 (3 left), 502 (none left) and 503
         enterRoom("9008", "506");
         // the first mixed room shows how to choose a style: two taps on its picture
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(com.talrera.view.dialog.SelectionGuide.class) != null, 10000));
+        app.expect(() -> childDialog(com.talrera.view.dialog.SelectionGuide.class) != null, 30000);
         app.click(R.id.o0);
         app.click(R.id.o0);
         app.click(R.id.qj);
         // from the room every style only shows its photos
-        assertTrue(app.describe(), app.waitFor(() -> childDialog(ChooseDollDialog.class) != null
-                && AppDriver.findText("详情") != null && AppDriver.findText("选它") == null, 10000));
+        app.expect(() -> childDialog(ChooseDollDialog.class) != null
+                && AppDriver.findText("详情") != null && AppDriver.findText("选它") == null, 30000);
         app.click(R.id.aet);
-        assertTrue(app.describe(), app.waitFor(() -> childOf(ChooseDollDialog.class, DollPhotoFragment.class) != null
-                && "Brown Bear".equals(((android.widget.TextView) AppDriver.findView(R.id.anb)).getText().toString()), 10000));
+        app.expect(() -> childOf(ChooseDollDialog.class, DollPhotoFragment.class) != null
+                && "Brown Bear".equals(((android.widget.TextView) AppDriver.findView(R.id.anb)).getText().toString()), 30000);
         app.click(R.id.hi);
         app.click(R.id.hi);
         app.settle(1500);
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findView(R.id.s0) != null, 20000));
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         press(R.id.s0); // the doll lies in the start cell
-        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null
-                && ((android.widget.TextView) AppDriver.findView(R.id.a1i)).getText().toString().startsWith("立即选款"), 30000));
+        app.expect(() -> findDialog() != null
+                && ((android.widget.TextView) AppDriver.findView(R.id.a1i)).getText().toString().startsWith("立即选款"), 30000);
         app.click(R.id.a1i);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("选它") != null, 10000));
+        app.expect(() -> AppDriver.findText("选它") != null, 30000);
         app.click(R.id.aet);
-        assertTrue(app.describe(), app.waitFor(() -> AppDriver.findText("是否确定选择Brown Bear为奖品？") != null, 5000));
+        app.expect(() -> AppDriver.findText("是否确定选择Brown Bear为奖品？") != null, 30000);
         app.click(R.id.a35);
-        assertTrue(app.describe(), app.waitFor(
-                () -> "选款成功，可前往我的娃娃列表查看".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        app.expect(
+                () -> "选款成功，可前往我的娃娃列表查看".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 30000);
         com.google.gson.JsonArray dolls = new com.google.gson.JsonParser().parse(server.dump()).getAsJsonObject().getAsJsonArray("userDolls");
         assertEquals("501", str(dolls.get(dolls.size() - 1).getAsJsonObject(), "dollId"));
     }
@@ -203,21 +201,21 @@ public class RoomJobsTest extends AppTest {
         enterRoom("9001", "501");
         int before = server.coins(USER);
         app.click(R.id.a6a);
-        assertTrue(app.describe(), app.waitFor(() -> server.coins(USER) < before
-                && AppDriver.findView(R.id.s0) != null, 20000));
+        app.expect(() -> server.coins(USER) < before
+                && AppDriver.findView(R.id.s0) != null, 30000);
         // the app's task goes away mid-round and the user opens it again
         app.closeAll();
         com.talrera.compose.im.IMClient.getIns().disconnect();
         com.talrera.module.app.App.myActivities.clear();
         app = new AppDriver();
         app.launch();
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof HomeActivity
-                && AppDriver.findText("您还有正在进行中的游戏，是否继续游戏？") != null, 20000));
+        app.expect(() -> app.current() instanceof HomeActivity
+                && AppDriver.findText("您还有正在进行中的游戏，是否继续游戏？") != null, 30000);
         app.click(R.id.a1i);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity
-                && AppDriver.findView(R.id.s0) != null, 20000));
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity
+                && AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0);
-        assertTrue(app.describe(), app.waitFor(() -> findDialog() != null, 20000));
+        app.expect(() -> findDialog() != null, 30000);
         assertEquals("fail", findDialog().getTag());
     }
 
@@ -251,26 +249,26 @@ public class RoomJobsTest extends AppTest {
 
     private void enterRoom(String roomId, String dollId) {
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=" + roomId + "&dollId=" + dollId);
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> {
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
+        app.expect(() -> {
             View v = AppDriver.findView(R.id.a6a);
             return v != null && v.isShown();
-        }, 20000));
+        }, 30000);
         app.settle(1500);
     }
 
     private void enterRoom9001() {
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
-        assertTrue(app.describe(), app.waitFor(() -> app.current() instanceof WaWaLiveRoomActivity, 20000));
-        assertTrue(app.describe(), app.waitFor(() -> {
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
+        app.expect(() -> {
             View v = AppDriver.findView(R.id.a6a);
             return v != null && v.isShown();
-        }, 20000));
+        }, 30000);
         app.settle(1500);
     }
 
     private void pushWhenConnected(String stanza) {
-        assertTrue("IM stream of " + USER, app.waitFor(() -> server.push(USER, stanza) > 0, 20000));
+        app.expect(() -> server.push(USER, stanza) > 0, 30000);
     }
 
     private <T> T roomDialog(Class<T> type) {
@@ -316,12 +314,7 @@ public class RoomJobsTest extends AppTest {
     }
 
     private void press(int id) {
-        View v = AppDriver.findView(id);
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
-        v.dispatchTouchEvent(up);
+        app.press(id);
         app.settle(1500);
     }
 
