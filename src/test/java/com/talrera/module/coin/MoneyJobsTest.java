@@ -189,7 +189,7 @@ public class MoneyJobsTest extends AppTest {
         expect(() -> app.current() instanceof SubstituteActivity && AppDriver.findText("lm 30") != null, 30000);
         RecyclerView rv = (RecyclerView) AppDriver.findView(R.id.a4o);
         assertEquals(3, rv.getAdapter().getItemCount());
-        expect(() -> rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);
+        expect(() -> rv.getChildCount() > 1 && rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);
         app.click(rv.getChildAt(1), "second package");
         expect(() -> rv.getChildAt(1).findViewById(R.id.po).isActivated()
                 && !rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);

@@ -61,7 +61,7 @@ public class ListRulesTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.tvMyCoin) != null
                 && "12.3W".equals(((TextView) AppDriver.findView(R.id.tvMyCoin)).getText().toString()), 30000);
         app.expect(() -> itemCount(R.id.a71) == 7, 30000);
-        assertEquals("l8 3", ((TextView) AppDriver.findView(R.id.ag_)).getText().toString());
+        app.expect(() -> AppDriver.findView(R.id.ag_) != null && "l8 3".contentEquals(((TextView) AppDriver.findView(R.id.ag_)).getText()), 30000);
         RecyclerView cards = (RecyclerView) AppDriver.findView(R.id.a71);
         // Days 1-3 show as got, day 4 as the one to take, later days neither.
         assertEquals(View.VISIBLE, cards.getChildAt(2).findViewById(R.id.r7).getVisibility());

@@ -29,6 +29,8 @@ public class LoginJobsTest extends AppTest {
         app.click(R.id.api);
         app.expect("login screen before the 3 s cover ends", () -> app.current() instanceof LoginActivity, 2000);
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
+        // The start took the device's id (and with it ran the IPv6 probe and the activation).
+        assertEquals(AppDriver.ANDROID_ID, com.talrera.constant.MyConstants.IMEI);
     }
 
     @Test

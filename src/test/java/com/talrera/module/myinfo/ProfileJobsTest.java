@@ -83,7 +83,7 @@ public class ProfileJobsTest extends AppTest {
             Tencent.setStandInLoginResponse(null);
         }
         openSettings((HomeActivity) app.current());
-        assertEquals("去绑定", ((TextView) AppDriver.findView(R.id.ae6)).getText().toString());
+        app.expect(() -> AppDriver.findView(R.id.ae6) != null && "去绑定".contentEquals(((TextView) AppDriver.findView(R.id.ae6)).getText()), 30000);
         app.click(R.id.cz);
         app.expect(() -> app.current() instanceof PhoneLoginActivity, 30000);
     }
