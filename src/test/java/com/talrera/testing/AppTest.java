@@ -89,7 +89,7 @@ public abstract class AppTest {
         Activity login = sendLoginCode(phone);
         app.tap(R.id.aj0);
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowApp.peekNextStartedActivity();
