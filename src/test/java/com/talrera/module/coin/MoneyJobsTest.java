@@ -229,7 +229,7 @@ public class MoneyJobsTest extends AppTest {
         View preset = AppDriver.findText("10乐币");
         while (!(preset.getParent() instanceof RecyclerView)) preset = (View) preset.getParent();
         app.click(preset.findViewById(R.id.dt), "10乐币");
-        app.settle(500); // the balance the screen asked for on opening arrives first
+        expect(() -> AppDriver.findText("4.5") != null, 30000); // the balance the screen asked for on opening arrives first
         app.click(R.id.tv_convert);
         expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("3.5") != null, 30000);
     }

@@ -26,8 +26,10 @@ public class LoginJobsTest extends AppTest {
         app.click(R.id.ad9);
         // The splash cover counts down; its skip button goes on at once.
         app.expect(() -> AppDriver.findView(R.id.aip) != null, 30000);
+        long skipped = android.os.SystemClock.uptimeMillis();
         app.click(R.id.api);
-        app.expect("login screen before the 3 s cover ends", () -> app.current() instanceof LoginActivity, 2000);
+        app.expect("login screen", () -> app.current() instanceof LoginActivity, 30000);
+        assertTrue("login screen before the 3 s cover ends", android.os.SystemClock.uptimeMillis() - skipped < 3000);
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
         // The start took the device's id (and with it ran the IPv6 probe and the activation).
         assertEquals(AppDriver.ANDROID_ID, com.talrera.constant.MyConstants.IMEI);

@@ -131,7 +131,7 @@ public class GameJobsTest extends AppTest {
         assertEquals("只有上机者才可报修，如有疑问请联系客服", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.findText("machine fault") == null);
         app.click(R.id.el);
-        app.settle(1500);
+        app.expect(() -> AppDriver.findView(R.id.e7) != null, 30000); // the round has begun: its coin button shows
         app.click(R.id.ag5);
         app.expect(() -> AppDriver.findText("machine fault") != null, 30000);
         app.settle(600);
