@@ -83,7 +83,11 @@ final class Api {
         // no OAID certificate here: the app falls back to its plain device-id path
         pub("common/oaid_cert", r -> Reply.fail(Reply.BAD_FIELD, "no certificate"));
         pub("service/ip/ipv6", r -> Reply.ok(o("ip", "127.0.0.1", "ipv6", false)));
-        pub("client/activateuser/index", r -> Reply.done());
+        pub("client/activateuser/index", r -> {
+            // the installs that announced themselves, by the device id they sent
+            st.table("activations").add(o("imei", r.p("imei", ""), "os", r.p("os", "")));
+            return Reply.done();
+        });
         pub("show/popUp/coverList", r -> Reply.ok(o("coverList", st.table("welcomeCovers").deepCopy())));
         pub("show/thematic/theme", r -> Reply.ok(st.obj("paths").has("show/thematic/theme")
                 ? st.obj("paths").get("show/thematic/theme").deepCopy() : new JsonObject()));

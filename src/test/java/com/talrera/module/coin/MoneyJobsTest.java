@@ -275,18 +275,20 @@ public class MoneyJobsTest extends AppTest {
         app.click(R.id.di);
         expect(() -> AppDriver.findText("10乐币") != null, 30000);
         int coins = server.coins(USER);
-        // Moving the focus to the amount field (or away from it) drops the preset, as a typed amount replaces it.
-        View amount = AppDriver.findView(R.id.ku);
-        amount.clearFocus();
-        amount.requestFocus();
-        app.step();
+        // A tap on the amount field drops the preset, as a typed amount replaces it.
+        app.type(R.id.ku, "");
         app.click(R.id.tv_convert);
         toast("请输入要兑换的乐币数量");
         app.type(R.id.ku, "0");
         app.click(R.id.tv_convert);
         toast("请输入大于0的金额");
-        app.settle(500);
+        app.type(R.id.ku, "9"); // over the 5.5 yuan balance
+        app.click(R.id.tv_convert);
+        toast("not enough cash");
         assertEquals(coins, server.coins(USER));
+        app.type(R.id.ku, "2");
+        app.click(R.id.tv_convert);
+        expect(() -> server.coins(USER) == coins + 20 && AppDriver.findText("3.5") != null, 30000);
     }
 
     private void toast(String text) {

@@ -33,6 +33,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("yingsi", false));
         // The start took the device's id (and with it ran the IPv6 probe and the activation).
         assertEquals(AppDriver.ANDROID_ID, com.talrera.constant.MyConstants.IMEI);
+        app.expect("the activation with the device id", () -> server.dump().contains("\"imei\":\"" + AppDriver.ANDROID_ID + "\""), 30000);
     }
 
     @Test
