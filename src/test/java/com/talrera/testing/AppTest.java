@@ -151,6 +151,20 @@ public abstract class AppTest {
         app.expect(() -> app.current() != home || AppDriver.windows().size() > windows, 30000);
     }
 
+    /**
+     * In a claw room: taps Start once the room has come in, as a person waits for its machine number to show (the
+     * room takes no start before), and its IM channel is open (the start request goes over it, and is dropped while
+     * it is not), after the room's own 1 s guard against quick taps.
+     */
+    protected void tapStart() {
+        app.expect("the room's machine number and an open IM channel", () -> {
+            TextView number = (TextView) AppDriver.findView(R.id.aol);
+            return number != null && number.getText().toString().startsWith("NO:") && IMClient.getIns().isIMConnected();
+        }, 30000);
+        app.settle(1500);
+        app.click(R.id.a6a);
+    }
+
     /** From the launcher to the phone login with the SMS code typed in; returns the phone login screen. */
     private Activity sendLoginCode(String phone) {
         MMKV.defaultMMKV().encode("yingsi", true);

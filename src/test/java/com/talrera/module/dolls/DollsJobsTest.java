@@ -280,8 +280,7 @@ public class DollsJobsTest extends AppTest {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
         expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 30000);
-        app.settle(1500); // the room's own guard against a tap right after entering
-        app.click(R.id.a6a);
+        tapStart();
         expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0); // a catch at the start cell misses (room 9001's prize is elsewhere)
         expect(() -> resultDialog() != null, 30000);

@@ -40,7 +40,7 @@ public class ShopJobsTest extends AppTest {
         app.click(R.id.hi); // entering, the room shows its prize pool
         app.settle(1500);
         // A won round there (the doll lies one cell right) adds a draw: the result offers to leave and draw.
-        app.click(R.id.a6a);
+        tapStart();
         expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         press(R.id.uq);

@@ -31,8 +31,7 @@ public class RoomJobsTest extends AppTest {
             return v != null && v.isShown();
         }, 30000);
         int before = server.coins(USER);
-        app.settle(1500); // the room's own 1 s guard against a second tap after entering
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> server.coins(USER) < before, 30000);
         app.expect(() -> {
             View v = AppDriver.findView(R.id.vs);
@@ -116,8 +115,7 @@ public class RoomJobsTest extends AppTest {
         assertTrue("unpaid keeps the offer open", childDialog(NewQuickChargeDialog.class) != null);
         app.click(R.id.hi);
         // starting anyway: the machine refuses for coins, the room offers the purchase list
-        app.settle(1500); // the room's guard against quick second taps
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(
                 () -> childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null, 30000);
         app.expect(() -> AppDriver.findView(R.id.g9) != null, 30000);
@@ -138,7 +136,7 @@ public class RoomJobsTest extends AppTest {
     public void lostRoundWithoutCoinsHoldsMachineThenGuarantee() {
         loginToHome(POOR_PHONE);
         enterRoom("9001", "501");
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> server.coins(POOR) == 5, 30000);
         app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0); // catch in cell (0,0): room 9001's doll lies in (1,2)
@@ -166,7 +164,7 @@ public class RoomJobsTest extends AppTest {
     public void roundIsAppealedInTheRoomAndCountedInTheRecords() {
         loginToHome();
         enterRoom9001();
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         app.click(R.id.ui);
@@ -202,8 +200,7 @@ public class RoomJobsTest extends AppTest {
                 && "Brown Bear".equals(((android.widget.TextView) AppDriver.findView(R.id.anb)).getText().toString()), 30000);
         app.click(R.id.hi);
         app.click(R.id.hi);
-        app.settle(1500);
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         press(R.id.s0); // the doll lies in the start cell
@@ -226,7 +223,7 @@ public class RoomJobsTest extends AppTest {
         loginToHome();
         enterRoom("9001", "501");
         int before = server.coins(USER);
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> server.coins(USER) < before
                 && AppDriver.findView(R.id.s0) != null, 30000);
         // the app's task goes away mid-round and the user opens it again
@@ -259,7 +256,7 @@ public class RoomJobsTest extends AppTest {
         app.click(R.id.akk);
         app.expect(() -> AppDriver.findView(R.id.akk) == null, 30000);
         int before = server.coins(USER);
-        app.click(R.id.a6a);
+        tapStart();
         app.expect(() -> server.coins(USER) < before, 30000);
     }
 
