@@ -688,12 +688,14 @@ final class ImServer {
                 + "@mk\"><query xmlns=\"jabber:iq:" + what + "\"><reason>" + what + "</reason></query></iq>");
     }
 
-    int sendSystemMessage(String userId, String subject, String body, String newstype) {
+    /** A system message; a button (its text) and the url it opens are optional (null leaves them out). */
+    int sendSystemMessage(String userId, String subject, String body, String newstype, String button, String url) {
         String id = "m" + state.randomToken(10);
         return sendTo(userId, "<message id=\"" + id + "\" type=\"system\" from=\"system.mk\" to=\"" + esc(userId)
                 + "@mk\" newstype=\"" + esc(newstype == null ? "notification" : newstype)
                 + "\" systemMessageType=\"notification\" at=\"" + System.currentTimeMillis() / 1000 + "\">"
-                + el("subject", subject == null ? "" : subject) + el("body", body == null ? "" : body) + "</message>");
+                + el("subject", subject == null ? "" : subject) + el("body", body == null ? "" : body)
+                + (Req.empty(url) ? "" : el("button", button) + el("url", url)) + "</message>");
     }
 
     /** Pushes an iq to the user (used by HTTP handlers, e.g. the race rates). */

@@ -239,12 +239,7 @@ public class StandInServer {
             return Integer.parseInt(control("notice", "userId=" + enc(userId) + "&subject=" + enc(subject)
                     + "&body=" + enc(body) + "&newstype=" + enc(newstype) + "&button=" + enc(button) + "&url=" + enc(url)));
         }
-        if (Req.empty(url)) return im.sendSystemMessage(userId, subject, body, newstype);
-        return im.sendTo(userId, "<message id=\"m" + state.randomToken(10) + "\" type=\"system\" from=\"system.mk\" to=\""
-                + ImServer.esc(userId) + "@mk\" newstype=\"" + ImServer.esc(newstype == null ? "notification" : newstype)
-                + "\" systemMessageType=\"notification\" at=\"" + System.currentTimeMillis() / 1000 + "\">"
-                + ImServer.el("subject", subject) + ImServer.el("body", body) + ImServer.el("button", button)
-                + ImServer.el("url", url) + "</message>");
+        return im.sendSystemMessage(userId, subject, body, newstype, button, url);
     }
 
     /** Any stanza (one line) to the user's IM connections; returns the connections reached. */

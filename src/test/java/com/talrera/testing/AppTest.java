@@ -165,6 +165,12 @@ public abstract class AppTest {
         app.click(R.id.a6a);
     }
 
+    /** Presses a claw control as a finger does (they move on touch, not on click), then lets the machine answer. */
+    protected void press(int id) {
+        app.press(id);
+        app.settle(1500);
+    }
+
     /** From the launcher to the phone login with the SMS code typed in; returns the phone login screen. */
     private Activity sendLoginCode(String phone) {
         MMKV.defaultMMKV().encode("yingsi", true);

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,15 +63,15 @@ public class MoneyJobsTest extends AppTest {
         int before = server.coins(USER);
         BuyActivity.start(ctx);
         openPackage(1);
-        expect(() -> AppDriver.findText("tz 1") != null && AppDriver.findText("lr 30") != null, 30000);
+        app.expect(() -> AppDriver.findText("tz 1") != null && AppDriver.findText("lr 30") != null, 30000);
         app.click(R.id.x6);
-        expect(() -> AppDriver.findText("da 10.0 5") != null && AppDriver.findText("u0") != null, 30000);
+        app.expect(() -> AppDriver.findText("da 10.0 5") != null && AppDriver.findText("u0") != null, 30000);
         app.click((View) AppDriver.findText("da 10.0 5").getParent(), "coupon");
         app.click(R.id.af8);
-        expect(() -> AppDriver.findView(R.id.a67) == null && AppDriver.findText("da 10.0 5") != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.a67) == null && AppDriver.findText("da 10.0 5") != null, 30000);
         app.click(R.id.g3);
         app.click(R.id.ams);
-        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 30000);
+        app.expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 30000);
         JsonObject order = order("0");
         assertEquals("p30", order.get("productId").getAsString());
         assertEquals("301", order.get("couponRecordId").getAsString());
@@ -84,7 +83,7 @@ public class MoneyJobsTest extends AppTest {
     public void couponsAreListed() {
         Activity ctx = logInBeforeHome(PHONE);
         CouponActivity.start(ctx);
-        expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
+        app.expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
                 && AppDriver.findText("单次充值满10.0元送5金币") != null, 30000);
     }
 
@@ -96,12 +95,12 @@ public class MoneyJobsTest extends AppTest {
         openPackage(0);
         app.click(R.id.g3);
         app.click(R.id.ams);
-        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null && order("0") != null, 30000);
+        app.expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null && order("0") != null, 30000);
         app.click(R.id.a1o);
         app.current().finish();
-        expect(() -> app.current() instanceof HomeActivity, 30000);
+        app.expect(() -> app.current() instanceof HomeActivity, 30000);
         openLink("app://bills");
-        expect(() -> app.current() instanceof BillsActivity && AppDriver.findText("Player 100002") != null, 30000);
+        app.expect(() -> app.current() instanceof BillsActivity && AppDriver.findText("Player 100002") != null, 30000);
         assertNotNull(AppDriver.findText("60乐币"));
         assertEquals(null, AppDriver.findText("6乐币"));
     }
@@ -110,10 +109,10 @@ public class MoneyJobsTest extends AppTest {
     public void vipBuyingAnswersUnpaid() {
         HomeActivity home = loginToHome();
         APPUtils.dealUrl(home, "app://myVipPage");
-        expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null
+        app.expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null
                 && AppDriver.findText("m6 30/1个月") != null && AppDriver.findText("未开通会员") != null, 30000);
         app.click(R.id.ww);
-        expect(() -> vipOrder() != null, 30000);
+        app.expect(() -> vipOrder() != null, 30000);
         app.settle(1000);
         assertTrue(app.describe(), app.current() instanceof VipActivity);
         assertEquals(0, vipOrder().get("status").getAsInt());
@@ -134,9 +133,9 @@ public class MoneyJobsTest extends AppTest {
                 "{\"productId\":\"vip-30\",\"purchaseToken\":\"hw-token-1\",\"purchaseState\":0}", "sig");
         try {
             APPUtils.dealUrl(home, "app://myVipPage");
-            expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null, 30000);
+            app.expect(() -> app.current() instanceof VipActivity && AppDriver.findText("Daily coins") != null, 30000);
             app.click(R.id.ww);
-            expect(() -> vipOrder() != null && tries(vipOrder()) == 1, 30000);
+            app.expect(() -> vipOrder() != null && tries(vipOrder()) == 1, 30000);
             app.settle(500);
             assertEquals(1, HwDatabase.getInstance(ctx).hwDao().hasOrder(USER));
 
@@ -148,7 +147,7 @@ public class MoneyJobsTest extends AppTest {
             }
             assertNotNull("HwCheckService started", check);
             Robolectric.buildService(HwCheckService.class, check).create().startCommand(0, 1);
-            expect(() -> tries(vipOrder()) == 2, 30000);
+            app.expect(() -> tries(vipOrder()) == 2, 30000);
             assertEquals("hw-token-1", vipOrder().get("purchaseToken").getAsString());
             assertEquals(0, vipOrder().get("status").getAsInt());
             assertEquals(1, HwDatabase.getInstance(ctx).hwDao().hasOrder(USER));
@@ -170,7 +169,7 @@ public class MoneyJobsTest extends AppTest {
                 + "\"TranTime\":\"120000\",\"OrderAmt\":\"600\"}";
         Activity plugin = app.start(new Intent(app.current(), com.valbedor.mobilepayment.activity.MainActivity.class)
                 .putExtra("orderInfo", order).putExtra("mode", "00"));
-        expect(plugin::isFinishing, 30000);
+        app.expect(plugin::isFinishing, 30000);
         ResultInfo result = (ResultInfo) shadowOf(plugin).getResultIntent().getSerializableExtra("resultInfo");
         assertEquals("9891", result.respCode);
         JsonObject po = null;
@@ -191,13 +190,13 @@ public class MoneyJobsTest extends AppTest {
         openPackage(0);
         app.click(R.id.gc);
         app.click(R.id.ams);
-        expect(() -> app.current() instanceof WebViewActivity && order("0") != null, 30000);
+        app.expect(() -> app.current() instanceof WebViewActivity && order("0") != null, 30000);
         JsonObject order = order("0");
         assertEquals("22", order.get("payType").getAsString());
         assertTrue(((WebViewActivity) app.current()).mWebView.getUrl(),
                 ((WebViewActivity) app.current()).mWebView.getUrl().endsWith("view?name=pay.html&orderId=" + order.get("orderId").getAsString()));
         app.current().finish();
-        expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 30000);
+        app.expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 30000);
         assertEquals(0, order("0").get("status").getAsInt());
     }
 
@@ -205,15 +204,15 @@ public class MoneyJobsTest extends AppTest {
     public void payForMeListsPackagesAndFriendsPayments() {
         loginToHome();
         openLink("app://substitute");
-        expect(() -> app.current() instanceof SubstituteActivity && AppDriver.findText("lm 30") != null, 30000);
+        app.expect(() -> app.current() instanceof SubstituteActivity && AppDriver.findText("lm 30") != null, 30000);
         RecyclerView rv = (RecyclerView) AppDriver.findView(R.id.a4o);
         assertEquals(3, rv.getAdapter().getItemCount());
-        expect(() -> rv.getChildCount() > 1 && rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);
+        app.expect(() -> rv.getChildCount() > 1 && rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);
         app.click(rv.getChildAt(1), "second package");
-        expect(() -> rv.getChildAt(1).findViewById(R.id.po).isActivated()
+        app.expect(() -> rv.getChildAt(1).findViewById(R.id.po).isActivated()
                 && !rv.getChildAt(0).findViewById(R.id.po).isActivated(), 30000);
         app.click(R.id.t7);
-        expect(() -> app.current() instanceof SubstituteRecordActivity
+        app.expect(() -> app.current() instanceof SubstituteRecordActivity
                 && AppDriver.findText("Player 100002") != null && AppDriver.findText("lm 60") != null, 30000);
     }
 
@@ -222,35 +221,35 @@ public class MoneyJobsTest extends AppTest {
         loginToHome();
         openLink("app://myCash");
         Activity cash = app.current();
-        expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 30000);
+        app.expect(() -> AppDriver.findText("5.5") != null && AppDriver.findText("支付宝红包1元") != null, 30000);
         app.click(withdrawButton("支付宝红包1元"), "red packet 1");
-        expect(() -> app.current() instanceof BindAlipayActivity, 30000);
+        app.expect(() -> app.current() instanceof BindAlipayActivity, 30000);
         Activity bind = app.current();
         app.type(R.id.ks, "player1@example.com");
         app.type(R.id.l5, "Player One");
         app.click(R.id.db);
-        expect(bind::isFinishing, 30000);
+        app.expect(bind::isFinishing, 30000);
         toast("绑定成功");
         assertTrue(server.dump().contains("player1@example.com"));
-        expect(() -> app.current() == cash, 30000);
+        app.expect(() -> app.current() == cash, 30000);
         app.click(withdrawButton("支付宝红包1元"), "red packet 1");
-        expect(() -> AppDriver.findText("1元支付宝红包?") != null, 30000);
+        app.expect(() -> AppDriver.findText("1元支付宝红包?") != null, 30000);
         app.click(R.id.a35);
-        expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("支付宝红包提现1元") != null
+        app.expect(() -> app.current() instanceof CashDetailActivity && AppDriver.findText("支付宝红包提现1元") != null
                 && AppDriver.findText("待审核") != null, 30000);
         app.current().finish();
-        expect(() -> app.current() == cash && AppDriver.findText("4.5") != null, 30000);
+        app.expect(() -> app.current() == cash && AppDriver.findText("4.5") != null, 30000);
 
         int coins = server.coins(USER);
         app.click(R.id.di);
-        expect(() -> app.current() instanceof ConvertCoinActivity && AppDriver.findText("10乐币") != null, 30000);
+        app.expect(() -> app.current() instanceof ConvertCoinActivity && AppDriver.findText("10乐币") != null, 30000);
         // The user picks the preset (the amount field may have taken the focus, and the preset with it).
         View preset = AppDriver.findText("10乐币");
         while (!(preset.getParent() instanceof RecyclerView)) preset = (View) preset.getParent();
         app.click(preset.findViewById(R.id.dt), "10乐币");
-        expect(() -> AppDriver.findText("4.5") != null, 30000); // the balance the screen asked for on opening arrives first
+        app.expect(() -> AppDriver.findText("4.5") != null, 30000); // the balance the screen asked for on opening arrives first
         app.click(R.id.tv_convert);
-        expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("3.5") != null, 30000);
+        app.expect(() -> server.coins(USER) == coins + 10 && AppDriver.findText("3.5") != null, 30000);
     }
 
     /** Wallet rules: a packet above the balance cannot be chosen; empty Alipay fields and amounts get the code's messages. */
@@ -258,12 +257,12 @@ public class MoneyJobsTest extends AppTest {
     public void cashWalletRefusesEmptyInputsAndPacketsAboveTheBalance() {
         loginToHome();
         openLink("app://myCash");
-        expect(() -> AppDriver.findText("支付宝红包10元") != null, 30000);
+        app.expect(() -> AppDriver.findText("支付宝红包10元") != null, 30000);
         assertTrue(withdrawButton("支付宝红包5元").isEnabled());
         assertFalse(withdrawButton("支付宝红包10元").isEnabled());
 
         app.click(withdrawButton("支付宝红包1元"), "red packet 1");
-        expect(() -> app.current() instanceof BindAlipayActivity, 30000);
+        app.expect(() -> app.current() instanceof BindAlipayActivity, 30000);
         app.click(R.id.db);
         toast("请输入支付宝账号");
         app.type(R.id.ks, "player1@example.com");
@@ -273,7 +272,7 @@ public class MoneyJobsTest extends AppTest {
         app.current().finish();
 
         app.click(R.id.di);
-        expect(() -> AppDriver.findText("10乐币") != null, 30000);
+        app.expect(() -> AppDriver.findText("10乐币") != null, 30000);
         int coins = server.coins(USER);
         // A tap on the amount field drops the preset, as a typed amount replaces it.
         app.type(R.id.ku, "");
@@ -288,11 +287,11 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(coins, server.coins(USER));
         app.type(R.id.ku, "2");
         app.click(R.id.tv_convert);
-        expect(() -> server.coins(USER) == coins + 20 && AppDriver.findText("3.5") != null, 30000);
+        app.expect(() -> server.coins(USER) == coins + 20 && AppDriver.findText("3.5") != null, 30000);
     }
 
     private void toast(String text) {
-        expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
     /** The row of the wallet's withdraw list that shows this text, and its withdraw button. */
@@ -348,14 +347,11 @@ public class MoneyJobsTest extends AppTest {
 
     /** Taps the coin package of this row in the recharge centre, which opens the pay sheet. */
     private void openPackage(int row) {
-        expect(() -> app.current() instanceof BuyActivity
+        app.expect(() -> app.current() instanceof BuyActivity
                 && AppDriver.findView(R.id.a61) != null
                 && ((RecyclerView) AppDriver.findView(R.id.a61)).getChildCount() >= 3, 30000);
         app.click(((RecyclerView) AppDriver.findView(R.id.a61)).getChildAt(row), "package " + row);
-        expect(() -> AppDriver.findView(R.id.ams) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.ams) != null, 30000);
     }
 
-    private void expect(BooleanSupplier cond, long ms) {
-        app.expect(cond, ms);
-    }
 }

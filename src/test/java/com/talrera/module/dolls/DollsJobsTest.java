@@ -40,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +55,7 @@ public class DollsJobsTest extends AppTest {
     public void myDollsListsCaughtDolls() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> app.current() instanceof MyDollActivity
+        app.expect(() -> app.current() instanceof MyDollActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null
                 && AppDriver.findText("2个可发货") != null, 30000);
     }
@@ -67,12 +65,12 @@ public class DollsJobsTest extends AppTest {
     public void dollPageShowsItsStateAndShipsIt() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
-        clickText("Brown Bear");
-        expect(() -> app.current() instanceof WawaDetailsActivity && onScreen("寄存中") && onScreen("60")
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.clickText("Brown Bear");
+        app.expect(() -> app.current() instanceof WawaDetailsActivity && onScreen("寄存中") && onScreen("60")
                 && AppDriver.findView(R.id.amq) != null, 30000);
         app.click(R.id.amq);
-        expect(() -> app.current() instanceof CommitOrderActivity, 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity, 30000);
     }
 
     /** E1: my dolls searched by a state label list the dolls in that state. */
@@ -80,11 +78,10 @@ public class DollsJobsTest extends AppTest {
     public void myDollsSearchedByStateListTheKeptDolls() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findView(R.id.dt) != null, 30000);
         app.click(R.id.dt);
-        expect(() -> app.current() instanceof DollsSearchActivity && AppDriver.findText("寄存中") != null, 30000);
-        clickText("寄存中");
-        expect(() -> onScreen("Brown Bear") && onScreen("Yellow Duck"), 30000);
+        app.expect(() -> app.current() instanceof DollsSearchActivity && AppDriver.findText("寄存中") != null, 30000);
+        app.clickText("寄存中");
+        app.expect(() -> onScreen("Brown Bear") && onScreen("Yellow Duck"), 30000);
     }
 
     /** The activity-reward tab lists the gifts, the catch tab only what the claw caught. */
@@ -92,18 +89,18 @@ public class DollsJobsTest extends AppTest {
     public void giftTabListsActivityRewards() {
         Activity ctx = logInBeforeHome("13800000008");
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("活动奖励") != null, 30000);
+        app.expect(() -> AppDriver.findText("活动奖励") != null, 30000);
         app.settle(1000);
         assertTrue(app.describe(), !onScreen("寄存中")); // no doll kept for shipping on the catch tab (it recommends dolls)
-        clickText("活动奖励");
-        expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 30000);
+        app.clickText("活动奖励");
+        app.expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 30000);
     }
 
     @Test
     public void anotherUsersDollsAreListed() {
         loginToHome();
         openLink("app://userDolls?userId=100002");
-        expect(() -> app.current() instanceof UserDollsActivity && onScreen("Robot Figure") && onScreen("sc 1"), 30000);
+        app.expect(() -> app.current() instanceof UserDollsActivity && onScreen("Robot Figure") && onScreen("sc 1"), 30000);
         View picture = inRow("Robot Figure", R.id.qt);
         assertTrue(app.describe(), picture.isShown() && picture.getHeight() > 0);
     }
@@ -114,31 +111,30 @@ public class DollsJobsTest extends AppTest {
         Activity ctx = logInBeforeHome(PHONE);
         int before = orderCount();
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity
+        app.expect(() -> app.current() instanceof CommitOrderActivity
                 && shows(app.current(), "Player One") && shows(app.current(), "Yellow Duck"), 30000);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> orderCount() == before + 1, 30000);
-        expect(() -> app.current() instanceof MyDollActivity, 30000);
+        app.expect(() -> orderCount() == before + 1, 30000);
+        app.expect(() -> app.current() instanceof MyDollActivity, 30000);
         JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
         assertTrue(server.shipOrder(orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString()));
         OrderActivity.start(app.current());
-        expect(() -> app.current() instanceof OrderActivity && AppDriver.findText("查看物流") != null
+        app.expect(() -> app.current() instanceof OrderActivity && AppDriver.findText("查看物流") != null
                 && AppDriver.findText("确认收货") != null && AppDriver.findText("Brown Bear") != null, 30000);
-        clickText("查看物流");
-        expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 30000);
+        app.clickText("查看物流");
+        app.expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 30000);
     }
 
     /** E4: a doll of an order in the order list opens the order's detail: its dolls, receiver and number. */
     @Test
     public void orderDetailShowsItsDollsAndAddress() {
         OrderActivity.start(logInBeforeHome(PHONE));
-        expect(() -> app.current() instanceof OrderActivity && onScreen("White Rabbit"), 30000);
-        clickText("White Rabbit");
-        expect(() -> app.current() instanceof CheckDollsActivity && onScreen("White Rabbit") && onScreen("Player One")
+        app.expect(() -> app.current() instanceof OrderActivity && onScreen("White Rabbit"), 30000);
+        app.clickText("White Rabbit");
+        app.expect(() -> app.current() instanceof CheckDollsActivity && onScreen("White Rabbit") && onScreen("Player One")
                 && onScreen("北京市北京市东城区东华门街道东华门大街1号") && onScreen("s-100001-1") && onScreen("已完成"), 30000);
     }
 
@@ -147,13 +143,13 @@ public class DollsJobsTest extends AppTest {
     public void activityRewardIsLeftOutOfTheParcelByATap() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 30000);
         View check = inRow("Cat Figure", R.id.f1);
         assertTrue(app.describe(), check.isShown() && check.isActivated());
-        clickText("Cat Figure");
-        expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 30000);
+        app.clickText("Cat Figure");
+        app.expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 30000);
     }
 
     /** E5: the swap plans of a doll on the ship screen; the chosen doll, with its own score, takes its place and the plan's points are credited. */
@@ -161,19 +157,18 @@ public class DollsJobsTest extends AppTest {
     public void dollIsSwappedByAPlan() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 30000);
         app.click(inRow("Brown Bear", R.id.d_), "swap Brown Bear"); // only Brown Bear has swap plans
-        expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 30000);
+        app.expect(() -> AppDriver.findText("White Rabbit") != null && AppDriver.findText("+10 points") != null, 30000);
         View plan = AppDriver.findText("+10 points");
         while (!(plan.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) plan = (View) plan.getParent();
         app.click(plan, "Cat Figure plan");
-        expect(() -> inRow("+10 points", R.id.f1).isActivated(), 30000);
+        app.expect(() -> inRow("+10 points", R.id.f1).isActivated(), 30000);
         app.click(R.id.a_6);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> "换货成功".equals(ShadowToast.getTextOfLatestToast())
+        app.expect(() -> "换货成功".equals(ShadowToast.getTextOfLatestToast())
                 && shows(app.current(), "Cat Figure") && !shows(app.current(), "Brown Bear"), 30000);
         assertEquals("505", userDoll("c-100001-1").get("dollId").getAsString());
         assertEquals(90, userDoll("c-100001-1").get("score").getAsInt());
@@ -186,26 +181,24 @@ public class DollsJobsTest extends AppTest {
         Activity ctx = logInBeforeHome(PHONE);
         int before = orderCount();
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Yellow Duck"), 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Yellow Duck"), 30000);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> orderCount() == before + 1, 30000);
+        app.expect(() -> orderCount() == before + 1, 30000);
         JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
         assertTrue(server.shipOrder(orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString()));
-        expect(() -> app.current() instanceof MyDollActivity, 30000);
+        app.expect(() -> app.current() instanceof MyDollActivity, 30000);
         OrderActivity.start(app.current());
-        expect(() -> app.current() instanceof OrderActivity && onScreen("确认收货"), 30000);
-        clickText("确认收货");
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
+        app.expect(() -> app.current() instanceof OrderActivity && onScreen("确认收货"), 30000);
+        app.clickText("确认收货");
         app.click(R.id.a35);
-        expect(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         MyDollActivity.start(app.current());
-        expect(() -> app.current() instanceof MyDollActivity && onScreen("Yellow Duck"), 30000);
-        clickText("Yellow Duck");
-        expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "Yellow Duck")
+        app.expect(() -> app.current() instanceof MyDollActivity && onScreen("Yellow Duck"), 30000);
+        app.clickText("Yellow Duck");
+        app.expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "Yellow Duck")
                 && shows(app.current(), "已完成"), 30000);
     }
 
@@ -213,9 +206,9 @@ public class DollsJobsTest extends AppTest {
     public void addedAddressIsKeptWithItsRegion() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 30000);
+        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.ei);
-        expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
         app.click(R.id.af5);
         assertEquals("请输入收件人姓名", ShadowToast.getTextOfLatestToast());
         app.type(R.id.ku, "王小明");
@@ -225,14 +218,14 @@ public class DollsJobsTest extends AppTest {
         app.type(R.id.l4, "13912345678");
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
-            expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
+            app.expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
             app.settle(400); // the picker drops taps within 300 ms of the previous one
-            clickText(region);
+            app.clickText(region);
         }
-        expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
         app.type(R.id.kp, "天河路100号");
         app.click(R.id.af5);
-        expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         String state = server.dump();
         assertTrue(state, state.contains("天河路100号") && state.contains("13912345678") && state.contains("天河区"));
     }
@@ -241,22 +234,21 @@ public class DollsJobsTest extends AppTest {
     public void dollsConvertToPoints() {
         Activity ctx = logInBeforeHome(PHONE);
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.ah4);
-        expect(() -> app.current() instanceof ConvertCreaditActivity && shows(app.current(), "Brown Bear"), 30000);
-        clickText("Brown Bear");
+        app.expect(() -> app.current() instanceof ConvertCreaditActivity && shows(app.current(), "Brown Bear"), 30000);
+        app.clickText("Brown Bear");
         app.click(R.id.afe);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof MyDollActivity
+        app.expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof MyDollActivity
                 && AppDriver.findText("已兑换") != null, 30000);
         assertEquals(4, userDoll("c-100001-1").get("status").getAsInt());
         assertEquals(0, userDoll("c-100001-2").get("status").getAsInt());
         assertEquals(100, user().get("score").getAsInt());
         // the exchanged doll's detail tells when it was exchanged
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
-        clickText("Brown Bear");
-        expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "兑换时间")
+        app.clickText("Brown Bear");
+        app.expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "兑换时间")
                 && ((TextView) app.current().findViewById(R.id.an0)).getText().toString().startsWith(today), 30000);
     }
 
@@ -264,14 +256,13 @@ public class DollsJobsTest extends AppTest {
     public void favouriteIsListedAndRemoved() {
         loginToHome();
         openLink("app://jump_collection");
-        expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
+        app.expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
         app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
         app.click(R.id.ahj);
-        clickText("Brown Bear");
+        app.clickText("Brown Bear");
         app.click(R.id.aei);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> !shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
+        app.expect(() -> !shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
         assertEquals("[\"504\"]", user().get("collections").toString());
     }
 
@@ -279,26 +270,26 @@ public class DollsJobsTest extends AppTest {
     public void missedGameIsAppealedAndTheAppealListed() {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9001&dollId=501");
-        expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 30000);
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity && AppDriver.findView(R.id.a6a) != null, 30000);
         tapStart();
-        expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         press(R.id.s0); // a catch at the start cell misses (room 9001's prize is elsewhere)
-        expect(() -> resultDialog() != null, 30000);
+        app.expect(() -> resultDialog() != null, 30000);
         APPUtils.dealUrl(app.current(), "app://gameRecordList");
-        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("未抓中") != null, 30000);
-        clickText("Brown Bear");
-        expect(() -> app.current() instanceof AppealActivity && AppDriver.findText("Claw too weak") != null, 30000);
-        clickText("Claw too weak");
+        app.expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("未抓中") != null, 30000);
+        app.clickText("Brown Bear");
+        app.expect(() -> app.current() instanceof AppealActivity && AppDriver.findText("Claw too weak") != null, 30000);
+        app.clickText("Claw too weak");
         app.type(R.id.l7, "抓不住");
         app.click(R.id.amq);
         assertEquals("提交内容不少于8个字", ShadowToast.getTextOfLatestToast());
         app.type(R.id.l7, "爪子碰到娃娃就松开了");
         app.click(R.id.amq);
-        expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("已申诉") != null, 30000);
+        app.expect(() -> app.current() instanceof DollsRecordActivity && AppDriver.findText("已申诉") != null, 30000);
         JsonObject appeal = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("appeals").get(0).getAsJsonObject();
         assertEquals("1", appeal.get("reasonId").getAsString());
         app.click(R.id.adj);
-        expect(() -> app.current() instanceof AppealRecordActivity
+        app.expect(() -> app.current() instanceof AppealRecordActivity
                 && AppDriver.findText("Brown Bear") != null && AppDriver.findText("已申诉") != null, 30000);
     }
 
@@ -306,13 +297,13 @@ public class DollsJobsTest extends AppTest {
     public void addressIsEditedThenDeleted() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 30000);
+        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.agz);
-        expect(() -> app.current() instanceof EditAddrActivity && shows(app.current(), "东华门大街1号"), 30000);
+        app.expect(() -> app.current() instanceof EditAddrActivity && shows(app.current(), "东华门大街1号"), 30000);
         app.type(R.id.ku, "张小红");
         app.type(R.id.l4, "13911112222");
         app.click(R.id.af5);
-        expect(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof OrderAddrManagementActivity, 30000);
+        app.expect(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()) && app.current() instanceof OrderAddrManagementActivity, 30000);
         app.step(); // the list screen is resumed in the round after the edit screen finished
         JsonObject edited = find("addresses", "addressId", "1");
         assertEquals("张小红", edited.get("toName").getAsString());
@@ -320,18 +311,17 @@ public class DollsJobsTest extends AppTest {
         assertEquals("东华门大街1号", edited.get("addr").getAsString());
         assertEquals("东华门街道", edited.get("town").getAsString());
         app.click(R.id.agd);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> !server.dump().contains("张小红") && AppDriver.findText("Player One") == null, 30000);
+        app.expect(() -> !server.dump().contains("张小红") && AppDriver.findText("Player One") == null, 30000);
     }
 
     @Test
     public void addressFormShowsItsOwnMessages() {
         Activity ctx = logInBeforeHome(PHONE);
         OrderAddrManagementActivity.start(ctx, 3002);
-        expect(() -> AppDriver.findText("Player One") != null, 30000);
+        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.ei);
-        expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
         app.type(R.id.ku, "王小明");
         app.click(R.id.af5);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -340,11 +330,11 @@ public class DollsJobsTest extends AppTest {
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
-            expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
+            app.expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
             app.settle(400);
-            clickText(region);
+            app.clickText(region);
         }
-        expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
         app.click(R.id.af5);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         app.type(R.id.kp, "12 Main St");
@@ -363,17 +353,17 @@ public class DollsJobsTest extends AppTest {
     public void addressWithoutTownShipsWhenItsCountyHasNoTowns() {
         Activity ctx = logInBeforeHome("13800000002");
         MyDollActivity.start(ctx);
-        expect(() -> AppDriver.findText("Robot Figure") != null, 30000);
+        app.expect(() -> AppDriver.findText("Robot Figure") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Player Two"), 30000);
         app.settle(2000); // the town check answers
         app.click(R.id.hi); // the free-shipping offer for one doll short of free postage
         app.click(R.id.d3);
-        expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
+        app.expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
                 && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 30000);
         app.click(R.id.d4);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -381,9 +371,9 @@ public class DollsJobsTest extends AppTest {
     @Test
     public void userWithoutAddressAddsOneFromTheEmptyList() {
         OrderAddrManagementActivity.start(logInBeforeHome("13800000003"), 3002);
-        expect(() -> AppDriver.findView(R.id.wc) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.wc) != null, 30000);
         app.click(R.id.ei);
-        expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
     }
 
     /** E4: an order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
@@ -391,10 +381,10 @@ public class DollsJobsTest extends AppTest {
     public void orderIsCancelledFromItsDetail() {
         String submitId = shipAndOpenDetail();
         app.click(R.id.aej);
-        expect(() -> AppDriver.findView(R.id.l7) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.l7) != null, 30000);
         app.type(R.id.l7, "不想要了呀");
         app.click(R.id.a03);
-        expect(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(6, find("orders", "submitId", submitId).get("status").getAsInt());
         assertEquals("不想要了呀", find("orders", "submitId", submitId).get("cancelReason").getAsString());
     }
@@ -404,38 +394,36 @@ public class DollsJobsTest extends AppTest {
     public void orderAddressIsChangedFromItsDetail() {
         String submitId = shipAndOpenDetail();
         app.click(R.id.aj9);
-        expect(() -> AppDriver.findView(R.id.a3h) != null && ((ViewGroup) AppDriver.findView(R.id.a3h)).getChildCount() > 0, 30000);
+        app.expect(() -> AppDriver.findView(R.id.a3h) != null && ((ViewGroup) AppDriver.findView(R.id.a3h)).getChildCount() > 0, 30000);
         app.click(((ViewGroup) AppDriver.findView(R.id.a3h)).getChildAt(0), "address row");
         app.click(R.id.af8);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> "地址修改成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "地址修改成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(1, find("orders", "submitId", submitId).get("modifyAddress").getAsInt());
     }
 
     /** Ships the user's dolls (free postage) and opens the new order's detail from the order list; its submit id. */
     private String shipAndOpenDetail() {
         MyDollActivity.start(logInBeforeHome(PHONE));
-        expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
+        app.expect(() -> AppDriver.findText("Brown Bear") != null, 30000);
         app.click(R.id.d5);
-        expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 30000);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Brown Bear"), 30000);
         app.click(R.id.ak5);
-        expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
-        expect(() -> app.current() instanceof MyDollActivity, 30000);
+        app.expect(() -> app.current() instanceof MyDollActivity, 30000);
         JsonArray orders = JsonParser.parseString(server.dump()).getAsJsonObject().getAsJsonArray("orders");
         String submitId = orders.get(orders.size() - 1).getAsJsonObject().get("submitId").getAsString();
         OrderActivity.start(app.current());
         // the new order's row, once the list has come in and stays (it reloads when the order is announced)
         View[] row = new View[1];
-        expect(() -> {
+        app.expect(() -> {
             View v = app.current() instanceof OrderActivity ? AppDriver.findText("Brown Bear") : null;
             boolean stays = v != null && v == row[0] && onScreen("Brown Bear");
             row[0] = v;
             return stays;
         }, 15000);
-        clickText("Brown Bear");
-        expect(() -> app.current() instanceof CheckDollsActivity && onScreen(submitId) && AppDriver.findView(R.id.aej) != null, 30000);
+        app.clickText("Brown Bear");
+        app.expect(() -> app.current() instanceof CheckDollsActivity && onScreen(submitId) && AppDriver.findView(R.id.aej) != null, 30000);
         return submitId;
     }
 
@@ -452,10 +440,6 @@ public class DollsJobsTest extends AppTest {
             if (value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no " + value + " in " + table);
-    }
-
-    private void clickText(String text) {
-        app.clickText(text);
     }
 
     /** The view with this id in the list row that shows this text. */
@@ -478,11 +462,6 @@ public class DollsJobsTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (onScreen(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private void press(int id) {
-        app.press(id);
-        app.settle(1500);
     }
 
     private SuccessFailNewDialog resultDialog() {
@@ -510,10 +489,6 @@ public class DollsJobsTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private void expect(BooleanSupplier cond, long ms) {
-        app.expect(cond, ms);
     }
 
 }

@@ -131,17 +131,14 @@ public class HomeJobsTest extends AppTest {
         loginToHome("13800000004");
         String userId = App.myAccount.data.userId;
         int before = server.coins(userId);
-        app.expect(() -> AppDriver.findView(R.id.view_bottom) != null, 30000);
         app.click(R.id.view_bottom);
         app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
         assertEquals(before + 30, server.coins(userId));
         // Back out of the room: it asks for a rating once ("play on"), shows the doll's guarantee (closed), then
         // leaves through the welfare page.
         back();
-        app.expect(() -> AppDriver.findView(R.id.akk) != null, 30000);
         app.click(R.id.akk);
         back();
-        app.expect(() -> AppDriver.findView(R.id.hi) != null, 30000);
         app.click(R.id.hi);
         back();
         app.expect(() -> app.current() instanceof WebViewActivity, 30000);
@@ -150,17 +147,14 @@ public class HomeJobsTest extends AppTest {
         app.click(R.id.pz);
         app.expect(() -> AppDriver.findView(R.id.ap4) != null, 30000);
         app.click(R.id.pz);
-        app.expect(() -> AppDriver.findView(R.id.q9) != null, 30000);
         app.click(R.id.q9);
         app.expect(() -> app.current() instanceof PushCoinListActivity, 30000);
         back();
         app.expect(() -> app.current() instanceof HomeActivity && AppDriver.findView(R.id.pz) != null, 30000);
         app.click(R.id.pz);
-        app.expect(() -> AppDriver.findView(R.id.a1i) != null, 30000);
         app.click(R.id.a1i);
         app.expect(() -> app.current() instanceof CouponActivity, 30000);
         back();
-        app.expect(() -> AppDriver.findView(R.id.amd) != null, 30000);
         app.click(R.id.amd);
         app.expect(() -> app.current() instanceof WebViewActivity, 30000);
         assertEquals(AppConfig.H5INVITE, ((WebViewActivity) app.current()).mWebView.getUrl());
@@ -210,14 +204,12 @@ public class HomeJobsTest extends AppTest {
         app.click(R.id.tvMyCoin);
         app.expect(() -> app.current() instanceof BuyActivity && MyContext.notData != null, 30000);
         back();
-        app.expect(() -> AppDriver.findView(R.id.hm) != null, 30000);
         app.click(R.id.hm);
         back();
         app.expect(() -> app.current() == home, 30000);
         app.expect(() -> home.consDailyRechargeFloat.isShown()
                 && home.tvNotRechargeTime.getText().toString().matches("\\d+s后消失"), 30000);
         app.click(R.id.hv);
-        app.expect(() -> AppDriver.findView(R.id.hm) != null, 30000);
         app.click(R.id.hm);
         // The ad button opens its link.
         app.click(R.id.j_);

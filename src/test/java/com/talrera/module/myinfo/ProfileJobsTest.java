@@ -62,7 +62,6 @@ public class ProfileJobsTest extends AppTest {
     public void settingsLogOutReturnsToLogin() {
         openSettings(loginToHome());
         app.click(R.id.aiz);
-        app.expect(() -> AppDriver.findView(R.id.a1i) != null, 30000);
         app.click(R.id.a1i);
         app.expect(() -> app.current() instanceof LoginActivity, 30000);
         assertEquals("", MMKV.defaultMMKV().decodeString("save_my_account_data", ""));
@@ -84,7 +83,6 @@ public class ProfileJobsTest extends AppTest {
             Tencent.setStandInLoginResponse(null);
         }
         // A new user's register gift pops up first; tapping it closes it.
-        app.expect(() -> AppDriver.findView(R.id.ck) != null, 30000);
         app.click(R.id.ck);
         openSettings((HomeActivity) app.current());
         app.expect(() -> AppDriver.findView(R.id.ae6) != null && "去绑定".contentEquals(((TextView) AppDriver.findView(R.id.ae6)).getText()), 30000);
@@ -192,7 +190,6 @@ public class ProfileJobsTest extends AppTest {
         openProfileTab(loginToHome());
         openMenu("Invite friends");
         app.expect(() -> app.current() instanceof InviteQRCodeActivity, 30000);
-        app.expect(() -> AppDriver.findView(R.id.ds) != null, 30000);
         app.click(R.id.ds);
         app.expect(() -> app.current() instanceof InputInvitationCodeActivity, 30000);
         app.settle(500);
@@ -294,9 +291,7 @@ public class ProfileJobsTest extends AppTest {
     public void settingsCancelsTheAccount() {
         openSettings(loginToHome());
         app.click(R.id.a4m);
-        app.expect(() -> AppDriver.findView(R.id.aeh) != null, 30000);
         app.click(R.id.aeh);
-        app.expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
         app.expect(() -> app.current() instanceof LoginActivity, 30000);
         assertTrue(server.dump(), server.dump().contains("\"cancelled\":true"));

@@ -55,7 +55,7 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> "已扣10币，开始游戏".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(before - 10, server.coins(USER));
         for (int i = 0; i < 4; i++) {                          // every fourth shot hits and pays 3 coins
-            press(R.id.dm);
+            app.press(R.id.dm);
             app.settle(300);
         }
         app.click(R.id.d3);                                   // settle
@@ -167,7 +167,6 @@ public class GameJobsTest extends AppTest {
                 && appeals.contains("\"desc\":\"coins stuck\""));
         app.current().onBackPressed();                        // leaving during a round asks first
         app.step();
-        app.expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
         app.click(R.id.a35);
         app.expect(() -> app.current() instanceof PushCoinListActivity, 30000);
     }
@@ -181,9 +180,7 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.a4u) != null
                 && ((RecyclerView) AppDriver.findView(R.id.a4u)).getChildCount() > 0, 30000);
         app.click(((RecyclerView) AppDriver.findView(R.id.a4u)).getChildAt(0), "first package");
-        app.expect(() -> AppDriver.findView(R.id.x3) != null, 30000);
         app.click(R.id.x3);
-        app.expect(() -> AppDriver.findView(R.id.agb) != null, 30000);
         app.click(R.id.agb);
         app.expect(() -> app.current() instanceof com.talrera.module.vip.VipActivity, 30000);
     }
@@ -231,10 +228,6 @@ public class GameJobsTest extends AppTest {
             if (uid.equals(u.getAsJsonObject().get("userId").getAsString())) return u.getAsJsonObject().get("credit").getAsInt();
         }
         return -1;
-    }
-
-    private void press(int id) {
-        app.press(id);
     }
 
     private static View itemOf(View v) {

@@ -35,26 +35,26 @@ public class ShopJobsTest extends AppTest {
         loginToHome();
         // Room 9007 of seed.json is a lottery room (catchType 6) of doll 505; the user has one draw in its pool.
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
-        expect(() -> app.current() instanceof WaWaLiveRoomActivity
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity
                 && AppDriver.findText("赏品数量（余8件/总数9件）") != null, 30000);
         app.click(R.id.hi); // entering, the room shows its prize pool
         app.settle(1500);
         // A won round there (the doll lies one cell right) adds a draw: the result offers to leave and draw.
         tapStart();
-        expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
         app.settle(1000);
         press(R.id.uq);
         press(R.id.s0);
-        expect(() -> AppDriver.findText("恭喜获得1次欧气赏抽赏机会\n您可继续抓娃娃，再一起抽赏哦") != null, 30000);
+        app.expect(() -> AppDriver.findText("恭喜获得1次欧气赏抽赏机会\n您可继续抓娃娃，再一起抽赏哦") != null, 30000);
         app.click(R.id.a03);
         // Leaving the machine opens the pool, and the doll's guarantee (reset by the catch) above it.
-        expect(() -> text(R.id.agg).endsWith("：2次")
+        app.expect(() -> text(R.id.agg).endsWith("：2次")
                 && AppDriver.findText("Cat Figure: 12 more rounds to the guaranteed catch (0/12)") != null, 30000);
         app.click(R.id.hi);
         app.click(R.id.adp);
-        expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
+        app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
         app.click(R.id.ak1);
-        expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
+        app.expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
         JsonObject pool = pool("505");
         assertEquals(1, pool.getAsJsonObject("draws").get(USER).getAsInt());
         int left = 0;
@@ -63,16 +63,16 @@ public class ShopJobsTest extends AppTest {
 
         // A web page's link app://shopFanShang opens the boxes of doll 502; picking box 2 shows its prizes.
         WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
-        expect(() -> app.current() instanceof WebViewActivity, 30000);
+        app.expect(() -> app.current() instanceof WebViewActivity, 30000);
         WebViewActivity page = (WebViewActivity) app.current();
         assertTrue(page.mWebView.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "app://shopFanShang?id=502"));
-        expect(() -> app.current() instanceof FanshangSuiteActivity && AppDriver.findText("1-2箱") != null
+        app.expect(() -> app.current() instanceof FanshangSuiteActivity && AppDriver.findText("1-2箱") != null
                 && ((RecyclerView) app.current().findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2
                 && AppDriver.findText("2箱") != null, 30000);
         // Fewest tickets left first: box 1 (2 left), then box 2.
         // The row's own Pick (found before the hidden ids of the box's prize cells).
         app.click(itemOf(AppDriver.findText("2箱")).findViewById(R.id.atd), "Pick of box 2");
-        expect(() -> app.current() instanceof FanshangDetailsActivity
+        app.expect(() -> app.current() instanceof FanshangDetailsActivity
                 && AppDriver.findText("4/4") != null, 30000);
     }
 
@@ -81,29 +81,23 @@ public class ShopJobsTest extends AppTest {
     public void fanshangBoxOpensFromItsBanner() {
         loginToHome();
         openLink("app://shopFanShang?id=502&suiteId=2");
-        expect(() -> app.current() instanceof FanshangDetailsActivity && AppDriver.findText("4/4") != null, 30000);
-    }
-
-    /** Presses a claw control as a finger does (they move on touch, not on click). */
-    private void press(int id) {
-        app.press(id);
-        app.settle(1500);
+        app.expect(() -> app.current() instanceof FanshangDetailsActivity && AppDriver.findText("4/4") != null, 30000);
     }
 
     @Test
     public void luckyBagPurchaseMakesAnUnpaidOrderAndOpensNothing() {
         loginToHome();
         openLink("app://shopBag?doll=bear-bag");
-        expect(() -> app.current() instanceof ShopBagActivity
+        app.expect(() -> app.current() instanceof ShopBagActivity
                 && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 30000);
         int dolls = userDolls();
         app.click(R.id.qm);                                  // 5 draws
         // the user's coupon (award 5, taken off as cents) applies: 45 less 0.05; the default channel, Alipay, is ticked
-        expect(() -> AppDriver.findText("/抽5次") != null && AppDriver.findView(R.id.iv_alipay_select).isSelected()
+        app.expect(() -> AppDriver.findText("/抽5次") != null && AppDriver.findView(R.id.iv_alipay_select).isSelected()
                 && "44.95".equals(((com.talrera.view.ComposeTextView) AppDriver.findView(R.id.ctv_sum)).getRightText()), 30000);
         app.click(R.id.zb);                                  // buyer terms
         app.click(R.id.aan);
-        expect(() -> bagOrder() != null, 30000);
+        app.expect(() -> bagOrder() != null, 30000);
         JsonObject order = bagOrder();
         assertEquals("bear-bag", order.get("productId").getAsString());
         assertEquals(5, order.get("buyNum").getAsInt());
@@ -124,24 +118,24 @@ public class ShopJobsTest extends AppTest {
     public void prizePoolWithItsLastDrawUsedClosesAndRefusesAnotherDraw() {
         loginToHome();
         APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
-        expect(() -> app.current() instanceof WaWaLiveRoomActivity
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity
                 && AppDriver.findText("赏品数量（余8件/总数9件）") != null, 30000);
         app.click(R.id.hi);
         app.settle(1500);
         app.click(R.id.qj);
-        expect(() -> text(R.id.agg).endsWith("：1次"), 30000);
+        app.expect(() -> text(R.id.agg).endsWith("：1次"), 30000);
         app.click(R.id.adp);
-        expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
+        app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
         app.click(R.id.ak1);
-        expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
+        app.expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
         // The reveal refreshes the pool: no draws left; closing the card then closes the pool dialog too.
-        expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
+        app.expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
         app.click(R.id.hi);
-        expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
+        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
         app.click(R.id.qj);
-        expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
+        app.expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
         app.click(R.id.adp);
-        expect(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(ShadowToast.getTextOfLatestToast()), 30000);
         app.settle(1000);
         assertNull(AppDriver.findView(R.id.ak1));
         int left = 0;
@@ -153,43 +147,43 @@ public class ShopJobsTest extends AppTest {
     public void fanshangBoxesFollowTheSortAndPrizeTabs() {
         loginToHome();
         FanshangSuiteActivity.start(app.current(), "502");
-        expect(() -> app.current() instanceof FanshangSuiteActivity && rows() == 2 && AppDriver.findText("1箱") != null, 30000);
+        app.expect(() -> app.current() instanceof FanshangSuiteActivity && rows() == 2 && AppDriver.findText("1箱") != null, 30000);
         app.click(R.id.tv_yu);                                // most tickets left first: box 2 (5 left) on top
-        expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") != null
+        app.expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") != null
                 && itemOf(AppDriver.findText("2箱")).getTop() < itemOf(AppDriver.findText("1箱")).getTop(), 30000);
         app.clickText("A赏");   // box 1 has no A prize left
-        expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 30000);
+        app.expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 30000);
     }
 
     @Test
     public void luckyBagTrialTiersAndBuyerTerms() {
         loginToHome();
         openLink("app://shopBag?doll=bear-bag");
-        expect(() -> app.current() instanceof ShopBagActivity
+        app.expect(() -> app.current() instanceof ShopBagActivity
                 && ((RecyclerView) app.current().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3, 30000);
         // Trial play draws from the first level on the phone alone: no order, and a "play for real" button.
         app.click(R.id.v5);
-        expect(() -> AppDriver.findText("玩把真的") != null && AppDriver.findText("Robot Figure") != null, 30000);
+        app.expect(() -> AppDriver.findText("玩把真的") != null && AppDriver.findText("Robot Figure") != null, 30000);
         app.settle(1500);
         app.click(R.id.aoi);
-        expect(() -> AppDriver.findText("玩把真的") == null, 30000);
+        app.expect(() -> AppDriver.findText("玩把真的") == null, 30000);
         // The rules and the wins record (its prize levels) come from the server.
         app.click(R.id.uv);
-        expect(() -> AppDriver.findText("Lucky bag rules") != null, 30000);
+        app.expect(() -> AppDriver.findText("Lucky bag rules") != null, 30000);
         app.click(R.id.a_x);
-        expect(() -> AppDriver.findText("Lucky bag rules") == null, 30000);
+        app.expect(() -> AppDriver.findText("Lucky bag rules") == null, 30000);
         app.click(R.id.ue);
-        expect(() -> recordLevels() == 3, 30000);
+        app.expect(() -> recordLevels() == 3, 30000);
         app.click(R.id.hi);
         // The tier switch turns the buttons into 5 / 10 / 100 draws; the third charges the 100-draw price.
         app.click(R.id.t_);
         assertEquals("45", ((com.talrera.view.ComposeTextView) app.current().findViewById(R.id.ctv_one)).getRightText());
         app.click(R.id.ql);
-        expect(() -> AppDriver.findText("/抽100次") != null, 30000);
+        app.expect(() -> AppDriver.findText("/抽100次") != null, 30000);
         assertEquals("850", ((com.talrera.view.ComposeTextView) AppDriver.findView(R.id.ctv_price)).getRightText());
         // Paying without ticking the buyer terms only asks for them.
         app.click(R.id.aan);
-        expect(() -> "请先阅读并勾选同意买家须知！".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        app.expect(() -> "请先阅读并勾选同意买家须知！".equals(ShadowToast.getTextOfLatestToast()), 30000);
         app.settle(1000);
         assertNull(bagOrder());
     }
@@ -206,10 +200,6 @@ public class ShopJobsTest extends AppTest {
     private int rows() {
         RecyclerView rv = app.current().findViewById(R.id.rv_data);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    private void expect(java.util.function.BooleanSupplier cond, long ms) {
-        app.expect(cond, ms);
     }
 
     private static String text(int id) {

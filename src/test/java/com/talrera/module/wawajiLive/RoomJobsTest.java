@@ -118,7 +118,6 @@ public class RoomJobsTest extends AppTest {
         tapStart();
         app.expect(
                 () -> childDialog(com.talrera.view.dialog.BalanceInsufficientBuyDialog.class) != null, 30000);
-        app.expect(() -> AppDriver.findView(R.id.g9) != null, 30000);
         app.click(R.id.g9);
         clickFirstShown(R.id.aia, R.id.s8, R.id.s7);
         app.expect(() -> payOrder(POOR, "p30") != null, 30000);
@@ -252,7 +251,6 @@ public class RoomJobsTest extends AppTest {
         enterRoom("9001", "501");
         app.current().onBackPressed();
         app.step();
-        app.expect(() -> AppDriver.findView(R.id.akk) != null, 30000);
         app.click(R.id.akk);
         app.expect(() -> AppDriver.findView(R.id.akk) == null, 30000);
         int before = server.coins(USER);
@@ -349,11 +347,6 @@ public class RoomJobsTest extends AppTest {
             if (f instanceof SuccessFailNewDialog && f.isAdded()) return (SuccessFailNewDialog) f;
         }
         return null;
-    }
-
-    private void press(int id) {
-        app.press(id);
-        app.settle(1500);
     }
 
 }
