@@ -60,6 +60,8 @@ final class RoomRoutes {
         });
         Api.Handler dollInfo = r -> {
             JsonObject doll = st.doll(r.p("dollId", r.p("dollid")));
+            // a fanshang prize's details ask by the prize's awardId: its doll
+            if (doll == null) doll = st.doll(ShopRoutes.awardDollId(st, r.p("dollId")));
             if (doll == null) {
                 JsonObject room = st.room(r.p("roomId"));
                 doll = room == null ? null : st.doll(State.str(room, "dollId"));

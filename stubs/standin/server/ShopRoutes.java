@@ -291,6 +291,19 @@ final class ShopRoutes {
         return rows.get(rows.size() - 1);
     }
 
+    /** The doll of a prize in a fanshang box (firstDraws' suites, by its awardId); null: no such prize or no doll. */
+    static String awardDollId(State st, String awardId) {
+        for (JsonElement f : st.table("firstDraws")) {
+            for (JsonElement s : f.getAsJsonObject().getAsJsonArray("suites")) {
+                for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("prizes")) {
+                    JsonObject p = pe.getAsJsonObject();
+                    if (awardId != null && awardId.equals(State.str(p, "awardId"))) return State.str(p, "dollId");
+                }
+            }
+        }
+        return null;
+    }
+
     /** The price of n draws of a lucky bag: the tier's discount price for n, else n times the bag price; null: no such bag. */
     static String bagPrice(State st, String rename, int n) {
         JsonObject bag = st.find("luckyBags", "rename", rename);

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.talrera.fastwawa.R;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.shop.fanshang.FanshangDetailsActivity;
 import com.talrera.module.shop.fanshang.FanshangSuiteActivity;
 import com.talrera.module.wawajiLive.WaWaLiveRoomActivity;
@@ -61,7 +62,7 @@ public class ShopJobsTest extends AppTest {
         for (JsonElement p : pool.getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
         assertEquals(7, left);
 
-        // A web page's link app://shopFanShang opens the boxes of doll 502; picking box 2 shows its prizes.
+        // A web page's link app://shopFanShang opens the list of the boxes of doll 502.
         WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
         app.expect(() -> app.current() instanceof WebViewActivity, 30000);
         WebViewActivity page = (WebViewActivity) app.current();
@@ -69,19 +70,18 @@ public class ShopJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof FanshangSuiteActivity && AppDriver.findText("1-2箱") != null
                 && ((RecyclerView) app.current().findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2
                 && AppDriver.findText("2箱") != null, 30000);
-        // Fewest tickets left first: box 1 (2 left), then box 2.
-        // The row's own Pick (found before the hidden ids of the box's prize cells).
-        app.click(itemOf(AppDriver.findText("2箱")).findViewById(R.id.atd), "Pick of box 2");
-        app.expect(() -> app.current() instanceof FanshangDetailsActivity
-                && AppDriver.findText("4/4") != null, 30000);
     }
 
-    /** C5: Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes. */
+    /** C5: Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes; a prize shows its doll's details. */
     @Test
     public void fanshangBoxOpensFromItsBanner() {
         loginToHome();
         openLink("app://shopFanShang?id=502&suiteId=2");
         app.expect(() -> app.current() instanceof FanshangDetailsActivity && AppDriver.findText("4/4") != null, 30000);
+        // Its B prize is doll 503: the details give that doll's name, points and picture.
+        app.clickText("Yellow Duck");
+        app.expect(() -> "Yellow Duck".equals(text(R.id.aqb)) && "30积分".equals(text(R.id.an_))
+                && ((RecyclerAdapter<?>) ((RecyclerView) AppDriver.findView(R.id.a8c)).getAdapter()).getDataSize() == 1, 30000);
     }
 
     @Test
@@ -143,16 +143,20 @@ public class ShopJobsTest extends AppTest {
         assertEquals(7, left);
     }
 
+    /** C5: Home's banner of all the rabbit boxes opens their list; sorted and filtered there, a box picked opens. */
     @Test
     public void fanshangBoxesFollowTheSortAndPrizeTabs() {
         loginToHome();
-        FanshangSuiteActivity.start(app.current(), "502");
+        openLink("app://shopFanShang?id=502");
         app.expect(() -> app.current() instanceof FanshangSuiteActivity && rows() == 2 && AppDriver.findText("1箱") != null, 30000);
         app.click(R.id.tv_yu);                                // most tickets left first: box 2 (5 left) on top
         app.expect(() -> AppDriver.findText("2箱") != null && AppDriver.findText("1箱") != null
                 && itemOf(AppDriver.findText("2箱")).getTop() < itemOf(AppDriver.findText("1箱")).getTop(), 30000);
         app.clickText("A赏");   // box 1 has no A prize left
         app.expect(() -> rows() == 1 && AppDriver.findText("2箱") != null, 30000);
+        // The row's own Pick (found before the hidden ids of the box's prize cells) opens box 2 in place of box 1.
+        app.click(itemOf(AppDriver.findText("2箱")).findViewById(R.id.atd), "Pick of box 2");
+        app.expect(() -> app.current() instanceof FanshangDetailsActivity && AppDriver.findText("4/4") != null, 30000);
     }
 
     @Test
