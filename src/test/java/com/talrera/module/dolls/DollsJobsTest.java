@@ -258,7 +258,7 @@ public class DollsJobsTest extends AppTest {
         openLink("app://jump_collection");
         app.expect(() -> app.current() instanceof DollsCollectionActivity && shows(AppDriver.findView(R.id.a6b), "Brown Bear") && shows(AppDriver.findView(R.id.a6b), "Robot Figure"), 30000);
         app.settle(1500); // the screen reloads on each resume; the test host resumes it again as the login screens close
-        app.click(R.id.ahj);
+        app.clickText("管理");
         app.clickText("Brown Bear");
         app.click(R.id.aei);
         app.click(R.id.a35);
@@ -348,7 +348,10 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.current() instanceof EditAddrActivity && !server.dump().contains("科技园2号"));
     }
 
-    /** AddressChecker: an address without a town passes when its county has no towns on the server. */
+    /**
+     * AddressChecker: an address without a town passes when its county has no towns on the server, up to the cash
+     * postage's pay dialog (Express SF): its amount and pay choices, and Pay.
+     */
     @Test
     public void addressWithoutTownShipsWhenItsCountyHasNoTowns() {
         Activity ctx = logInBeforeHome("13800000002");
@@ -361,10 +364,17 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.d3);
         app.expect(() -> AppDriver.findText("12乐币") != null && AppDriver.findText("(Express A)") != null
                 && AppDriver.findText("¥22") != null && AppDriver.findText("(Express SF)") != null, 30000);
+        app.clickText("(Express SF)"); // postage in cash
         app.click(R.id.d4);
+        app.expect(() -> onScreen(app.current().getString(R.string.ee)), 30000); // the server's cash fee is in
         app.click(R.id.ak5);
-        app.expect(() -> AppDriver.findView(R.id.a35) != null, 30000);
+        app.expect(() -> onScreen(app.current().getString(R.string.lr, "22")) && AppDriver.findView(R.id.akc) != null, 30000);
         assertTrue(app.describe(), !"当前地址没有填写4级地址，请规范修改地址".equals(ShadowToast.getTextOfLatestToast()));
+        app.clickText("Alipay");
+        assertTrue(app.describe(), AppDriver.findView(R.id.oj).isActivated() && !AppDriver.findView(R.id.uo).isActivated());
+        app.click(R.id.akc); // Pay: this user is a minor, so the payment is refused, and the dialog closes
+        app.expect(() -> AppDriver.findView(R.id.akc) == null
+                && "本应用不对未成年人开放该服务，敬请谅解".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
     /** E3: a user with no address meets the empty list and reaches the address form from it. */
