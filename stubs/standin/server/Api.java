@@ -323,11 +323,31 @@ final class Api {
         d.addProperty("region_version", State.str(st.obj("switchData"), "addressVersion"));
         d.addProperty("hasNewSign", signedToday(uid) ? 0 : 1);
         d.add("switchData", switchData(user));
+        d.addProperty("userRoi", roi(user));
         if (!user.has("alipayAccount")) d.add("alipayAccount", JsonNull.INSTANCE); // none bound: null, not an empty account
         if (!user.has("phone")) d.add("phone", Shapes.NONE); // none bound: null (SettingsActivity's "unbound"), not ""
         d.remove("youngPassword");
         d.remove("thirdKey");
         return d;
+    }
+
+    /**
+     * Return on what the user paid: the value (seed dolls' value, in yuan) of the dolls the user caught (activity
+     * rewards, source 30 and up, are not caught) over the money paid (the seed's paidRmb and the paid pay orders'
+     * rmb), to two places; 0 for a user who paid nothing.
+     */
+    private double roi(JsonObject user) {
+        String uid = State.str(user, "userId");
+        double paid = State.dbl(user, "paidRmb");
+        for (JsonObject p : st.payOrders.values()) {
+            if (uid.equals(State.str(p, "userId")) && State.num(p, "status") == 1) paid += State.dbl(p, "rmb");
+        }
+        if (paid <= 0) return 0;
+        double value = 0;
+        for (JsonObject c : st.where("userDolls", "userId", uid)) {
+            if (State.num(c, "source") < 30) value += State.dbl(st.doll(State.str(c, "dollId")), "value");
+        }
+        return Math.round(value / paid * 100) / 100.0;
     }
 
     JsonObject switchData(JsonObject user) {

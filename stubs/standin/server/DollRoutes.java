@@ -564,6 +564,8 @@ final class DollRoutes {
         v.addProperty("icon", State.str(d, "icon"));
         boolean stock = State.num(c, "status") == IN_STOCK;
         v.addProperty("canSubmit", stock ? 1 : 0);
+        // seconds the doll is still kept: settings.keepDays (default 30) from its catch, below 0 once they are past
+        if (stock) v.addProperty("leftTime", State.num(c, "catchTime") + st.setting("keepDays", 30) * 86400L - System.currentTimeMillis() / 1000);
         v.addProperty("exchangeButton", stock && st.find("exchangePlans", "dollId", State.str(c, "dollId")) != null ? 1 : 0);
         v.addProperty("stock", 1);
         v.addProperty("orderId", State.str(c, "catchId"));

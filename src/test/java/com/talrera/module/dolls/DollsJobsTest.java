@@ -51,13 +51,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class DollsJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
 
+    /**
+     * E1: my dolls list the dolls caught, each with how long it is still kept (seed keepDays 30 from the catch): the
+     * seed's third user caught Yellow Duck an hour ago and Robot Figure 28.5 days ago. The doll's page tells the day.
+     */
     @Test
-    public void myDollsListsCaughtDolls() {
-        Activity ctx = logInBeforeHome(PHONE);
+    public void myDollsListsCaughtDolls() throws Exception {
+        Activity ctx = logInBeforeHome("13800000003");
         MyDollActivity.start(ctx);
         app.expect(() -> app.current() instanceof MyDollActivity
-                && AppDriver.findText("Brown Bear") != null && AppDriver.findText("Yellow Duck") != null
+                && AppDriver.findText("Yellow Duck") != null && AppDriver.findText("Robot Figure") != null
                 && AppDriver.findText("2个可发货") != null, 30000);
+        TextView fresh = (TextView) inRow("Yellow Duck", R.id.ah7);
+        TextView old = (TextView) inRow("Robot Figure", R.id.ah7);
+        assertTrue(app.describe(), fresh.isShown() && old.isShown());
+        assertEquals("29天后过期", fresh.getText().toString());
+        assertEquals("明天过期", old.getText().toString());
+        app.clickText("Yellow Duck");
+        app.expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "寄存中"), 30000);
+        long end = (userDoll("c-100003-1").get("catchTime").getAsLong() + 30 * 86400L) * 1000;
+        String until = ((TextView) app.current().findViewById(R.id.an0)).getText().toString();
+        assertTrue(until, Math.abs(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").parse(until).getTime() - end) <= 120000);
     }
 
     /** E1 then E2: a doll's page shows its state and points, and its Ship button starts the order for that doll. */

@@ -134,10 +134,13 @@ public class HomeJobsTest extends AppTest {
         app.click(R.id.view_bottom);
         app.expect(() -> app.current() instanceof WaWaLiveRoomActivity, 30000);
         assertEquals(before + 30, server.coins(userId));
-        // Back out of the room: it asks for a rating once ("play on"), shows the doll's guarantee (closed), then
-        // leaves through the welfare page.
+        // Back out of the room: it asks for a rating once (Rate app, by a user who paid nothing: the store's page),
+        // shows the doll's guarantee (closed), then leaves through the welfare page.
         back();
-        app.click(R.id.akk);
+        app.click(R.id.ako);
+        app.expect(() -> AppDriver.findView(R.id.ako) == null, 30000);
+        String store = "market://details?id=" + app.current().getPackageName();
+        assertTrue(app.describe(), app.sentToOtherApps().stream().anyMatch(i -> store.equals(i.getDataString())));
         back();
         app.click(R.id.hi);
         back();

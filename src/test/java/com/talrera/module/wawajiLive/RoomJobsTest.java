@@ -244,15 +244,21 @@ public class RoomJobsTest extends AppTest {
     private static final String POOR = "100008";
     private static final String POOR_PHONE = "13800000008";
 
-    /** C1: the first Back in a room asks for a rating (the dialog cannot be cancelled); Play on closes it and the round starts. */
+    /**
+     * C1: the first Back in a room asks for a rating (the dialog cannot be cancelled); Rate app, by a user who paid
+     * (seed paidRmb), opens the app's store page and closes the dialog, and the room stays: the round starts.
+     */
     @Test
-    public void firstBackAsksForARatingAndPlayOnKeepsTheRoom() {
+    public void firstBackAsksForARatingAndRateAppOpensTheStore() {
         loginToHome();
         enterRoom("9001", "501");
         app.current().onBackPressed();
         app.step();
-        app.click(R.id.akk);
-        app.expect(() -> AppDriver.findView(R.id.akk) == null, 30000);
+        app.click(R.id.ako);
+        app.expect(() -> AppDriver.findView(R.id.ako) == null, 30000);
+        String store = "market://details?id=" + app.current().getPackageName();
+        assertTrue(app.describe(), app.sentToOtherApps().stream().anyMatch(i -> store.equals(i.getDataString())));
+        assertTrue(app.current() instanceof WaWaLiveRoomActivity);
         int before = server.coins(USER);
         tapStart();
         app.expect(() -> server.coins(USER) < before, 30000);
