@@ -56,27 +56,30 @@ public class MoneyJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "100001";
 
-    /** The 30 package takes the user's coupon (10 yuan or more: 5 coins more); the order keeps it and stays unpaid. */
+    /**
+     * The 30 package takes one of the 25 coupons of user 100003 (10 yuan or more: 5 coins more), picked in a list that
+     * scrolls under the picker's OK; the order keeps it and stays unpaid.
+     */
     @Test
     public void buyCoinsWithACouponAnswersUnpaidAndTheOrderKeepsTheCoupon() {
-        Activity ctx = logInBeforeHome(PHONE);
-        int before = server.coins(USER);
+        Activity ctx = logInBeforeHome("13800000003");
+        int before = server.coins("100003");
         BuyActivity.start(ctx);
         openPackage(1);
-        app.expect(() -> AppDriver.findText("tz 1") != null && AppDriver.findText("lr 30") != null, 30000);
+        app.expect(() -> AppDriver.findText("tz 25") != null && AppDriver.findText("lr 30") != null, 30000);
         app.click(R.id.x6);
-        app.expect(() -> AppDriver.findText("da 10.0 5") != null && AppDriver.findText("u0") != null, 30000);
+        app.expect(() -> AppDriver.findText("可用优惠券共25个") != null && AppDriver.findText("da 10.0 5") != null, 30000);
         app.click((View) AppDriver.findText("da 10.0 5").getParent(), "coupon");
         app.click(R.id.af8);
         app.expect(() -> AppDriver.findView(R.id.a67) == null && AppDriver.findText("da 10.0 5") != null, 30000);
         app.click(R.id.g3);
         app.click(R.id.ams);
         app.expect(() -> AppDriver.findText("充值优惠进行中，忍心错过？") != null, 30000);
-        JsonObject order = order("0");
+        JsonObject order = order("100003", "0");
         assertEquals("p30", order.get("productId").getAsString());
-        assertEquals("301", order.get("couponRecordId").getAsString());
+        assertEquals("401", order.get("couponRecordId").getAsString());
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals(before, server.coins(USER));
+        assertEquals(before, server.coins("100003"));
     }
 
     @Test
@@ -334,9 +337,13 @@ public class MoneyJobsTest extends AppTest {
 
     /** The user's payment order of this product type on the stand-in server, or null. */
     private JsonObject order(String productType) {
+        return order(USER, productType);
+    }
+
+    private JsonObject order(String user, String productType) {
         for (Map.Entry<String, JsonElement> e : state().getAsJsonObject("payOrders").entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
-            if (USER.equals(o.get("userId").getAsString()) && productType.equals(o.get("productType").getAsString())) return o;
+            if (user.equals(o.get("userId").getAsString()) && productType.equals(o.get("productType").getAsString())) return o;
         }
         return null;
     }

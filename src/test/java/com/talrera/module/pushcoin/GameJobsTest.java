@@ -58,7 +58,11 @@ public class GameJobsTest extends AppTest {
             app.press(R.id.dm);
             app.settle(300);
         }
-        app.click(R.id.d3);                                   // settle
+        app.click(R.id.d3);                                   // settle, asked first: Close keeps the round on
+        app.expect(() -> AppDriver.findText("确认下机") != null && AppDriver.findText("Close") != null, 30000);
+        app.click(R.id.hi);
+        app.expect(() -> AppDriver.findText("确认下机") == null, 30000);
+        app.click(R.id.d3);
         app.expect(() -> AppDriver.findText("确认下机") != null, 30000);
         app.click(R.id.a35);
         app.expect(() -> AppDriver.findText("恭喜你，本次游戏获得3乐币") != null, 30000);
@@ -171,7 +175,10 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof PushCoinListActivity, 30000);
     }
 
-    /** C7 / D2: the pusher's charge sheet lists coin packages; a package's pay sheet leads, with no coupon, to the VIP page. */
+    /**
+     * C7 / D2: the pusher's charge sheet lists coin packages; a package's pay sheet names its payments and leads, with
+     * no coupon, to the VIP page; back in the room the charge sheet closes by its Close.
+     */
     @Test
     public void pusherChargeSheetLeadsToTheVipPage() {
         loginToHome();
@@ -180,9 +187,28 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.a4u) != null
                 && ((RecyclerView) AppDriver.findView(R.id.a4u)).getChildCount() > 0, 30000);
         app.click(((RecyclerView) AppDriver.findView(R.id.a4u)).getChildAt(0), "first package");
+        app.expect(() -> AppDriver.findText("Alipay") != null && textOf(R.id.de).equals("Huawei Pay"), 30000);
         app.click(R.id.x3);
         app.click(R.id.agb);
         app.expect(() -> app.current() instanceof com.talrera.module.vip.VipActivity, 30000);
+        app.current().onBackPressed();
+        app.expect(() -> app.current() instanceof PushCoinActivity && AppDriver.findView(R.id.a4u) != null, 30000);
+        app.clickText("Close");
+        app.expect(() -> AppDriver.findView(R.id.a4u) == null, 30000);
+    }
+
+    /** C7: during a round the charge sheet's exchange tab turns the user's tickets (11 a coin) into coins. */
+    @Test
+    public void pusherTicketsAreExchangedForCoins() {
+        loginToHome("13800000003");                          // holds 33 tickets
+        openCoinPusher1();
+        app.click(R.id.el);
+        app.expect(() -> AppDriver.findView(R.id.e7) != null, 30000);
+        app.click(R.id.df);
+        app.clickText("兑换");
+        app.expect(() -> AppDriver.findText("当前33乐票，可兑换3乐币") != null && textOf(R.id.kx).equals("3"), 30000);
+        app.clickText("Exchange");
+        app.expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && AppDriver.findView(R.id.kx) == null, 30000);
     }
 
     private void openCoinPusher1() {
