@@ -59,6 +59,36 @@ public class RoomJobsTest extends AppTest {
         app.settle(1500);
         app.click(R.id.qj);
         app.expect(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 30000);
+        // Each tab's page reads inside the dialog on the screen: the doll's name and points, its catch records (or the
+        // note that there are none), the notes page.
+        Class<com.talrera.module.dolls.DollsTabDialog> tabs = com.talrera.module.dolls.DollsTabDialog.class;
+        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "Brown Bear")
+                && seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "60积分"), 30000);
+        app.clickText("抓中记录");
+        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), null), 30000);
+        app.clickText("用户须知");
+        app.expect(() -> {
+            View notes = page(childOf(tabs, UserKnowFragment.class)), web = notes == null ? null : notes.findViewById(R.id.ar0);
+            return web != null && web.getGlobalVisibleRect(new android.graphics.Rect())
+                    && com.talrera.module.app.AppConfig.User_Know_H5.equals(((com.tencent.smtt.sdk.WebView) web).getUrl());
+        }, 30000);
+    }
+
+    private static View page(androidx.fragment.app.Fragment f) {
+        return f == null ? null : f.getView();
+    }
+
+    /** Whether this text (any text when null) is shown in v and within its window, as a person reads it. */
+    private static boolean seen(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) v).getText();
+            if (text == null ? t.length() > 0 : text.contentEquals(t)) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (seen(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** C1: a room with a side stream shows the side-camera button; a tap switches to that camera. */
