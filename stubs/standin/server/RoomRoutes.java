@@ -83,6 +83,23 @@ final class RoomRoutes {
             int from = Math.max(0, page - 1) * size;
             return Reply.ok(o("doll", api.dollView(doll, r.user), "rooms", slice(rooms, from, size), "more", from + size < rooms.size()));
         });
+        // the room's catch records: the dolls caught on its machine (caught dolls of source 0: seed and won rounds),
+        // newest first, each with its catcher's nick and avatar; pagebegin is the page (from 1), pagecount its size
+        api.on("roomController/catchhistory", r -> {
+            String roomId = r.p("roomid");
+            if (Req.empty(roomId)) return Reply.missing("roomid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : st.where("userDolls", "roomId", roomId)) {
+                if (State.num(c, "source") != 0) continue;
+                JsonObject u = st.user(State.str(c, "userId"));
+                list.add(0, o("id", State.str(c, "catchId"), "username", State.str(c, "userId"), "name", State.str(u, "nick"),
+                        "avatar", State.str(u, "avatar"), "startTime", State.num(c, "catchTime")));
+            }
+            list.sort((a, b) -> Integer.compare(State.num(b, "startTime"), State.num(a, "startTime")));
+            int size = r.i("pagecount", 20);
+            int from = (Math.max(1, r.i("pagebegin", 1)) - 1) * size;
+            return Reply.ok(o("list", slice(list, from, size), "more", String.valueOf(from + size < list.size())));
+        });
         Api.Handler reserve = r -> {
             String roomId = r.p("roomId");
             if (Req.empty(roomId)) return Reply.missing("roomId");

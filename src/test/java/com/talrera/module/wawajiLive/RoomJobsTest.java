@@ -45,6 +45,14 @@ public class RoomJobsTest extends AppTest {
         // Right, Up, Up reaches room 9001's prize cell (1,2) of seed.json: the catch wins.
         app.expect(() -> findDialog() != null, 30000);
         assertEquals("success", findDialog().getTag());
+        // Off the machine (and past the guarantee it shows), the room's catch records list this catch, made just now.
+        app.click(R.id.tz);
+        app.expect(() -> childDialog(BaoDiDialog.class) != null, 30000);
+        app.click(R.id.a1i);
+        app.click(R.id.qj);
+        app.clickText("抓中记录");
+        app.expect(() -> seen(page(childOf(com.talrera.module.dolls.DollsTabDialog.class,
+                com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "刚刚"), 30000);
     }
 
     @Test
@@ -59,13 +67,13 @@ public class RoomJobsTest extends AppTest {
         app.settle(1500);
         app.click(R.id.qj);
         app.expect(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 30000);
-        // Each tab's page reads inside the dialog on the screen: the doll's name and points, its catch records (or the
-        // note that there are none), the notes page.
+        // Each tab's page reads inside the dialog on the screen: the doll's name and points, its catch records (the
+        // seed's catch in room 9001 by its catcher's nick), the notes page.
         Class<com.talrera.module.dolls.DollsTabDialog> tabs = com.talrera.module.dolls.DollsTabDialog.class;
         app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "Brown Bear")
                 && seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "60积分"), 30000);
         app.clickText("抓中记录");
-        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), null), 30000);
+        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "Player 100001"), 30000);
         app.clickText("用户须知");
         app.expect(() -> {
             View notes = page(childOf(tabs, UserKnowFragment.class)), web = notes == null ? null : notes.findViewById(R.id.ar0);
