@@ -45,6 +45,14 @@ public class RoomJobsTest extends AppTest {
         // Right, Up, Up reaches room 9001's prize cell (1,2) of seed.json: the catch wins.
         app.expect(() -> findDialog() != null, 30000);
         assertEquals("success", findDialog().getTag());
+        // Off the machine (and past the guarantee it shows), the room's catch records list this catch, made just now.
+        app.click(R.id.tz);
+        app.expect(() -> childDialog(BaoDiDialog.class) != null, 30000);
+        app.click(R.id.a1i);
+        app.click(R.id.qj);
+        app.clickText("抓中记录");
+        app.expect(() -> seen(page(childOf(com.talrera.module.dolls.DollsTabDialog.class,
+                com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "刚刚"), 30000);
     }
 
     @Test
@@ -59,6 +67,36 @@ public class RoomJobsTest extends AppTest {
         app.settle(1500);
         app.click(R.id.qj);
         app.expect(() -> childDialog(com.talrera.module.dolls.DollsTabDialog.class) != null, 30000);
+        // Each tab's page reads inside the dialog on the screen: the doll's name and points, its catch records (the
+        // seed's catch in room 9001 by its catcher's nick), the notes page.
+        Class<com.talrera.module.dolls.DollsTabDialog> tabs = com.talrera.module.dolls.DollsTabDialog.class;
+        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "Brown Bear")
+                && seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "60积分"), 30000);
+        app.clickText("抓中记录");
+        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "Player 100001"), 30000);
+        app.clickText("用户须知");
+        app.expect(() -> {
+            View notes = page(childOf(tabs, UserKnowFragment.class)), web = notes == null ? null : notes.findViewById(R.id.ar0);
+            return web != null && web.getGlobalVisibleRect(new android.graphics.Rect())
+                    && com.talrera.module.app.AppConfig.User_Know_H5.equals(((com.tencent.smtt.sdk.WebView) web).getUrl());
+        }, 30000);
+    }
+
+    private static View page(androidx.fragment.app.Fragment f) {
+        return f == null ? null : f.getView();
+    }
+
+    /** Whether this text (any text when null) is shown in v and within its window, as a person reads it. */
+    private static boolean seen(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) v).getText();
+            if (text == null ? t.length() > 0 : text.contentEquals(t)) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (seen(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** C1: a room with a side stream shows the side-camera button; a tap switches to that camera. */
