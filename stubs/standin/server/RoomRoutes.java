@@ -290,8 +290,15 @@ final class RoomRoutes {
                     "coinAmount", st.coins(r.user)));
         };
         api.on("coin/game/giveUp", coinEnd);
-        api.on("coin/game/gamingConvertCoin", r -> Reply.ok(o("addCoinNum", 0, "convertGamePoint", 0,
-                "gamePointAmount", State.num(r.user, "gamePoint"), "coinAmount", st.coins(r.user))));
+        api.on("coin/game/gamingConvertCoin", r -> {
+            // coinNum coins for 11 tickets each, the ratio ConvertTicketFrag shows
+            int coins = r.i("coinNum", 0), tickets = coins * 11;
+            if (coins <= 0 || tickets > State.num(r.user, "gamePoint")) return Reply.fail(Reply.BAD_FIELD, "not enough tickets");
+            r.user.addProperty("gamePoint", State.num(r.user, "gamePoint") - tickets);
+            st.addCoins(r.user, coins);
+            return Reply.ok(o("addCoinNum", coins, "convertGamePoint", tickets,
+                    "gamePointAmount", State.num(r.user, "gamePoint"), "coinAmount", st.coins(r.user)));
+        });
         api.on("coin/game/flowCheckGameStatus", r -> {
             State.Game g = r.has("flow") ? st.games.get(r.p("flow")) : null;
             boolean running = g != null && !g.over;

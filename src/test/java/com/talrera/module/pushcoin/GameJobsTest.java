@@ -207,8 +207,11 @@ public class GameJobsTest extends AppTest {
         app.click(R.id.df);
         app.clickText("兑换");
         app.expect(() -> AppDriver.findText("当前33乐票，可兑换3乐币") != null && textOf(R.id.kx).equals("3"), 30000);
+        int coins = server.coins("100003");
         app.clickText("Exchange");
         app.expect(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && AppDriver.findView(R.id.kx) == null, 30000);
+        // 33 tickets at 11 a coin: 3 coins more, shown as the balance
+        app.expect(() -> AppDriver.findText("余额：" + (coins + 3)) != null, 30000);
     }
 
     private void openCoinPusher1() {
