@@ -94,7 +94,7 @@ final class RoomRoutes {
             for (JsonObject c : st.where("userDolls", "roomId", roomId)) {
                 if (State.num(c, "source") != 0) continue;
                 JsonObject u = st.user(State.str(c, "userId"));
-                list.add(0, o("id", State.str(c, "catchId"), "username", State.str(c, "userId"), "name", State.str(u, "nick"),
+                list.add(o("id", State.str(c, "catchId"), "username", State.str(c, "userId"), "name", State.str(u, "nick"),
                         "avatar", State.str(u, "avatar"), "startTime", State.num(c, "catchTime")));
             }
             list.sort((a, b) -> Integer.compare(State.num(b, "startTime"), State.num(a, "startTime")));
