@@ -60,6 +60,9 @@ public abstract class AppTest {
         App.myActivities.clear();
         App.myAccount = null;
         App.restoreAccount();
+        // A new process has a new EventBus: the main-thread poster of the last one stays "active" when the looper
+        // reset dropped its pending delivery, and would deliver no onEventMainThread again.
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         // A new process starts with no quiet login running and ButterKnife's click guard open.
         QuietLoginRunner.lock.locking = false;
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
