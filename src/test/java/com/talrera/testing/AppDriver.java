@@ -378,6 +378,16 @@ public final class AppDriver {
         }
     }
 
+    /** Whether v (null: no) shows this text within the screen (not on a pager's page beside it), as a person reads it. */
+    public static boolean onScreen(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (onScreen(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** A shown view with this exact text, searched from the top window down, one a person sees first. */
     public static TextView findText(String text) {
         return (TextView) find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));

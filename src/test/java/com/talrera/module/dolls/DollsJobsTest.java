@@ -475,16 +475,7 @@ public class DollsJobsTest extends AppTest {
 
     /** Shown and within the screen (not on a pager's page beside it). */
     private static boolean onScreen(String text) {
-        for (View w : AppDriver.windows()) if (onScreen(w, text)) return true;
-        return false;
-    }
-
-    private static boolean onScreen(View v, String text) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.getGlobalVisibleRect(new android.graphics.Rect());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (onScreen(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
+        for (View w : AppDriver.windows()) if (AppDriver.onScreen(w, text)) return true;
         return false;
     }
 

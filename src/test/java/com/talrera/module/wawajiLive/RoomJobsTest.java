@@ -51,7 +51,7 @@ public class RoomJobsTest extends AppTest {
         app.click(R.id.a1i);
         app.click(R.id.qj);
         app.clickText("抓中记录");
-        app.expect(() -> seen(page(childOf(com.talrera.module.dolls.DollsTabDialog.class,
+        app.expect(() -> AppDriver.onScreen(page(childOf(com.talrera.module.dolls.DollsTabDialog.class,
                 com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "刚刚"), 30000);
     }
 
@@ -70,10 +70,10 @@ public class RoomJobsTest extends AppTest {
         // Each tab's page reads inside the dialog on the screen: the doll's name and points, its catch records (the
         // seed's catch in room 9001 by its catcher's nick), the notes page.
         Class<com.talrera.module.dolls.DollsTabDialog> tabs = com.talrera.module.dolls.DollsTabDialog.class;
-        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "Brown Bear")
-                && seen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "60积分"), 30000);
+        app.expect(() -> AppDriver.onScreen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "Brown Bear")
+                && AppDriver.onScreen(page(childOf(tabs, com.talrera.module.dolls.dollsdetails.DollsDetailsFragment.class)), "60积分"), 30000);
         app.clickText("抓中记录");
-        app.expect(() -> seen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "Player 100001"), 30000);
+        app.expect(() -> AppDriver.onScreen(page(childOf(tabs, com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "Player 100001"), 30000);
         app.clickText("用户须知");
         app.expect(() -> {
             View notes = page(childOf(tabs, UserKnowFragment.class)), web = notes == null ? null : notes.findViewById(R.id.ar0);
@@ -84,19 +84,6 @@ public class RoomJobsTest extends AppTest {
 
     private static View page(androidx.fragment.app.Fragment f) {
         return f == null ? null : f.getView();
-    }
-
-    /** Whether this text (any text when null) is shown in v and within its window, as a person reads it. */
-    private static boolean seen(View v, String text) {
-        if (v == null || !v.isShown()) return false;
-        if (v instanceof android.widget.TextView) {
-            CharSequence t = ((android.widget.TextView) v).getText();
-            if (text == null ? t.length() > 0 : text.contentEquals(t)) return v.getGlobalVisibleRect(new android.graphics.Rect());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (seen(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** C1: a room with a side stream shows the side-camera button; a tap switches to that camera. */
