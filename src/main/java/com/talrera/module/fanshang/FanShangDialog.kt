@@ -87,6 +87,7 @@ class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
         }
 
         setUpIndicator(viewBinding)
+        viewBinding.close.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     private fun setUpIndicator(binding: DialogFanshangBinding) {

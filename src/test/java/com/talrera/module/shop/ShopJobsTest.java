@@ -30,6 +30,10 @@ import static org.junit.Assert.assertTrue;
 /** C5 prize-pool draw and fanshang boxes, C10 shop lucky bag. */
 public class ShopJobsTest extends AppTest {
     private static final String USER = "100001";
+    private static final String POOL_RULE = "1. Each doll caught in this lottery room gives 1 draw; a draw costs no coins.\n"
+            + "2. A draw opens one prize still in stock, picked at random by its odds: A 10%, B 30%, C 60%; a prize that runs out"
+            + " drops out and the others share its odds.\n3. A doll prize (A, B) joins your dolls as a catch; C adds 20 points.\n"
+            + "4. With no draws left there is no draw.";
 
     @Test
     public void prizePoolDrawInLotteryRoomAndFanshangBoxesFromWebLink() {
@@ -56,11 +60,30 @@ public class ShopJobsTest extends AppTest {
         app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
         app.click(R.id.ak1);
         app.expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
+        // With a draw left, the card's Close leaves the pool; the second draw takes the last one.
+        app.click(R.id.hi);
+        app.expect(() -> text(R.id.agg).endsWith("：1次"), 30000);
+        app.click(R.id.adp);
+        app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
+        app.click(R.id.ak1);
+        app.expect(() -> (text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀")) && text(R.id.agg).endsWith("：0次"), 30000);
         JsonObject pool = pool("505");
-        assertEquals(1, pool.getAsJsonObject("draws").get(USER).getAsInt());
+        assertEquals(0, pool.getAsJsonObject("draws").get(USER).getAsInt());
         int left = 0;
         for (JsonElement p : pool.getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
-        assertEquals(7, left);
+        assertEquals(6, left);
+        app.click(R.id.hi);
+        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
+        // Opened with none left, the pool's 抽赏说明 page gives the stand-in's rule, and its Close gives the room back.
+        app.click(R.id.qj);
+        app.expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
+        app.clickText("抽赏说明");
+        app.settle(1000);
+        app.expect(() -> AppDriver.onScreen(AppDriver.findView(R.id.aha), POOL_RULE), 30000);
+        app.click(R.id.hm);
+        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
+        tapStart();
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
 
         // A web page's link app://shopFanShang opens the list of the boxes of doll 502.
         WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
