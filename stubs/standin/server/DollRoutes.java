@@ -354,7 +354,7 @@ final class DollRoutes {
             List<JsonObject> mine = st.where("addresses", "userId", r.uid());
             for (JsonObject a : mine) if (State.bool(a, "defaultSelection")) return Reply.ok(addressView(a));
             if (!mine.isEmpty()) return Reply.ok(addressView(mine.get(0)));
-            return Reply.ok(new JsonObject());
+            return Reply.none();
         });
         api.on("user/address/addressAdd", r -> {
             String miss = missingAddressField(r);

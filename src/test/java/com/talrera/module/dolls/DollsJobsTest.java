@@ -391,13 +391,35 @@ public class DollsJobsTest extends AppTest {
                 && "本应用不对未成年人开放该服务，敬请谅解".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
-    /** E3: a user with no address meets the empty list and reaches the address form from it. */
+    /**
+     * E2 then E3: a user with no address is asked on the ship screen to add one, meets the empty list and reaches the
+     * address form from it; the address added there and picked shows on the ship screen.
+     */
     @Test
     public void userWithoutAddressAddsOneFromTheEmptyList() {
-        OrderAddrManagementActivity.start(logInBeforeHome("13800000003"), 3002);
+        MyDollActivity.start(logInBeforeHome("13800000003"));
+        app.expect(() -> AppDriver.findText("Yellow Duck") != null, 30000);
+        app.click(R.id.d5);
+        app.expect(() -> app.current() instanceof CommitOrderActivity && shows(app.current(), "Yellow Duck"), 30000);
+        app.clickText("Add address");
         app.expect(() -> AppDriver.findView(R.id.wc) != null, 30000);
         app.click(R.id.ei);
         app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        app.type(R.id.ku, "王小明");
+        app.type(R.id.l4, "13912345678");
+        app.click(R.id.a5_);
+        for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
+            app.expect(() -> onScreen(region), 30000);
+            app.settle(400);
+            app.clickText(region);
+        }
+        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        app.type(R.id.kp, "天河路100号");
+        app.click(R.id.af5);
+        app.expect(() -> app.current() instanceof OrderAddrManagementActivity && AppDriver.findView(R.id.a54) != null, 30000);
+        app.click(R.id.a54); // the new address's row picks it for the order
+        app.expect(() -> app.current() instanceof CommitOrderActivity && onScreen("王小明") && onScreen("13912345678")
+                && onScreen("广东省广州市天河区天河路100号") && !onScreen("Add address"), 30000);
     }
 
     /** E4: an order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
