@@ -358,7 +358,8 @@ final class MoneyRoutes {
         StandInServer.log("pay order " + orderId + " (" + r.path + ", productType " + type + ") status " + State.num(order, "status"));
         JsonObject data = o("orderId", orderId, "orderNum", orderId, "orderNo", orderId, "appid", "", "partnerid", "",
                 "prepayid", "", "packageValue", "Sign=WXPay", "noncestr", st.randomToken(16),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "orderInfo", "",
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "",
+                "orderInfo", "0".equals(State.str(order, "payType")) ? alipayOrder(order) : "",
                 "payUrl", "22".equals(State.str(order, "payType")) ? api.base + "view?name=pay.html&orderId=" + orderId : "",
                 "rmb", State.str(order, "rmb"), "submitId", State.str(order, "submitId"), "isRmb", "3".equals(type) ? 1 : 0);
         // H5 pay (WxH5Pay): data is the pay page's HTML (WebViewActivity loads it as data), msg the order id the
@@ -366,6 +367,12 @@ final class MoneyRoutes {
         if ("pay/index".equals(r.path)) return Reply.ok(new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "</head><body><p>" + orderId + "</p><p>" + State.str(order, "rmb") + "</p></body></html>"), orderId);
         return Reply.ok(data);
+    }
+
+    /** An Alipay order's string (key="value" pairs joined by &) from the order: its id, amount and product. */
+    private static String alipayOrder(JsonObject order) {
+        return "out_trade_no=\"" + State.str(order, "orderId") + "\"&total_amount=\"" + State.str(order, "rmb")
+                + "\"&subject=\"" + State.str(order, "productId") + "\"";
     }
 
     private Reply queryOrder(Req r) {

@@ -14,6 +14,7 @@ public class PayTask {
     public static final String RESULT_CANCELLED = "6001";
 
     private static volatile Map<String, String> standInResult;
+    private static volatile String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
@@ -23,7 +24,13 @@ public class PayTask {
         standInResult = result == null ? null : new HashMap<>(result);
     }
 
+    /** For tests only: the orderInfo the last payV2 call was handed. */
+    public static String lastOrderInfo() {
+        return lastOrderInfo;
+    }
+
     public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        lastOrderInfo = orderInfo;
         Map<String, String> given = standInResult;
         if (given != null) {
             return new HashMap<>(given);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,13 +59,19 @@ public class MoneyJobsTest extends AppTest {
 
     /**
      * The 30 package takes one of the 25 coupons of user 100003 (10 yuan or more: 5 coins more), picked in a list that
-     * scrolls under the picker's OK; the order keeps it and stays unpaid.
+     * scrolls under the picker's OK (the 6 package fits none: the picker says so); the Alipay order's string goes to
+     * PayTask, and the order keeps the coupon and stays unpaid.
      */
     @Test
     public void buyCoinsWithACouponAnswersUnpaidAndTheOrderKeepsTheCoupon() {
         Activity ctx = logInBeforeHome("13800000003");
         int before = server.coins("100003");
         BuyActivity.start(ctx);
+        openPackage(0);
+        app.click(R.id.x6);
+        app.expect(() -> AppDriver.onScreen(AppDriver.findText("No usable coupon"), "No usable coupon"), 30000);
+        app.click(R.id.af8);
+        app.click(R.id.pz);
         openPackage(1);
         app.expect(() -> AppDriver.findText("tz 25") != null && AppDriver.findText("lr 30") != null, 30000);
         app.click(R.id.x6);
@@ -79,6 +86,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("p30", order.get("productId").getAsString());
         assertEquals("401", order.get("couponRecordId").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+        assertEquals("out_trade_no=\"" + order.get("orderId").getAsString() + "\"&total_amount=\"30\"&subject=\"p30\"", PayTask.lastOrderInfo());
         assertEquals(before, server.coins("100003"));
     }
 
