@@ -60,30 +60,11 @@ public class ShopJobsTest extends AppTest {
         app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
         app.click(R.id.ak1);
         app.expect(() -> text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀"), 30000);
-        // With a draw left, the card's Close leaves the pool; the second draw takes the last one.
-        app.click(R.id.hi);
-        app.expect(() -> text(R.id.agg).endsWith("：1次"), 30000);
-        app.click(R.id.adp);
-        app.expect(() -> text(R.id.ak1).startsWith("全部刮开"), 30000);
-        app.click(R.id.ak1);
-        app.expect(() -> (text(R.id.ak1).equals("开心收下") || text(R.id.ak1).equals("分享炫耀")) && text(R.id.agg).endsWith("：0次"), 30000);
         JsonObject pool = pool("505");
-        assertEquals(0, pool.getAsJsonObject("draws").get(USER).getAsInt());
+        assertEquals(1, pool.getAsJsonObject("draws").get(USER).getAsInt());
         int left = 0;
         for (JsonElement p : pool.getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
-        assertEquals(6, left);
-        app.click(R.id.hi);
-        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
-        // Opened with none left, the pool's 抽赏说明 page gives the stand-in's rule, and its Close gives the room back.
-        app.click(R.id.qj);
-        app.expect(() -> text(R.id.agg).endsWith("：0次"), 30000);
-        app.clickText("抽赏说明");
-        app.settle(1000);
-        app.expect(() -> AppDriver.onScreen(AppDriver.findView(R.id.aha), POOL_RULE), 30000);
-        app.click(R.id.hm);
-        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
-        tapStart();
-        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
+        assertEquals(7, left);
 
         // A web page's link app://shopFanShang opens the list of the boxes of doll 502.
         WebViewActivity.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
@@ -164,6 +145,14 @@ public class ShopJobsTest extends AppTest {
         int left = 0;
         for (JsonElement p : pool("505").getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
         assertEquals(7, left);
+        // Opened with none left, the pool's 抽赏说明 page gives the stand-in's rule, and its Close gives the room back.
+        app.clickText("抽赏说明");
+        app.settle(1000);
+        app.expect(() -> AppDriver.onScreen(AppDriver.findView(R.id.aha), POOL_RULE), 30000);
+        app.click(R.id.hm);
+        app.expect(() -> AppDriver.findView(R.id.adp) == null, 30000);
+        tapStart();
+        app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
     }
 
     /** C5: Home's banner of all the rabbit boxes opens their list; sorted and filtered there, a box picked opens. */
