@@ -100,7 +100,7 @@ public class DollsJobsTest extends AppTest {
 
     /** The activity-reward tab lists the gifts, the catch tab only what the claw caught. */
     @Test
-    public void giftTabListsActivityRewards() {
+    public void giftTabListsActivityRewards() throws Exception {
         Activity ctx = logInBeforeHome("13800000008");
         MyDollActivity.start(ctx);
         app.expect(() -> AppDriver.findText("活动奖励") != null, 30000);
@@ -108,6 +108,13 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.describe(), !onScreen("寄存中")); // no doll kept for shipping on the catch tab (it recommends dolls)
         app.clickText("活动奖励");
         app.expect(() -> onScreen("Cat Figure") && onScreen("寄存中"), 30000);
+        // the seed gave it 800000 s (9.3 days) before the start: 20.7 of its 30 days are left, on the row and its page
+        assertEquals("20天后过期", ((TextView) inRow("Cat Figure", R.id.ah7)).getText().toString());
+        app.clickText("Cat Figure");
+        app.expect(() -> app.current() instanceof WawaDetailsActivity && shows(app.current(), "寄存中"), 30000);
+        long end = System.currentTimeMillis() + (30 * 86400L - 800000) * 1000;
+        String until = ((TextView) app.current().findViewById(R.id.an0)).getText().toString();
+        assertTrue(until, Math.abs(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").parse(until).getTime() - end) <= 120000);
     }
 
     @Test
@@ -162,6 +169,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof CommitOrderActivity && onScreen("Cat Figure"), 30000);
         View check = inRow("Cat Figure", R.id.f1);
         assertTrue(app.describe(), check.isShown() && check.isActivated());
+        assertEquals("21天后过期", ((TextView) inRow("Cat Figure", R.id.ah7)).getText().toString()); // seed: caught 8.1 days ago
         app.clickText("Cat Figure");
         app.expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 30000);
     }

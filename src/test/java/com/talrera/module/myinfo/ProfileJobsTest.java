@@ -161,12 +161,13 @@ public class ProfileJobsTest extends AppTest {
     public void rankingsShowThisWeekThenPastWeeks() {
         loginToHome();
         openLink("app://rankings");
-        // The seed's catches are of November 2023: none this week, so I am not ranked; the history lists that week.
+        // The seed's user caught its dolls 8 to 13 days ago: none this week, so I am not ranked; the history lists the
+        // past weeks down to the week of July 2023 of the doll it had shipped.
         app.expect(() -> app.current() instanceof RankingsActivity
                 && AppDriver.findText("未上榜") != null, 30000);
         app.click(R.id.ra);
-        app.expect(() -> AppDriver.findText("11月13 - 11月19") != null
-                && AppDriver.findText("2 个") != null && AppDriver.findText("Player 100002") != null, 30000);
+        app.expect(() -> AppDriver.findText("Player 100002") != null && AppDriver.findText("07月17 - 07月23") != null
+                && AppDriver.findText("Player 100001") != null, 30000);
     }
 
     /** F6: Home's Rank icon turns the one Home to its tab 1, with no second Home and its pop-ups coming again. */
