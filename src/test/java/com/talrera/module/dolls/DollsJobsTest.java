@@ -238,13 +238,7 @@ public class DollsJobsTest extends AppTest {
         app.click(R.id.af5);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         app.type(R.id.l4, "13912345678");
-        app.click(R.id.a5_);
-        for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
-            app.expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
-            app.settle(400); // the picker drops taps within 300 ms of the previous one
-            app.clickText(region);
-        }
-        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        pickRegion("广东省", "广州市", "天河区", "沙河街道");
         app.type(R.id.kp, "天河路100号");
         app.click(R.id.af5);
         app.expect(() -> "添加地址成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
@@ -350,13 +344,7 @@ public class DollsJobsTest extends AppTest {
         app.type(R.id.l4, "13912345678");
         app.click(R.id.af5);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
-        app.click(R.id.a5_);
-        for (String region : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
-            app.expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
-            app.settle(400);
-            app.clickText(region);
-        }
-        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        pickRegion("广东省", "广州市", "天河区", "五山街道");
         app.click(R.id.af5);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         app.type(R.id.kp, "12 Main St");
@@ -415,13 +403,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
         app.type(R.id.ku, "王小明");
         app.type(R.id.l4, "13912345678");
-        app.click(R.id.a5_);
-        for (String region : new String[]{"广东省", "广州市", "天河区", "沙河街道"}) {
-            app.expect(() -> onScreen(region), 30000);
-            app.settle(400);
-            app.clickText(region);
-        }
-        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        pickRegion("广东省", "广州市", "天河区", "沙河街道");
         app.type(R.id.kp, "天河路100号");
         app.click(R.id.af5);
         app.expect(() -> app.current() instanceof OrderAddrManagementActivity && AppDriver.findView(R.id.a54) != null, 30000);
@@ -501,6 +483,17 @@ public class DollsJobsTest extends AppTest {
         View v = AppDriver.findText(text);
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v == null ? null : v.findViewById(id);
+    }
+
+    /** Picks the address form's region, level by level, until the picker closes. */
+    private void pickRegion(String... levels) {
+        app.click(R.id.a5_);
+        for (String region : levels) {
+            app.expect(() -> onScreen(region), 30000); // the pager slides to the next level as frames are drawn
+            app.settle(400); // the picker drops taps within 300 ms of the previous one
+            app.clickText(region);
+        }
+        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
     }
 
     /** Shown and within the screen (not on a pager's page beside it). */
