@@ -27,9 +27,9 @@ import com.talrera.compose.net.Tcallback;
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.MsgEvent;
 import com.talrera.module.base.CompatFragment;
-import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.MyEmptyView;
 import com.talrera.module.wawajiLive.GiveUpKeepEntity;
+import com.talrera.util.APPUtils;
 import com.talrera.util.DateUtils;
 import com.talrera.util.DialogUtils;
 import com.talrera.util.LogUtil;
@@ -221,11 +221,10 @@ public class RankingsChildFragment extends CompatFragment implements BaseQuickAd
         adapter.setLoadMoreView(new MyEmptyView());
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.ga, (ViewGroup) rvRankingList.getParent(),
                 false);
-        // The host activity must be a HomeActivity, or this cast throws on click.
         inflate.findViewById(R.id.ai0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((HomeActivity) getActivity()).setTab(0);
+                APPUtils.dealUrl(getActivity(), "app://jump_dollpage");
             }
         });
         adapter.setEmptyView(inflate);
