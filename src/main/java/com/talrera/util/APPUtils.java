@@ -806,7 +806,7 @@ public class APPUtils {
 
     public static String getAddress(AddressEntity.DataBean.AddrsBean bean) {
         if (bean == null) return "";
-        String region = nullToEmpty(bean.getProvince()) + nullToEmpty(bean.getCity()) + nullToEmpty(bean.getArea());
+        String region = nullToEmpty(bean.getProvince()) + nullToEmpty(bean.getCity()) + nullToEmpty(bean.getArea()) + nullToEmpty(bean.getTown());
         String addr = nullToEmpty(bean.getAddr());
         if (addr.contains(region)) return addr;
         return region + addr;

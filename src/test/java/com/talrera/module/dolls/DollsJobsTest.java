@@ -409,7 +409,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof OrderAddrManagementActivity && AppDriver.findView(R.id.a54) != null, 30000);
         app.click(R.id.a54); // the new address's row picks it for the order
         app.expect(() -> app.current() instanceof CommitOrderActivity && onScreen("王小明") && onScreen("13912345678")
-                && onScreen("广东省广州市天河区天河路100号") && !onScreen("Add address"), 30000);
+                && onScreen("广东省广州市天河区沙河街道天河路100号") && !onScreen("Add address"), 30000);
     }
 
     /** E4: an order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
