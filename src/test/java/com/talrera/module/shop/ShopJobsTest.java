@@ -146,6 +146,12 @@ public class ShopJobsTest extends AppTest {
         for (JsonElement p : pool("505").getAsJsonArray("prizes")) left += p.getAsJsonObject().get("stock").getAsInt();
         assertEquals(7, left);
         // Opened with none left, the pool's 抽赏说明 page gives the stand-in's rule, and its Close gives the room back.
+        // The pool's tab strip shows its three titles whole, none cut at its edge.
+        for (String title : new String[] {"欧气赏奖品", "抽赏记录", "抽赏说明"}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            TextView tab = AppDriver.findText(title);
+            assertTrue(title + " is cut", tab.getGlobalVisibleRect(seen) && seen.width() == tab.getWidth());
+        }
         app.clickText("抽赏说明");
         app.settle(1000);
         app.expect(() -> AppDriver.onScreen(AppDriver.findView(R.id.aha), POOL_RULE), 30000);
