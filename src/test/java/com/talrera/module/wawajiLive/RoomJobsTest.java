@@ -53,6 +53,10 @@ public class RoomJobsTest extends AppTest {
         app.clickText("抓中记录");
         app.expect(() -> AppDriver.onScreen(page(childOf(com.talrera.module.dolls.DollsTabDialog.class,
                 com.talrera.module.dolls.dollscatchrecord.DollsCatchRecordFragment.class)), "刚刚"), 30000);
+        // This week's ranking now lists me with the seed's users who caught dolls before the start.
+        APPUtils.dealUrl(app.current(), "app://rankings");
+        app.expect(() -> app.current() instanceof com.talrera.module.rankings.RankingsActivity
+                && AppDriver.findText("未上榜") == null && AppDriver.onScreen(app.current().getWindow().getDecorView(), "Player 100001"), 30000);
     }
 
     @Test
