@@ -53,7 +53,7 @@ public class DollsJobsTest extends AppTest {
 
     /**
      * E1: my dolls list the dolls caught, each with how long it is still kept (seed keepDays 30 from the catch): the
-     * seed's third user caught Yellow Duck an hour ago and Robot Figure 28.5 days ago. The doll's page tells the day.
+     * seed's third user caught Yellow Duck five minutes ago and Robot Figure 28.5 days ago. The doll's page tells the day.
      */
     @Test
     public void myDollsListsCaughtDolls() throws Exception {
