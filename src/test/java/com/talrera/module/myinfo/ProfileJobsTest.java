@@ -165,8 +165,11 @@ public class ProfileJobsTest extends AppTest {
         // dolls just before the start (3, 2, 1 and 1): three on the podium (1st in the middle), the fourth in a row.
         // The history lists the past weeks down to the week of July 2023 of the doll it had shipped.
         app.expect(() -> app.current() instanceof RankingsActivity && AppDriver.findText("未上榜") != null
-                && shows(R.id.a0n, "Player 100005") && shows(R.id.a0m, "3") && shows(R.id.aoo, "Player 100004")
-                && shows(R.id.aon, "2") && onScreen("Player 100003") && onScreen("Player 100006"), 30000);
+                && AppDriver.onScreen(AppDriver.findView(R.id.a0n), "Player 100005")
+                && AppDriver.onScreen(AppDriver.findView(R.id.a0m), "3")
+                && AppDriver.onScreen(AppDriver.findView(R.id.aoo), "Player 100004")
+                && AppDriver.onScreen(AppDriver.findView(R.id.aon), "2") && onScreen("Player 100003")
+                && onScreen("Player 100006"), 30000);
         app.click(R.id.ra);
         app.expect(() -> AppDriver.findText("Player 100002") != null && AppDriver.findText("07月17 - 07月23") != null
                 && AppDriver.findText("Player 100001") != null, 30000);
@@ -281,12 +284,6 @@ public class ProfileJobsTest extends AppTest {
         HomeActivity home = loginToHome();
         app.start(new Intent(home, OppoPushActivity.class).putExtra("url", "app://mydolls"));
         app.expect(() -> app.current() instanceof MyDollActivity, 30000);
-    }
-
-    /** Whether the view with this id, the one a person sees first, shows this text. */
-    private static boolean shows(int id, String text) {
-        View v = AppDriver.findView(id);
-        return v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
     private boolean onScreen(String text) {
