@@ -144,6 +144,13 @@ public class NewExposedDialogFragment extends DialogFragment {
             v_cancel.setOnClickListener(v -> getDialog().cancel());
         }
 
+        // A tap on the background root cancels when enabled; the content child takes its own taps.
+        View content = getAnimTarget(view);
+        if (content != view) content.setClickable(true);
+        view.setOnClickListener(v -> {
+            if (mCanceledOnTouchOutside) getDialog().cancel();
+        });
+
         LogService.writeLog(getContext(), getClass().toString() + "-onViewCreated");
     }
 
@@ -183,7 +190,7 @@ public class NewExposedDialogFragment extends DialogFragment {
      * @param cancel true 退出窗口 false 不退出窗口
      */
     public NewExposedDialogFragment setCanceledOnTouchOutside(boolean cancel) {
-        // Only stores the flag; the dialog itself is not changed here.
+        // Only stores the flag; it is read by the root click listener set in onViewCreated.
         mCanceledOnTouchOutside = cancel;
         return this;
     }
