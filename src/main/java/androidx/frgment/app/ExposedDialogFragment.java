@@ -227,7 +227,7 @@ public class ExposedDialogFragment extends DialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+        dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         dialog.setOnKeyListener(keyListener);
 
         final Window w = getDialog().getWindow();
