@@ -201,7 +201,7 @@ public class NewExposedDialogFragment extends DialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        setCanceledOnTouchOutside(myCancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.setOnKeyListener(keyListener);
 
         final Window w = getDialog().getWindow();
