@@ -124,9 +124,9 @@ public class ShadowLayout extends FrameLayout {
   private Bitmap createShadowBitmap(int shadowWidth, int shadowHeight, float cornerRadius,
       float shadowRadius, float dx, float dy, int shadowColor, int fillColor) {
 
-    // ALPHA_8 keeps only alpha, so the RGB of the shadow color is not stored.
+    // ARGB_8888 keeps the RGB of the shadow color along with its alpha.
     Bitmap output =
-        Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+        Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(output);
 
     // Example: a 200x100 view with radius 10 gives the rect 10,10,190,90.
