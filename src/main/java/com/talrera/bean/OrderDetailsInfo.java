@@ -104,7 +104,7 @@ public class OrderDetailsInfo implements Serializable {
         this.data = data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         public String addr;
         public int status;
