@@ -87,7 +87,7 @@ public class UploadInfo {
         finalInfo = encrypt(finalSignQuerystr, encryptKey);
 
         //拼接url
-        finalUrl = " http://trail.e.mi.com/global/log?appId=" + appId + "&info=" + finalInfo + "&conv_type=" + convType + "&customer_id=" + customerId;
+        finalUrl = "http://trail.e.mi.com/global/log?appId=" + appId + "&info=" + finalInfo + "&conv_type=" + convType + "&customer_id=" + customerId;
         // The sign must be appended before encryption, so that the signature travels inside
         // finalInfo.
         return this;
