@@ -98,6 +98,7 @@ public class WheelView extends View {
         if (list != null) {
             items.addAll(list);
         }
+        initPosition = Math.max(0, Math.min(initPosition, Math.max(0, items.size() - 1)));
         totalScrollY = 0;
         invalidate();
     }
@@ -178,7 +179,7 @@ public class WheelView extends View {
         if (itemHeight <= 0) {
             return;
         }
-        totalScrollY = Math.round(totalScrollY / itemHeight) * (int) itemHeight;
+        totalScrollY = Math.round(Math.round(totalScrollY / itemHeight) * itemHeight);
         if (!loop && !items.isEmpty()) {
             int min = (int) (-initPosition * itemHeight);
             int max = (int) ((items.size() - 1 - initPosition) * itemHeight);
