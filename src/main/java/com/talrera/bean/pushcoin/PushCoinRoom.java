@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class PushCoinRoom implements Serializable {
 
-    public static class Player {
+    public static class Player implements Serializable {
         public String userId;
         public String nick;
         public String avatar;// 头像
@@ -29,7 +29,7 @@ public class PushCoinRoom implements Serializable {
         }
     }
 
-    public static class RoomInfo {
+    public static class RoomInfo implements Serializable {
         public String id;
         public String machineType;// 机台类型
         public String roomName;// 房间名称
@@ -41,7 +41,7 @@ public class PushCoinRoom implements Serializable {
         public String sid1;
     }
 
-    public static class SelfEntity {
+    public static class SelfEntity implements Serializable {
         public int gameLeftTime;
         public int amount;// 游戏币
         public boolean played;// 是否玩过
@@ -50,7 +50,7 @@ public class PushCoinRoom implements Serializable {
         public String headWearImage;//形象
     }
 
-    public static class AppealInfo {
+    public static class AppealInfo implements Serializable {
         public String appealId;//申诉问题Id
         public String problemName;//申诉问题Name
         /**
