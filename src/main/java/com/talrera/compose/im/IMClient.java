@@ -43,6 +43,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.channels.UnresolvedAddressException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 public class IMClient implements Runnable, IIMService {
 
 
-    private Channel channel;
+    private volatile Channel channel;
     /**
      * host and port are static, so registerIM overwrites them for every instance.
      */
@@ -212,7 +213,7 @@ public class IMClient implements Runnable, IIMService {
 
     }
 
-    private void restartWithDelay(long delay) {
+    private synchronized void restartWithDelay(long delay) {
         // Clearing channel lets start post a new run and keeps run from returning early.
         channel = null;
         start(sid, delay);
@@ -433,13 +434,15 @@ public class IMClient implements Runnable, IIMService {
         final Channel channelToClose = channel;
         // Nulling channel lets the next start post a run.
         channel = null;
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService closer = Executors.newSingleThreadExecutor();
+        closer.submit(() -> {
             if (channelToClose != null) {
                 channelToClose.disconnect();
                 channelToClose.close();
                 System.out.println("IM channel 断开连接");
             }
         });
+        closer.shutdown();
 
     }
 
