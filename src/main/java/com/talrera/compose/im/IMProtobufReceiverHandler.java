@@ -67,11 +67,13 @@ public abstract class IMProtobufReceiverHandler extends ChannelInboundHandlerAda
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
-        // Failures from openStream are swallowed, so the context below is stored even when opening
-        // the stream threw.
+        // If openStream throws, the channel is closed and the context below is not stored.
         try {
             openStream(ctx);
         } catch (Exception e) {
+            LogUtil.dx("IM-> openStream 异常 " + e.getMessage());
+            ctx.close();
+            return;
         }
         channelCtx = ctx;
         LogUtil.dx("IM-> 激活");
