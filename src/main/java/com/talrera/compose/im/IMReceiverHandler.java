@@ -256,7 +256,8 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
                         : xmln.replace("\"", "");
                 // The payload runs from the first '>' to "</iq>". For the example above that is
                 // "data".
-                mappingXml(xml, msg.substring(msg.indexOf(">") + 1, msg.indexOf("</iq>")), msg);
+                int iqEnd = msg.indexOf("</iq>");
+                mappingXml(xml, iqEnd < 0 ? "" : msg.substring(msg.indexOf(">") + 1, iqEnd), msg);
             }
         } else if (msg.startsWith("<message")) {
             handleMsgReceived(msg);
