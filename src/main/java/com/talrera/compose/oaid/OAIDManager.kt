@@ -173,13 +173,14 @@ class OAIDManager : IOAIDService, IIdentifierListener {
         try {
             if (!TextUtils.isEmpty(assetFileName)) {
                 val `is` = context.assets.open(assetFileName!!)
-                val reader = BufferedReader(InputStreamReader(`is`))
-                var line: String?
-                val sb = StringBuilder()
-                while (reader.readLine().also { line = it } != null) {
-                    sb.append(line).append('\n')
+                BufferedReader(InputStreamReader(`is`)).use { reader ->
+                    var line: String?
+                    val sb = StringBuilder()
+                    while (reader.readLine().also { line = it } != null) {
+                        sb.append(line).append('\n')
+                    }
+                    return sb.toString()
                 }
-                return sb.toString()
             }
         } catch (e: IOException) {
         }
@@ -194,17 +195,18 @@ class OAIDManager : IOAIDService, IIdentifierListener {
             val `is` = FileInputStream(
                 context?.getExternalFilesDir("compose")?.absolutePath + '/' + ASSET_FILE_NAME_CERT
             )
-            val reader = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     `is`
                 )
-            )
-            var line: String?
-            val sb = StringBuilder()
-            while (reader.readLine().also { line = it } != null) {
-                sb.append(line).append('\n')
+            ).use { reader ->
+                var line: String?
+                val sb = StringBuilder()
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line).append('\n')
+                }
+                return sb.toString()
             }
-            return sb.toString()
         } catch (e: IOException) {
         }
         return ""
