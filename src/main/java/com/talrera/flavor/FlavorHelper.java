@@ -89,6 +89,7 @@ public class FlavorHelper {
 
                     @Override
                     public void onFailure(Call<BaseEntity<HuaweiBean>> call, Throwable t) {
+                        ToastUtil.showToast(App.mContext, "请求失败");
 
                     }
                 });
@@ -225,6 +226,8 @@ public class FlavorHelper {
 
             @Override
             public void onFailure(int errorCode) {
+                baseActivity.dismissLoadingProgress();
+                ToastUtil.showToast(App.mContext, "登录失败");
             }
         });
 
