@@ -68,6 +68,9 @@ public class TalreraHttp {
                                 deliver(main, callbackOnMain, () -> listener.onProgress(percent));
                             }
                         }
+                    } catch (Exception e) {
+                        file.delete();
+                        throw e;
                     }
                 }
                 deliver(main, callbackOnMain, () -> listener.onSuccess(file));
