@@ -58,7 +58,7 @@ public class MediaManager {
 
     public static void delete(String key) {
         File file = new File(MEDIA_SAVE_PATH, key);
-        file.deleteOnExit();
+        file.delete();
     }
 
     public static void download(String url, String name, CommonDownloadListener callback) {
