@@ -73,7 +73,8 @@ public class AACAudioRecorder implements IAudioRecorderEngine {
         } else {
             mCallback = new HasMusicControlCallBackFromRecorder(TalreraHttp.application, callback);
         }
-        aacRecorder = new AdtsMixRecoder(mPath, new ALAudioRecordCallback() {
+        final AdtsMixRecoder[] recorder = new AdtsMixRecoder[1];
+        aacRecorder = recorder[0] = new AdtsMixRecoder(mPath, new ALAudioRecordCallback() {
             @Override
             public void onAudioAmplitudeChanged(final int ratio) {
 
@@ -123,7 +124,7 @@ public class AACAudioRecorder implements IAudioRecorderEngine {
                         // The file is read when this runnable runs, not when the event fires.
                         // AdtsMixRecoder stores it through setRecordFile only after forwarding
                         // onRecordStop.
-                        mCallback.onRecordStop(aacRecorder.getGetFile());
+                        mCallback.onRecordStop(recorder[0].getGetFile());
                     }
                 });
             }
