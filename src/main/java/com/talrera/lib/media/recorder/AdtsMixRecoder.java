@@ -116,6 +116,7 @@ public class AdtsMixRecoder {
      */
     public void startWorking() {
 
+        currentRecordTime = 0;
         recoder = MediaManager.createAmrRecoder(savePath, getMaxDuration(), new NoMusicControlCallBackFromRecorder() {
 
             @Override
@@ -124,7 +125,7 @@ public class AdtsMixRecoder {
                 if (mCallback != null) {
                     mCallback.onAudioAmplitudeChanged(ratio);
                 }
-                if (ratio == mMaxDuration) {
+                if (mMaxDuration > 0 && currentRecordTime == mMaxDuration) {
 
                     if (mCallback != null) {
                         mCallback.onAudioMaxDurationReached();
@@ -159,6 +160,7 @@ public class AdtsMixRecoder {
             @Override
             public void onAudioProgressChanged(int sceond) {
                 super.onAudioProgressChanged(sceond);
+                currentRecordTime = sceond;
 
 
                 if (mCallback != null) {
