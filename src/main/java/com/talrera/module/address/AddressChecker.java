@@ -36,15 +36,18 @@ public class AddressChecker implements Runnable {
 
     @Override
     public void run() {
-        // Loading starts only when the cache is empty. The observer runs once data is posted, and
-        // again on every later post while the activity is alive.
+        // Loading starts only when the cache is empty. The observer acts on the first non-empty
+        // post only; later posts are ignored.
         AddressContext.prepareAddress();
         AddressContext.observeAddress(activity, new Observer<List<Province>>() {
+            private boolean handled;
+
             @Override
             public void onChanged(List<Province> provinces) {
-                if (APPUtils.isListEmpty(provinces)) {
+                if (APPUtils.isListEmpty(provinces) || handled) {
                     return;
                 }
+                handled = true;
 
                 String proName = address.getProvince();
                 String cityName = address.getCity();
