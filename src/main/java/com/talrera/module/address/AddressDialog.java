@@ -289,7 +289,7 @@ public class AddressDialog extends CompatDialog {
     }
 
     /**
-     * Province, city and county must be selected here; district is optional.
+     * Province must be selected here; city, county and district are optional.
      */
     private void submitSelection() {
         AddressEntity.DataBean.AddrsBean addr = new AddressEntity.DataBean.AddrsBean();
@@ -299,10 +299,14 @@ public class AddressDialog extends CompatDialog {
         BaseRegion districtRegion = selectedRegions.get(RegionLevel.DISTRICT.ordinal());
         addr.province = proRegion.getRegionName();
         addr.provinceId = proRegion.getId();
-        addr.city = cityRegion.getRegionName();
-        addr.cityId = cityRegion.getId();
-        addr.area = countyRegion.getRegionName();
-        addr.areaId = countyRegion.getId();
+        if (cityRegion != null) {
+            addr.city = cityRegion.getRegionName();
+            addr.cityId = cityRegion.getId();
+        }
+        if (countyRegion != null) {
+            addr.area = countyRegion.getRegionName();
+            addr.areaId = countyRegion.getId();
+        }
         if (districtRegion != null) {
             addr.town = districtRegion.getRegionName();
             addr.townId = districtRegion.getId();
@@ -444,6 +448,7 @@ public class AddressDialog extends CompatDialog {
             if (NoFastClickUtils.isFastClickNoDelay(300)) {
                 return;
             }
+            currentLevel = RegionLevel.values()[viewPager.getCurrentItem()];
             LogUtil.d("CKKK " + currentLevel.name() + "  " + region);
             setSelectItem(region);
             selectedRegions.put(currentLevel.ordinal(), region);
