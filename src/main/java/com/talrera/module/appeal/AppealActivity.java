@@ -526,13 +526,14 @@ public class AppealActivity extends BaseActivity<IAppealMVP.Model, AppealPresent
         appealListInfos.clear();
         if (listdatas != null && !listdatas.isEmpty()) {
             appealListInfos.addAll(listdatas);
-            appealListAdapter.notifyDataSetChanged();
         }
+        appealListAdapter.notifyDataSetChanged();
 
         // Only status 0 allows editing. With an existing file, a LocalMedia holding just a mime
         // type lets the preview tap choose between picture and video for the remote URL.
         if (appealStatus == 0) {
             et_reason.setEnabled(true);
+            civVideo.setEnabled(true);
         } else {
             //不可编辑，不可上传图片
             if (TextUtils.isEmpty(item.fileIds)) {
