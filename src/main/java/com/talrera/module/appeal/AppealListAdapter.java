@@ -66,7 +66,7 @@ public class AppealListAdapter extends BaseQuickAdapter<AppealListInfo, BaseView
 
         if (helper.getView(R.id.pp).isSelected() || helper.getView(R.id.pp).isActivated()) {
             if (TextUtils.equals(item.reasonName, "其他")) {
-                helper.setGone(R.id.kv, false);
+                helper.setGone(R.id.kv, true);
                 if (helper.getView(R.id.pp).isSelected()) {
                     bindOtherInput(helper, item.caption);
                 } else if (helper.getView(R.id.pp).isActivated()) {
