@@ -81,6 +81,7 @@ public class AppealRecordActivity extends BaseActivity {
     private int page = 1;
     private int pageSize = 20;
     private boolean isRefresh = true;
+    private int refreshGeneration;
 
     /**
      * 加载下一页
@@ -97,10 +98,22 @@ public class AppealRecordActivity extends BaseActivity {
      * Serves both pull-to-refresh and load-more. isRefresh decides which one the response is for.
      */
     private void refresh() {
+        final boolean requestIsRefresh = isRefresh;
+        final int generation = refreshGeneration;
         App.retrofit.create(IAppealMVP.Model.class).getFeedbackList(page, pageSize).enqueue(new Tcallback<BaseEntity<AppealRecordEntity>>() {
             @Override
             public void onCallback(BaseEntity<AppealRecordEntity> baseEntity, int code) {
+                if (!requestIsRefresh && generation != refreshGeneration) {
+                    return;
+                }
                 if (code != 200 || baseEntity == null) {
+                    smartRefreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        adapter.setEnableLoadMore(true);
+                    } else {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     return;
                 }
 
@@ -130,12 +143,15 @@ public class AppealRecordActivity extends BaseActivity {
                         adapter.loadMoreComplete();
                     }
                 } else if (isRefresh) {
+                    adapter.setNewData(new ArrayList<>());
                     if (adapter.getData().size() == 0 && adInfo != null && !TextUtils.isEmpty(adInfo.adBigImage)) {
                         ImageUtil.loadInto(AppealRecordActivity.this, adInfo.adBigImage, emptyAdImage);
                         showView(emptyAdImage);
                     } else {
                         hideView(emptyAdImage);
                     }
+                } else {
+                    adapter.loadMoreEnd();
                 }
 
                 // Load-more is turned back on here because the refresh listener turns it off while
@@ -185,8 +201,9 @@ public class AppealRecordActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Load-more is stopped and page reset before the request, so a pending load-more
-                // cannot add to the reloaded list.
+                // Load-more is stopped, page reset and the generation advanced before the request,
+                // so a pending load-more response is ignored and cannot touch the reloaded list.
+                refreshGeneration++;
                 isRefresh = true;
                 adapter.setEnableLoadMore(false);
                 page = 1;
@@ -249,7 +266,7 @@ public class AppealRecordActivity extends BaseActivity {
         App.retrofit.create(DollService.class).reqAdService("lm", AdLiteral.Position.AppealRecord.ordinal(), AdLiteral.Scene.Page.ordinal(), null).enqueue(new Tcallback<BaseEntity<AdServiceInfo>>() {
             @Override
             public void onCallback(BaseEntity<AdServiceInfo> baseEntity, int code) {
-                if (code > 0 && baseEntity.data.adList != null && !baseEntity.data.adList.isEmpty()) {
+                if (code > 0 && baseEntity != null && baseEntity.data != null && baseEntity.data.adList != null && !baseEntity.data.adList.isEmpty()) {
                     List<AdServiceInfo.AdServiceInnerInfo> serviceInfos = baseEntity.data.adList;
                     // Only the first ad in the list is used.
                     adInfo = serviceInfos.get(0);
