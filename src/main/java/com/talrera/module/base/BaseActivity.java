@@ -725,12 +725,14 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
             // Errors from the notice are swallowed so the user's own result below is still
             // handled.
             Class<?>[] actArr = {LoginActivity.class, WebViewActivity.class};
+            boolean skipNotice = false;
             for (int i = 0; i < actArr.length; i++) {
                 if (getClass().getSimpleName().equals(actArr[i].getSimpleName())) {
-                    return;
+                    skipNotice = true;
+                    break;
                 }
             }
-            try {
+            if (!skipNotice) try {
                 DollGoalNoticeFragment dDollGoalNoticeFragment = DollGoalNoticeFragment.newInstance(g.hit);
                 dDollGoalNoticeFragment.show(this);
             } catch (Exception e) {
