@@ -46,6 +46,7 @@ public abstract class CompatDialog extends ExposedDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, v);
+        shouldUnbind = true;
         return v;
     }
 
