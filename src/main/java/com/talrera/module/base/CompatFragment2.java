@@ -59,6 +59,7 @@ public abstract class CompatFragment2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, v);
+        shouldUnbind = true;
         return v;
     }
 

@@ -61,7 +61,7 @@ public class ConvertTicketFrag extends CompatFragment2 {
         // flowId of 0 sends no request.
         if (flowId == 0) return;
         getApi().reqGameLottery(flowId)
-                .enqueue(new Tcallback<BaseEntity<GameLotteryInfo>>() {
+                .enqueue(new Tcallback<BaseEntity<GameLotteryInfo>>(this) {
                     @Override
                     public void onCallback(BaseEntity<GameLotteryInfo> entity, int id) {
                         if (id > 0) {
