@@ -157,7 +157,7 @@ public class MyCashActivity extends BaseActivity {
             @Override
             protected void c(BaseViewHolder holder, CashItem item) {
 
-                holder.setVisible(R.id.divider, getItemIndex(item) <= getItemCount() - 1);
+                holder.setVisible(R.id.divider, getItemIndex(item) < getItemCount() - 1);
                 holder.setText(R.id.ahs, item.getRmb() + "");
                 holder.setText(R.id.akz, String.format("支付宝红包%d元", item.getRmb()));
                 holder.setOnClickListener(R.id.eu, v -> j(item, v));
@@ -208,6 +208,9 @@ public class MyCashActivity extends BaseActivity {
         // Re-reads the shared balance, since the conversion screen updates it while this screen is
         // in the background.
         tvAmount.setText("" + App.myAccount.data.cash);
+        if (lastCash != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
 
