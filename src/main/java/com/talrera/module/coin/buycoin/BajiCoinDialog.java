@@ -281,7 +281,7 @@ public class BajiCoinDialog extends ExposedDialogFragment implements IBuyCoinMVP
 
 			@Override
 			public void onCallback(BaseEntity<HoldMachineInfo> entity, int code) {
-				if (code > 0) {
+				if (code > 0 && tvRecomend != null) {
 					List<PurchaseEntity> purchaseItems = entity.data.list;
 
 					if (preloadedItems != null) {
@@ -296,9 +296,9 @@ public class BajiCoinDialog extends ExposedDialogFragment implements IBuyCoinMVP
 					if (TextUtils.equals("wawaji", "huawei")) {
 						show(bnHuaweiPay);
 						hide(rlAlipay, rlWxpay, tvRecomend, ivZhifubao, tvAlipay);
-					} else {
-						// Expects the adapter to hold at least one item, which holds only if some
-						// list was loaded.
+					} else if (!adapter.getData().isEmpty()) {
+						// Uses item 0 of the adapter, which holds items only if some list was
+						// loaded.
 						showPayOptions(adapter.getData().get(0));
 					}
 				}
