@@ -13,6 +13,7 @@ class BuyActivity : BaseKtActivity<ActivityBuyBinding>() {
     lateinit var buyCoinActivity: BuyCoinFragment
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         try {
             // A missing entry yields null, so App.myAccount is cleared. A wrong type is caught and
             // leaves it unchanged.
