@@ -43,6 +43,11 @@ public class BuyCoinActAdapter extends BaseQuickAdapter<PurchaseEntity, BaseView
             llp.leftMargin = ALDisplayMetricsManager.dip2px(mContext, 6f);
             llp.rightMargin = ALDisplayMetricsManager.dip2px(mContext, 6f);
             helper.itemView.setLayoutParams(llp);
+        } else {
+            GridLayoutManager.LayoutParams llp = (GridLayoutManager.LayoutParams) helper.itemView.getLayoutParams();
+            llp.leftMargin = 0;
+            llp.rightMargin = 0;
+            helper.itemView.setLayoutParams(llp);
         }
 
         ((ImageView) helper.getView(R.id.iv_item_bg)).setImageResource(R.drawable.shape_transparent);
