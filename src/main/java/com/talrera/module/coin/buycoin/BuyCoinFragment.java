@@ -80,7 +80,6 @@ import retrofit2.Call;
 public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPresenter> implements
         IBuyCoinMVP.View, BaseQuickAdapter.OnItemClickListener, PayCoinDialog.OnGoToPay {
 
-    TextView headTimeText;
     Unbinder unbinder;
     @BindView(R.id.a_d)
     ShapeText stZpTime;
@@ -269,6 +268,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
         super.onDestroy();
         payCoinDialog = null;
         // Cancelled here so that ticks and onFinish do not touch views after the fragment is gone.
+        cancelCwTimers();
         if (zpTimer != null) {
             zpTimer.cancel();
             zpTimer = null;
@@ -740,9 +740,6 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
         TextView tvTextOne = view.findViewById(R.id.anw);
         TextView tvTextTwo = view.findViewById(R.id.anx);
         TextView tvTimer = view.findViewById(R.id.anz);
-        // Each call overwrites this field, so every CWTimer writes its text into the timer view of
-        // the most recently built head view.
-        headTimeText = tvTimer;
         tvName.setText(zpInfo.name);
         if (!TextUtils.isEmpty(zpInfo.lineOne)) {
             tvTextOne.setText(zpInfo.lineOne);
@@ -763,6 +760,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
             // leftTime is in seconds; for example 90 becomes a 90000 ms countdown ticking every
             // second. Timers are kept in cwTimers so loadZpData can cancel them.
             CWTimer cWTimer = new CWTimer(zpInfo.leftTime * 1000, 1000);
+            cWTimer.timeText = tvTimer;
             cWTimer.start();
             cwTimers.add(cWTimer);
         } else {
@@ -868,6 +866,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
             @Override
             public void onCallback(BaseEntity<ChargeWardInfo> entity, int code) {
                 if (code > 0) {
+                    cancelCwTimers();
                     headViews.clear();
                     List<ZpInfo> list = entity.data.taskList;
                     // With acceptNullData(true) this callback also runs on failure. headViews is
@@ -885,6 +884,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                 // inflated header is hidden.
                 if (headViews.size() > 0) {
                     LogUtil.d("----headView---1111--");
+                    show(headView);
                     cardAdapter.setHeaderView(headView);
                 } else {
                     hide(headView);
@@ -912,6 +912,9 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                     }
                     if (zpInfo.leftTime > 0) {
                         show(stZpTime);
+                        if (zpTimer != null) {
+                            zpTimer.cancel();
+                        }
                         zpTimer = new Timer(zpInfo.leftTime * 1000, 1000);
                         zpTimer.start();
                     } else {
@@ -968,6 +971,8 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
 
     private class CWTimer extends CountDownTimer {
 
+        TextView timeText;
+
 
         /**
          * @param millisInFuture    The number of millis in the future from the call
@@ -997,7 +1002,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
             long minueteLeft = hourleft % 60;//计算分钟数之后剩余的时间
             long secondleft = minueteLeft % 60;//计算相差秒数
 
-            headTimeText.setText(String.format("%02d", hour) + ":" + String.format("%02d", minuete) + ":"
+            timeText.setText(String.format("%02d", hour) + ":" + String.format("%02d", minuete) + ":"
                     + String.format("%02d", secondleft));
 
         }
