@@ -219,7 +219,6 @@ class ExitPageAwardDialog : CompatDialogK<DialogExitPageAwardBinding>(), View.On
     var payCoinDialog: PayCoinDialog? = null
     private fun handleItemNext() {
         val productId = entity?.buyId
-        validList.clear()
         if (validList.size > 0) {
             var optimumBean = validList[0]
             validList.forEach {
