@@ -45,7 +45,6 @@ class ExitPageExpansionDialog : CompatDialogK<DialogExitExpansionBinding>() {
      */
     private fun handlePay() {
         val buyId = entity.buyIdTwo
-        validList.clear()
         if (validList.size > 0) {
             var bean = validList[0]
             for (v in validList) {
