@@ -55,6 +55,7 @@ public abstract class CompatDialog extends ExposedDialogFragment {
         View v = inflater.inflate(getLayoutId(), container, false);
         // The Unbinder is kept so the bindings can be released in onDestroyView.
         unbinder = ButterKnife.bind(this, v);
+        bound = true;
         return v;
     }
 
