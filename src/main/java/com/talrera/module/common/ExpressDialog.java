@@ -238,6 +238,8 @@ public class ExpressDialog extends ExposedDialogFragment {
                 // Hides view ape on the last row only.
                 if (holder.getAdapterPosition() == expresses.size() - 1) {
                     holder.setVisible(R.id.ape, false);
+                } else {
+                    holder.setVisible(R.id.ape, true);
                 }
                 // Pay type 1 shows the price in 乐币, 0 shows the free-postage text, and any other
                 // value shows a ¥ price.
