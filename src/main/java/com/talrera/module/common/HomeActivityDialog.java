@@ -65,6 +65,7 @@ public class HomeActivityDialog extends ExposedDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.pz, R.id.q9})
