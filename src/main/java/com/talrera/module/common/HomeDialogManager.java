@@ -403,6 +403,9 @@ public class HomeDialogManager implements Runnable {
             } else {
                 fragment.showAllowingLoss(host.getChildFragmentManager(), model.winType + "");
             }
+        } else if (model.winType != Share) {
+            // The share dialog calls runNext itself when it is dismissed.
+            runNext();
         }
     }
 
