@@ -190,7 +190,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
         ImageView closeTv = view.findViewById(R.id.hm);
 
         if (negButtonView != null) {
-            if (negColor > 0){
+            if (negColor != 0){
                 negButtonView.setTextColor(negColor);
             }
             negButtonView.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
         }
 
         if (posButtonView != null) {
-            if (posColor > 0){
+            if (posColor != 0){
                 posButtonView.setTextColor(posColor);
             }
             posButtonView.setOnClickListener(this);
