@@ -81,7 +81,7 @@ public class UpdateDialog extends ExposedDialogFragment implements View.OnClickL
                         @Override
                         public void run() {
                             try {
-                                if (version.mustUpdate == 2) {
+                                if (version.mustUpdate != 2) {
                                     dismissAllowingStateLoss();
                                 }
                             } catch (Exception e) {
@@ -105,6 +105,7 @@ public class UpdateDialog extends ExposedDialogFragment implements View.OnClickL
                             @Override
                             public void onDownloadFail(@Nullable File file, @Nullable Throwable throwable) {
                                 super.onDownloadFail(file, throwable);
+                                downloading = false;
                                 ToastUtil.show("下载失败");
                             }
 
