@@ -55,11 +55,9 @@ public abstract class GroupAdapter<K, T> extends RecyclerAdapter<Group<K, T>> {
     @Override
     public int getItemCount() {
         int count = 0;
+        // super.getItemCount() already counts one row for each group.
         for (Group<K, T> group : mData) {
-            if (group.getKind() == null) {
-                count--;
-                count += group.getList().size();
-            } else count += group.isCollapsed() ? collapseCount : group.getList().size();
+            count += group.getCount(collapseCount) - 1;
         }
         return count + super.getItemCount();
     }
