@@ -29,8 +29,8 @@ public class LoadingView implements View.OnClickListener {
         // requesting blocks repeat requests until onLoadFinish, and endReached blocks them after
         // the last page.
         if (listener != null && !requesting && !endReached) {
-            listener.onLoadMoreRequested();
             requesting = true;
+            listener.onLoadMoreRequested();
         }
     }
 
@@ -66,7 +66,7 @@ public class LoadingView implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.di && retryAutoLoad) {
+        if (v.getId() == R.id.dr && retryAutoLoad) {
             autoLoadMore = true;
         }
         onLoadMore();
