@@ -45,7 +45,7 @@ public class CouponPayDialog extends ExposedDialogFragment {
     public static void cleanUp() {
         if (instance != null) {
             instance = null;
-            coupons.remove(noCouponOption);
+            if (coupons != null) coupons.remove(noCouponOption);
         }
     }
 
