@@ -170,6 +170,7 @@ public class CouponAdapter extends RecyclerAdapter<CouponEntity.ListBean> {
         // recolor every text with one color per state.
         if (type == CouponActivity.DOFRAGMENT) {
             holder.setOnItemClickListener(v -> {
+                if (intent.getComponent() == null) return;
                 jumpAndFinish(intent, v);
             });
             color = R.color.bh;
