@@ -150,7 +150,7 @@ public class CouponFragment extends BaseFragment implements SwipeRefreshLayout.O
                             EventBus.getDefault().post(baseEntity);
 
                             // 未使用的优惠券列表，刷新时才展示广告位
-                            if (status == 0) {
+                            if (status == 0 && clWelfare != null) {
                                 if (adapter.isRefreshing()) {
                                     // Once the block is visible it is left as it is. Later
                                     // refreshes neither reload nor hide it.
