@@ -118,6 +118,8 @@ public class DollsRecordActivity extends BaseActivity implements BaseQuickAdapte
         // An empty first page shows the empty view, with the big ad image only when the ad has
         // one.
         if (pageNum == 1 && size == 0) {
+            this.playList.clear();
+            adapter.notifyDataSetChanged();
             adapter.setEmptyView(emptyView);
             if (adInfo != null && !TextUtils.isEmpty(adInfo.adBigImage)) {
                 ImageUtil.loadInto(this, adInfo.adBigImage, emptyImage);
@@ -182,6 +184,7 @@ public class DollsRecordActivity extends BaseActivity implements BaseQuickAdapte
 
     public void showLoadFail() {
         dismissLoadingProgress();
+        mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
         adapter.setEmptyView(emptyView);
         if (adInfo != null && !TextUtils.isEmpty(adInfo.adBigImage)) {
