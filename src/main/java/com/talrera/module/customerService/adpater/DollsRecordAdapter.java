@@ -49,7 +49,8 @@ public class DollsRecordAdapter extends BaseQuickAdapter<DollsRecordEntity.PlayL
 
         String result = item.getResult();
         // Negative results clamp to 0. A null or non-numeric result throws NumberFormatException.
-        int index = Integer.parseInt(result) < 0 ? 0 : Integer.parseInt(result);
+        int rawResult = Integer.parseInt(result);
+        int index = rawResult < 0 ? 0 : rawResult;
         int status = item.getStatus();
         // Example: status 7 shows statusTexts[5]; status 0 with result "5" shows
         // grabResultTexts[3].
@@ -64,7 +65,7 @@ public class DollsRecordAdapter extends BaseQuickAdapter<DollsRecordEntity.PlayL
         // status are both 0.
         if (index > 0) {
             colorId = ContextCompat.getColor(context, R.color.gk);
-        } else if (index == -1) {
+        } else if (rawResult == -1) {
             helper.getView(R.id.ag8).setVisibility(View.GONE);
             helper.setText(R.id.amn, "处理中");
         } else if (status == 0) {
