@@ -53,8 +53,6 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
 
         // A 100dp radius rounds the ends as far as the rect's height allows.
         canvas.drawRoundRect(rect, this.dp2px(100), this.dp2px(100), fillPaint);
-
-        canvas.save();
     }
 
     private Proxy cacheProxy = new Proxy() {
