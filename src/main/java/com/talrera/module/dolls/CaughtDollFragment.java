@@ -481,6 +481,7 @@ public class CaughtDollFragment extends RefreshFragment implements OnLoadMoreLis
                 if (dollsEntity.couponCount > 0 && !APPUtils.isListEmpty(userDolls.couponList)) {
                     userDolls.couponList.remove(0);
                     userDolls.canSubmitCount = Math.max(0, userDolls.canSubmitCount - dollsEntity.dollList.size());
+                    submitCount = Math.max(0, submitCount - dollsEntity.dollList.size());
                     updateBottomBar();
                 }
                 List<UserDollsEntity.Dolls> newDolls = dollsEntity.dollList;
