@@ -327,6 +327,7 @@ public class DollsSearchActivity extends BaseActivity implements BaseQuickAdapte
         llSearchChoice.setVisibility(View.VISIBLE);
         // Clearing lastKeyword means a later 2041 refresh sends an empty keyword.
         lastKeyword = "";
+        labelId = null;
     }
 
     private void onDeleteAllClick(View view) {
@@ -434,9 +435,10 @@ public class DollsSearchActivity extends BaseActivity implements BaseQuickAdapte
     public void onEventMainThread(MsgEvent event) {
         super.onEventMainThread(event);
         switch (event.what) {
-            // Event 2041 reloads the current page for the current label and last keyword without a
-            // spinner.
+            // Event 2041 reloads from the first page for the current label and last keyword,
+            // without a spinner.
             case 2041:
+                page = 1;
                 requestDolls(page, pageSize, labelId, lastKeyword, false);
                 break;
             default:
@@ -447,7 +449,7 @@ public class DollsSearchActivity extends BaseActivity implements BaseQuickAdapte
     public void onLoadMoreRequested() {
         // The page number only matters as not 1 here; the next page comes from lastCatchId.
         page = page + 1;
-        requestDolls(page, pageSize, labelId, keyword, false);
+        requestDolls(page, pageSize, labelId, lastKeyword, false);
     }
 
     @Override
