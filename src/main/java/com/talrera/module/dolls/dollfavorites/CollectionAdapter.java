@@ -35,6 +35,8 @@ public class CollectionAdapter extends BaseQuickAdapter<DollsCollectionEntity.Co
         if (!TextUtils.isEmpty(img)) {
             ImageView imageView = helper.getView(R.id.o0);
             ImageUtil.loadImg(imageView, img);
+        } else {
+            helper.setImageDrawable(R.id.o0, null);
         }
         if (!TextUtils.isEmpty(name)) {
             helper.setText(R.id.ajm, name);
@@ -42,6 +44,8 @@ public class CollectionAdapter extends BaseQuickAdapter<DollsCollectionEntity.Co
         if (!TextUtils.isEmpty(price)) {
             helper.setGone(R.id.a53, true);
             helper.setText(R.id.akq, price);
+        } else {
+            helper.setGone(R.id.a53, false);
         }
         // The VIP price row shows only when a VIP amount exists and differs from the normal price.
         // For example, price "20" with VIP "20" hides it.
