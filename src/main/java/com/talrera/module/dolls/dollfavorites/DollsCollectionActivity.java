@@ -81,8 +81,8 @@ public class DollsCollectionActivity extends BaseActivity implements BaseQuickAd
     private List<DollsCollectionEntity.Collection> favorites = new ArrayList<>();
     private List<MainDolls> recommendDolls = new ArrayList<>();
     /**
-     * Filled from the selected rows when a cancel is confirmed. It is cleared only after the
-     * server accepts the request.
+     * Filled from the selected rows when a cancel is confirmed. It is cleared once the request
+     * returns.
      */
     private List<String> selectedIds = new ArrayList<>();
 
@@ -135,6 +135,8 @@ public class DollsCollectionActivity extends BaseActivity implements BaseQuickAd
         // Reloads on every return to the screen, e.g. after leaving a doll room.
         super.onResume();
         showLoadingProgress();
+        pageIndex = 1;
+        isRefresh = true;
         refresh();
     }
 
@@ -330,15 +332,17 @@ public class DollsCollectionActivity extends BaseActivity implements BaseQuickAd
         App.retrofit.create(DollService.class).collect(ids, 0).enqueue(new Tcallback<BaseEntity<JSONObject>>() {
             @Override
             public void onCallback(BaseEntity<JSONObject> jsonObjectBaseEntity, int code) {
-                // Only a positive code clears the selection and leaves edit mode.
+                // Only a positive code leaves edit mode. The spinner and the ids are cleared
+                // whatever the code.
+                dismissLoadingProgress();
+                selectedIds.clear();
                 if (code > 0) {
-                    dismissLoadingProgress();
-                    selectedIds.clear();
                     // Forcing 1 makes toggleEditMode switch back to normal mode: label "管理",
                     // cancel hidden, isEdit cleared.
                     editMode = 1;
                     toggleEditMode();
                     // 4. 刷新当前列表
+                    pageIndex = 1;
                     isRefresh = true;
                     refresh();
                 }
@@ -368,6 +372,9 @@ public class DollsCollectionActivity extends BaseActivity implements BaseQuickAd
                             onDataLoaded(mDatas);
                         }
                     }
+                } else if (!isRefresh) {
+                    pageIndex -= 1;
+                    adapter.loadMoreFail();
                 }
             }
         });
