@@ -10,10 +10,13 @@ public class DollsDetailsPresenter extends IDollsDetailsMVP.Presenter{
         model.requestDollsDetails(dollId).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsDetailsEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsDetailsEntity> data, int code) {
-                // Only code 200 with a non-null wrapper reaches the view. The inner data may still
-                // be null, and showDollsDetails handles that case.
+                // Only code 200 with a non-null wrapper passes its data to the view; any other
+                // result passes null. The inner data may also be null, and showDollsDetails
+                // handles that case.
                 if(code == 200 && data != null){
                     view.showDollsDetails(data.data);
+                } else {
+                    view.showDollsDetails(null);
                 }
             }
         }));
