@@ -40,7 +40,7 @@ public class AddressChecker implements Runnable {
         String province = address.getProvince();
         String city = address.getCity();
         String district = address.getArea();
-        address.getTown();
+        final String town = address.getTown();
 
         ProvinceBean[] provinceBeenArray = cityPickerParseHelper.getProvinceBeenArray();
         String districtId = null;
@@ -70,10 +70,10 @@ public class AddressChecker implements Runnable {
 
                 @Override
                 public void onCallback(BaseEntity<List<String>> listBaseEntity, int i) {
-                    // The posted flag is the list's emptiness: no towns gives true, any towns give
-                    // false; a callback with i not above zero posts true.
+                    // No towns gives true, otherwise the address town must be one of them; a
+                    // callback with i not above zero posts true.
                     if (i > 0) {
-                        boolean isEmpty = listBaseEntity.data.isEmpty();
+                        boolean isEmpty = listBaseEntity.data.isEmpty() || listBaseEntity.data.contains(town);
 
 
                         EventBus.getDefault().post(new AddressValidate(isEmpty));
