@@ -150,9 +150,11 @@ public class CheckDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
         getApi().orderDelete(submitId).enqueue(new Tcallback<BaseEntity<JSONObject>>() {
             @Override
             public void onCallback(BaseEntity<JSONObject> jsonObjectBaseEntity, int code) {
-                ToastUtil.show("删除订单成功");
-                EventBus.getDefault().post(2033);
-                finish();
+                if (code > 0) {
+                    ToastUtil.show("删除订单成功");
+                    EventBus.getDefault().post(2033);
+                    finish();
+                }
             }
         }.acceptNullData(true));
     }
@@ -414,7 +416,9 @@ public class CheckDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
         rvDoll.setLayoutManager(new LinearLayoutManager(this));
         rvDoll.setAdapter(adapter);
-        rvDoll.addItemDecoration(new LinearDivider(getResources().getDimensionPixelSize(R.dimen.pt)));
+        if (rvDoll.getItemDecorationCount() == 0) {
+            rvDoll.addItemDecoration(new LinearDivider(getResources().getDimensionPixelSize(R.dimen.pt)));
+        }
         rvDoll.setNestedScrollingEnabled(false);
 
     }
