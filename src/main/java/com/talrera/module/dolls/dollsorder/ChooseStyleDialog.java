@@ -143,12 +143,13 @@ public class ChooseStyleDialog extends CompatDialogB {
             // A stock of 1 to 20 shows the low-stock badge, while 0 or less shows sold out
             // instead.
             helper.setVisible(R.id.a__, stock > 0 && stock <= 20); // 微量系列款
-            // Sold-out items get no click listener from this method, so they cannot be picked by
-            // tapping.
+            // Sold-out items get no click listener, so they cannot be picked by tapping.
             if (bean.getStock() > 0) {
                 helper.setOnItemClickListener(v -> {
                     selectBean(bean, v);
                 });
+            } else {
+                helper.setOnItemClickListener(null);
             }
         }
     }
