@@ -582,9 +582,11 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
         getApi().reqExpress().enqueue(new Tcallback<BaseEntity<Express>>() {
             @Override
             public void onCallback(BaseEntity<Express> entity, int code) {
-                if (code > 0) {
-                    express = entity.data;
+                if (code <= 0) {
+                    dismissLoadingProgress();
+                    return;
                 }
+                express = entity.data;
 
                 applyExpress();
                 reqCommitDolls();
