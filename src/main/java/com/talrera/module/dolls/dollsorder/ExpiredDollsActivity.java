@@ -91,7 +91,7 @@ public class ExpiredDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dol
             // 1,500,000,000 s becomes 1,500,000,000,000 ms without int overflow.
             tvCatchTime.setText(dateFormat.format(new Date(dolls.catchTime * 1000L)));
             //过期时间 = 当前时间 + 剩余时间
-            long leftTimes = (System.currentTimeMillis() + (dolls.leftTime * 1000L)) * 24 * 3600 * 1000;
+            long leftTimes = System.currentTimeMillis() + (dolls.leftTime * 1000L);
             tvExpireTime.setText(dateFormat.format(new Date(leftTimes)));
 
         }
