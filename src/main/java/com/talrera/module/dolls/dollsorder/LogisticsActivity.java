@@ -57,7 +57,8 @@ public class LogisticsActivity extends BaseActivity<IDollsOrderMVP.Model, DollsO
 
         @Override
         public void onResponse(Call<BaseEntity<Logistic>> call, Response<BaseEntity<Logistic>> response) {
-            if (response.body().data == null || response.body().data.getList().isEmpty()) {
+            if (response.body() == null || response.body().data == null
+                    || response.body().data.getList() == null || response.body().data.getList().isEmpty()) {
                 hideView(rvExpress);
             } else {
                 expressAdapter.onLoadSuccess(response.body().data.getList(), false);
@@ -106,7 +107,8 @@ public class LogisticsActivity extends BaseActivity<IDollsOrderMVP.Model, DollsO
         // The icon is looked up by name, for example code "ABC" gives drawable exp_abc.
         // getIdentifier returns 0 when there is no such drawable, which falls back to the launcher
         // icon.
-        int expImage = getResources().getIdentifier("exp_" + doll.sendCode.toLowerCase(), "drawable", getPackageName());
+        int expImage = TextUtils.isEmpty(doll.sendCode) ? 0
+                : getResources().getIdentifier("exp_" + doll.sendCode.toLowerCase(), "drawable", getPackageName());
         if (expImage == 0) {
             expImage = R.drawable.app_launcher;
         }
