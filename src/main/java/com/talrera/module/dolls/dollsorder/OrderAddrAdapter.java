@@ -42,10 +42,14 @@ public class OrderAddrAdapter extends BaseQuickAdapter<AddressEntity.DataBean.Ad
 
         if (!TextUtils.isEmpty(toname)) {
             helper.setText(R.id.alb, toname);
+        } else {
+            helper.setText(R.id.alb, "");
         }
 
         if (!TextUtils.isEmpty(phone)) {
             helper.setText(R.id.akj, phone);
+        } else {
+            helper.setText(R.id.akj, "");
         }
 
         // The province, city and area prefix is added only when addr does not already contain it.
@@ -63,6 +67,8 @@ public class OrderAddrAdapter extends BaseQuickAdapter<AddressEntity.DataBean.Ad
             } else {
                 helper.setText(R.id.ald, item.getProvince() + item.getCity() + item.getArea() + item.getTown() + addr);
             }
+        } else {
+            helper.setText(R.id.ald, "");
         }
 
 
@@ -112,8 +118,8 @@ public class OrderAddrAdapter extends BaseQuickAdapter<AddressEntity.DataBean.Ad
                             getData().get(i).defaultSelection = false;
                         }
                     }
-                    notifyDataSetChanged();
                 }
+                notifyDataSetChanged();
             }
         }.acceptNullData(true));
     }
