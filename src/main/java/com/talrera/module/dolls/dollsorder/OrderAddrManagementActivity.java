@@ -194,15 +194,17 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
                 dismissLoadingProgress();
-                // Any HTTP response, whatever its code, removes the row locally. Only a network
-                // failure keeps it.
+                // Only a successful response with code 200 removes the row locally.
+                if (response.body() == null || response.body().code != 200) {
+                    ToastUtil.showToast(OrderAddrManagementActivity.this,
+                            response.body() != null ? response.body().msg : "请求失败");
+                    return;
+                }
                 addrList.remove(position);
                 adapter.notifyDataSetChanged();
                 // Other EventBus subscribers receive the deleted address id.
                 EventBus.getDefault().post(MsgEvent.obtain(2028, bean.getAddressId()));
-                if (response.body() != null) {
-                    ToastUtil.showToast(OrderAddrManagementActivity.this, response.body().msg);
-                }
+                ToastUtil.showToast(OrderAddrManagementActivity.this, response.body().msg);
                 // When the last row is deleted, the list is reloaded so showAddressList can show
                 // the empty view.
                 if(addrList.size() == 0){
@@ -232,10 +234,10 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
             // The first address is marked checked on every reload.
             adapter.setChecked(0);
             llEmpty.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         } else {
             llEmpty.setVisibility(View.VISIBLE);
         }
+        adapter.notifyDataSetChanged();
     }
 
     /*****************************************   按钮回调   *****************************************/
