@@ -99,6 +99,15 @@ public class OrderModifyAddrDialog extends ExposedDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick({R.id.aeg, R.id.af8, R.id.ad4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
