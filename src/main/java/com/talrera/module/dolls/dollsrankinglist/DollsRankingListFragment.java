@@ -124,13 +124,14 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
             e.printStackTrace();
         }
         if (dollsRankingListEntity.list != null && dollsRankingListEntity.list.size() > 0) {
+            int received = dollsRankingListEntity.list.size();
 
             if (page == 1) {
                 // Three removals from index 0 take ranks 1, 2 and 3 in order. The rows left start
                 // at rank 4.
                 DollsRankingListEntity.Ranking ranking = dollsRankingListEntity.list.remove(0);
-                DollsRankingListEntity.Ranking ranking2 = dollsRankingListEntity.list.remove(0);
-                DollsRankingListEntity.Ranking ranking3 = dollsRankingListEntity.list.remove(0);
+                DollsRankingListEntity.Ranking ranking2 = dollsRankingListEntity.list.isEmpty() ? null : dollsRankingListEntity.list.remove(0);
+                DollsRankingListEntity.Ranking ranking3 = dollsRankingListEntity.list.isEmpty() ? null : dollsRankingListEntity.list.remove(0);
 
                 ImageUtil.loadImg(firstAvatar, ranking.avatar);//头像
                 firstNick.setText(ranking.nick);//昵称
@@ -138,16 +139,20 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
 
 
 
-                ImageUtil.loadImg(secondAvatar, ranking2.avatar);//头像
-                secondNick.setText(ranking2.nick);//昵称
-                // The second place count is wrapped in format string tl. The first and third
-                // counts are set as sent.
-                secondCount.setText(App.mContext.getString(R.string.tl,ranking2.count));//抓中次数
+                if (ranking2 != null) {
+                    ImageUtil.loadImg(secondAvatar, ranking2.avatar);//头像
+                    secondNick.setText(ranking2.nick);//昵称
+                    // The second place count is wrapped in format string tl. The first and third
+                    // counts are set as sent.
+                    secondCount.setText(App.mContext.getString(R.string.tl,ranking2.count));//抓中次数
+                }
 
 
-                ImageUtil.loadImg(thirdAvatar, ranking3.avatar);//头像
-                thirdNick.setText(ranking3.nick);//昵称
-                thirdCount.setText(ranking3.count);//抓中次数
+                if (ranking3 != null) {
+                    ImageUtil.loadImg(thirdAvatar, ranking3.avatar);//头像
+                    thirdNick.setText(ranking3.nick);//昵称
+                    thirdCount.setText(ranking3.count);//抓中次数
+                }
 
             }
 
@@ -165,7 +170,7 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
             }
             // A page shorter than pageSize is taken as the last one, and further load-more calls
             // stop.
-            if (size < pageSize) {
+            if (received < pageSize) {
                 adapter.loadMoreEnd(false);
             } else {
                 adapter.loadMoreComplete();
