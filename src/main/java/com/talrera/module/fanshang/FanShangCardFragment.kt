@@ -64,6 +64,7 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
                     // Stops the countdown so onTick stops overwriting title and tvOk, and so
                     // onFinish cannot start a second reveal.
                     mTimer?.cancel()
+                    tvOk.isEnabled = false
                     title.text = "正在刮奖中\n请稍后..."
                 }
 
@@ -148,6 +149,11 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mTimer?.cancel()
+        super.onDestroyView()
     }
 
     private inner class TimeCount(millisInFuture: Long, countDownInterval: Long) :
