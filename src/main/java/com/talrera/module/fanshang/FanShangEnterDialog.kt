@@ -120,6 +120,12 @@ class FanShangEnterDialog : CompatDialogK<DialogFanshangEnterBinding>() {
             headAdapter.setNewData(data.list)
         }
 
+        timer.start()
+    }
+
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
     }
 
     private fun initHeadView(): View {
