@@ -173,9 +173,11 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
                         // Server code 1423 is treated as "no draws left": the count is forced to 0
                         // and the description text is refreshed to match.
                         if (item != null && item.code == 1423) {
-                            (parentFragment as FanShangDialog).lotteryNum = 0
-                            binding.tvDesc.text =
-                                "抓中娃娃之后可获得1次抽赏机会，抽赏剩余次数：${(this@ShangChiFragment.parentFragment as FanShangDialog).lotteryNum}次"
+                            (parentFragment as? FanShangDialog)?.let { dialog ->
+                                dialog.lotteryNum = 0
+                                binding.tvDesc.text =
+                                    "抓中娃娃之后可获得1次抽赏机会，抽赏剩余次数：${dialog.lotteryNum}次"
+                            }
                         }
                         canClick = true
                     }
@@ -201,8 +203,7 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
                         }
                         // The first three prizes go to the three-column header grid and the rest
                         // to the four-column list. For example, 7 prizes give 3 in the header and
-                        // 4 below. With 3 or fewer, the main adapter is not updated and keeps its
-                        // previous data.
+                        // 4 below. With 3 or fewer, the main adapter is cleared.
                         if (item.data.list.size > 3) {
                             val headList = item.data.list.subList(0, 3)
                             val list = item.data.list.subList(3, item.data.list.size)
@@ -210,6 +211,7 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
                             adapter.setNewData(list)
                         } else {
                             headAdapter.setNewData(item.data.list)
+                            adapter.setNewData(null)
                         }
                     }
                 }
