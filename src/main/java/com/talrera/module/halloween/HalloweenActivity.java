@@ -497,7 +497,7 @@ public class HalloweenActivity extends BaseActivity {
 		// after state has been saved.
 		Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
 		if (fragment != null) {
-			getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+			getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		MessageDialog.newWSY()
 				.setMsg(noticeMsg)
