@@ -26,6 +26,7 @@ import com.talrera.view.ijkvideo.IjkVideoView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -159,6 +160,7 @@ public class UploadScreenshotTask implements Runnable {
 
                 // The upload starts only when JPEG encoding succeeded.
                 boolean success = crop.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
                 if (success) {
                     //上传文件
 
@@ -185,6 +187,8 @@ public class UploadScreenshotTask implements Runnable {
                 bitmap.recycle();
                 crop.recycle();
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
