@@ -67,6 +67,7 @@ public class InputInvitationCodeActivity extends BaseActivity<IInputInvitationCo
                         return;
                     }
                     if (TextUtils.isEmpty(App.myAccount.data.sessionId)) {
+                        dismissLoadingProgress();
                         return;
                     }
 
