@@ -18,6 +18,7 @@ import com.talrera.util.image.ImageUtil;
 import com.talrera.util.qrcode.QrCodeUtils;
 import com.talrera.view.TitleBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.tencent.mmkv.MMKV;
 
@@ -78,6 +79,16 @@ public class FaceToFaceActivity extends BaseActivity{
                                 qr.setImageBitmap(qrCodeBitmap);
                             }
 
+                            @Override
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                setQrBitmap(finalQrcodeStr, null);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String imageUri, View view) {
+                                setQrBitmap(finalQrcodeStr, null);
+                            }
+
                         });
                     }else{
                         // With no avatar, null goes in place of the avatar bitmap; the launcher
@@ -101,6 +112,15 @@ public class FaceToFaceActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Both views are required bindings, so a layout missing R.id.abx or R.id.a2l fails here.
         ButterKnife.bind(this);
+    }
+
+    private void setQrBitmap(String content, Bitmap avatar) {
+        Bitmap qrCodeBitmap = QrCodeUtils.getInstance().getQrCodeBitmap(content,
+                qr.getMeasuredWidth(),
+                qr.getMeasuredHeight(), avatar,
+                App.mContext.getResources(),
+                R.drawable.app_launcher);
+        qr.setImageBitmap(qrCodeBitmap);
     }
 
     @Override
