@@ -151,7 +151,7 @@ public class InviteFriendActivity2 extends BaseActivity {
             shareView = QuickShare.newInstance().creatShareView(InviteFriendActivity2.this, "invite", layouts, null);
             loadShareQrCode();
             // These delays are fixed at 500 ms each and are not tied to the QR request or the
-            // avatar load finishing. The dialog captures whatever shareView shows at that moment.
+            // avatar load finishing. The share bitmap is drawn again once the QR code is set.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -463,8 +463,8 @@ public class InviteFriendActivity2 extends BaseActivity {
         if (sharing) return;
         sharing = true;
 
-        // The bitmap is rendered only once per activity. Later calls reuse it, so later changes to
-        // shareView are not reflected.
+        // The bitmap is created only once per activity. Later calls reuse it, and it is drawn
+        // again when the QR code is set on shareView.
         if (shareBitmap == null && shareView != null) {
             int width = shareView.getMeasuredWidth();
             int height = shareView.getMeasuredHeight();
@@ -629,6 +629,7 @@ public class InviteFriendActivity2 extends BaseActivity {
                                             iv.getMeasuredHeight() + 20, loadedImage, App.mContext.getResources()
                                             , R.drawable.app_launcher, "1");
                                     iv.setImageBitmap(bm);
+                                    redrawShareBitmap();
                                 } catch (Exception e) {
 
                                 }
@@ -641,6 +642,7 @@ public class InviteFriendActivity2 extends BaseActivity {
                                     iv.getMeasuredHeight() + 20, null, App.mContext.getResources()
                                     , R.drawable.app_launcher, "1");
                             iv.setImageBitmap(bm);
+                            redrawShareBitmap();
                         } catch (Exception e) {
 
                         }
@@ -648,6 +650,16 @@ public class InviteFriendActivity2 extends BaseActivity {
                 }
             });
         }
+    }
+
+    private void redrawShareBitmap() {
+        if (shareBitmap == null || shareView == null || shareView.getMeasuredWidth() == 0) {
+            return;
+        }
+        Canvas canvas = new Canvas(shareBitmap);
+        float radio = (float) shareBitmap.getWidth() / shareView.getMeasuredWidth();
+        canvas.scale(radio, radio);
+        shareView.draw(canvas);
     }
 
     private void handleContacts() {
