@@ -98,13 +98,13 @@ public class InviteQRCodeActivity
     }
 
     /**
-     * Runs once. On the share button's first layout it starts building the share view on a new
-     * thread, then unregisters itself so later layouts start no further threads.
+     * Runs once. On the share button's first layout it posts building the share view to the main
+     * thread, then unregisters itself so later layouts post no further builds.
      */
     private View.OnLayoutChangeListener layoutChangeListener = new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            new Thread(shareViewTask).start();
+            handler.post(shareViewTask);
             v.removeOnLayoutChangeListener(this);
         }
     };
@@ -202,7 +202,7 @@ public class InviteQRCodeActivity
         }
         sharing = true;
         //create bitmap
-        if (shareBitmap == null && shareView != null) {
+        if (shareView != null) {
             int width = shareView.getMeasuredWidth();
             int height = shareView.getMeasuredHeight();
             // Caps the width at 750 px and scales the height by the same ratio, multiplying before
@@ -398,7 +398,7 @@ public class InviteQRCodeActivity
             } else {
                 QRCodeBaseInfo.QRCodeInfo qList = entity.getData();
                 saveInviteCode(qList);
-                // shareView may still be null if its background build hasn't finished. In that
+                // shareView may still be null if its build hasn't run yet. In that
                 // case the shared image lacks the code and picture.
                 if (shareView != null) {
                     ((TextView) shareView.findViewById(R.id.ahz)).setText(getString(R.string.ii, qList.getInviteCode()));
