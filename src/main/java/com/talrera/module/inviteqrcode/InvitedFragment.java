@@ -83,8 +83,17 @@ public class InvitedFragment extends CompatFragment implements BaseQuickAdapter.
             public void onCallback(BaseEntity<InvitedGuysBean> entity, int code) {
                 // swipeRefreshLayout is null-checked because the callback can arrive after the
                 // view is gone.
-                if (code > -1 && swipeRefreshLayout != null) {
+                if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.finishRefresh();
+                }
+                if (code <= -1 || entity == null || entity.data == null) {
+                    if (page > 1) {
+                        if (InvitedFragment.this.page == page) {
+                            InvitedFragment.this.page = page - 1;
+                        }
+                        adapter.loadMoreFail();
+                    }
+                    return;
                 }
                 // This local list shadows the friends field; only the adapter holds the loaded
                 // rows.
