@@ -18,6 +18,7 @@ import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.util.image.ImageUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.tencent.mmkv.MMKV;
 
@@ -79,6 +80,12 @@ public class NewFaceToFaceActivity extends BaseActivity {
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 Bitmap qrBitmap = QrCodeUtils.getInstance().getQrCodeBitmap(inviteCode, qr.getMeasuredWidth(), qr.getMeasuredHeight(), loadedImage, App.mContext.getResources(), R.drawable.app_launcher);
+                                qr.setImageBitmap(qrBitmap);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                Bitmap qrBitmap = QrCodeUtils.getInstance().getQrCodeBitmap(inviteCode, qr.getMeasuredWidth(), qr.getMeasuredHeight(), null, App.mContext.getResources(), R.drawable.app_launcher);
                                 qr.setImageBitmap(qrBitmap);
                             }
                         });
