@@ -292,7 +292,7 @@ public class ShareDialog extends CompatDialog {
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, CIRCLE));
                 shareParams = buildShareParams();
                 shareParams.shareType = "wx";
-                if (shareParams == null && shareBitmap != null) {
+                if (useBitmap && shareBitmap != null) {
                     shareParams.bitmap = shareBitmap;
                 }
                 // The "weixin_friend" share sets flag 1; the "weixin" share sets flag 0.
@@ -332,7 +332,7 @@ public class ShareDialog extends CompatDialog {
                 EventBus.getDefault().post(MsgEvent.obtainInt(1013, WECHAT));
                 shareParams = buildShareParams();
                 shareParams.shareType = "wx";
-                if (shareParams == null && shareBitmap != null) {
+                if (useBitmap && shareBitmap != null) {
                     shareParams.bitmap = shareBitmap;
                 }
                 shareParams.setFlag(0);
@@ -721,7 +721,6 @@ public class ShareDialog extends CompatDialog {
                         shareParams = buildShareParams();
                         shareParams.shareType = "qq";
                         llQq.performClick();
-                        ComposeManager.share((Activity) context, shareParams);
                         llFaceToFace.post(() -> dismissAfterQq());
                         return;
                     } else {
@@ -856,7 +855,13 @@ public class ShareDialog extends CompatDialog {
                 shareParams.shareType = "qq";
                 // useBitmap was just set by buildShareParams. In bitmap mode shareBitmap is first
                 // saved as PNG and the file path is shared; context must be an Activity.
-                if (useBitmap) {
+                if (shareBitmap == null && webShareParam == null) {
+                    shareParams.setTitle(shareTitle);
+                    shareParams.setText(shareContent);
+                    shareParams.setSiteUrl(shareUrl);
+                    shareParams.setImageData(LUtils.bmpToByteArray(createBitmapThumbnail(BitmapFactory.decodeResource(context.getResources(), iconRes)), true));
+                    ComposeManager.share((Activity) context, shareParams);
+                } else if (useBitmap) {
                     FileUtil.saveBitmap((Activity) context, shareBitmap, Bitmap.CompressFormat.PNG, new FileUtil.FilePathListener() {
                         @Override
                         public void getPath(String path) {
