@@ -498,6 +498,16 @@ public class ShareDialogForInviteNew extends BaseDialog {
 		clickShareType = QQ;
 		MobclickAgent.onEvent(getContext(), "share_qqfriend"); // 分享qq好友
 		platform = "qq";
+		if (shareBitmap == null && webShareParam == null) {
+			// 分享参数
+			ShareParams shareWebParams = new ShareParams();
+			shareWebParams.setTitle(appName);
+			shareWebParams.setText(shareText);
+			shareWebParams.setSiteUrl(shareUrl);
+			shareWebParams.setImageUrl(AppConfig.APP_LOGO);
+			ShareManager.getInstance().share(ShareManager.SharePlatform.qq, (Activity)context, shareWebParams);
+			return;
+		}
 		shareParams = buildShareParams();
 
 		// Image mode saves the bitmap tagged QQ. The share resumes in uploadAndShare when a
@@ -718,6 +728,7 @@ public class ShareDialogForInviteNew extends BaseDialog {
 				@Override
 				public void onUploadFail(int err) {
 					LogUtil.e("----onUploadFail----");
+					ToastUtil.showToast(context, "图片上传失败");
 				}
 			});
 			
