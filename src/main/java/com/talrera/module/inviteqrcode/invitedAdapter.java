@@ -1,7 +1,5 @@
 package com.talrera.module.inviteqrcode;
 
-import android.text.TextUtils;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrera.fastwawa.R;
@@ -26,9 +24,8 @@ class invitedAdapter extends BaseQuickAdapter<InvitedGuysBean.FriendsBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, InvitedGuysBean.FriendsBean item) {
-        if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageUtil.loadImg(helper.getView(R.id.n2), item.getAvatar());
-        }
+        // An empty avatar shows the default one, so a recycled row keeps no earlier friend's.
+        ImageUtil.loadImg(helper.getView(R.id.n2), item.getAvatar());
         helper.setText(R.id.zv, item.getNick());
         // registerTime is in seconds.
         helper.setText(R.id.time, dateFormat.format(new Date(item.getRegisterTime() * 1000L)));
