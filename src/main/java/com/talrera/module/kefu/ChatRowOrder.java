@@ -88,7 +88,7 @@ public class ChatRowOrder extends ChatRow {
                             // MessageAdapter has its own refresh. Any other adapter falls back to
                             // notifyDataSetChanged.
                             if (adapter instanceof MessageAdapter) {
-                                adapter.refresh();
+                                ((MessageAdapter) adapter).refresh();
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
