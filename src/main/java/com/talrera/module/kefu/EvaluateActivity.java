@@ -100,9 +100,13 @@ public class EvaluateActivity extends BaseActivity {
                 // Ratings below 1 are pushed back to 1, because zero is not allowed.
                 if (newRating < 1) {// 不允许0评分
                     ratingBar.setRating(1);
+                    return;
                 }
                 // The cast truncates, so a rating of 3.5 selects degree 3.
                 degree = evalInfo.getDegree((int) newRating);
+                if (degree == null) {
+                    degree = new EvaluationInfo.Degree();
+                }
                 showDegreeName();
             }
         });
