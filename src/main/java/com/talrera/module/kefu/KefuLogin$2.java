@@ -28,11 +28,11 @@ class KefuLogin$2 implements  Callback {
             owner.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Code 203 leads to the same login as success. Code 2 hides the progress and
-                    // shows a message. Other codes are ignored.
+                    // Code 203 leads to the same login as success. Any other code hides the
+                    // progress and shows a message.
                     if (code == 203) {
                         owner.loginKefu(userName, "123456");
-                    } else if (code == 2) {
+                    } else {
                         owner.activity.dismissLoadingProgress();
                         ToastUtil.showToast(owner.activity,R.string.ra);
                     }
