@@ -68,7 +68,7 @@ public class DollGoalNoticeFragment extends CompatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
