@@ -218,6 +218,8 @@ public class HomeActivity extends BaseActivity {
             tabFragmentClasses = new Class[]{
                     MainFragment.class,
                     WebViewFragment.class,
+                    null,
+                    null,
                     BuyCoinFragment.class,
                     MyInfoV2Fragment.class};
             tabIconJsons = new String[]{
