@@ -358,6 +358,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
     public void login(String type, String loginToken, String nickname, String avatary, String huaweiunionId) {
         // Without a login token nothing is sent.
         if (TextUtils.isEmpty(loginToken)) {
+            dismissLoadingProgress();
             return;
         }
 
