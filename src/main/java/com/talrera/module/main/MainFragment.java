@@ -499,7 +499,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
 
                             // A non-200 answer leaves AddressContext untouched. Only a network
                             // failure falls back to the default address.
-                            if (wrap.code == 200) {
+                            if (wrap != null && wrap.code == 200) {
                                 AppExecutors.diskIO().execute(new Runnable() {
                                     @Override
                                     public void run() {
@@ -629,6 +629,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         // Auto-scroll needs at least two entries. A single banner is never padded and has nowhere
         // to move.
         if (bannerList == null || bannerList.size() < 2) return;
+        bannerHandler.removeCallbacks(bannerFlipTask);
         bannerHandler.post(bannerFlipTask);
     }
 
@@ -916,6 +917,9 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
             List<BannerInfo> bannerList = JSON.parseArray(MMKV.defaultMMKV().decodeString("main_banner"),
                     BannerInfo.class);
             if (bannerList != null && !bannerList.isEmpty()) {
+                if (bannerList.size() >= 4) {
+                    bannerList = bannerList.subList(1, bannerList.size() - 1);
+                }
                 this.bannerList.clear();
                 this.bannerList.addAll(bannerList);
                 bannerCount = this.bannerList.size();
@@ -933,6 +937,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
                 JSON.parseArray(MMKV.defaultMMKV().decodeString("main_dolls"), MainDolls.class);
         if (mainDollsList != null && !mainDollsList.isEmpty()) {
             mainDolls.clear();
+            mainDolls.addAll(mainDollsList);
         }
 
         return hasNetWork;
@@ -1418,6 +1423,10 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         // Drops queued page switches once the views are gone. The flip task itself is removed in
         // onDestroy or when paused or hidden.
         bannerHandler.removeMessages(0);
+        if (newSignTimer != null) {
+            newSignTimer.cancel();
+            newSignTimer = null;
+        }
     }
 
     /**
@@ -1665,7 +1674,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
             guidePageAdapter.notifyDataSetChanged();
         }
         // The padded list, copies included, is what gets cached under "main_banner". loadCacheData
-        // reads it back into bannerList as is.
+        // drops the two copies when reading it back into bannerList.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1979,7 +1988,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
     /**
      * Each run asks the handler to show the next page and then re-posts itself every 3000 ms. It
      * stops only when bannerHandler's callbacks are removed. Every call to startBannerAutoScroll
-     * posts another instance of this task.
+     * removes any pending run of this task before posting it again.
      */
     private final Runnable bannerFlipTask = new Runnable() {
 
