@@ -476,7 +476,7 @@ public class OldMainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
         App.retrofit.create(DollService.class).region(App.myAccount.data.sid).enqueue(new retrofit2.Callback<City>() {
             @Override
             public void onResponse(Call<City> call, Response<City> response) {
-                if (response.body().code == 200) {
+                if (response.body() != null && response.body().code == 200) {
                     CityPicker.citys = response.body();
                     ACache.get(App.mContext).put("region_version", CityPicker.citys.data.version);
                     ACache.get(App.mContext).put("citys", new Gson().toJson(CityPicker.citys));
@@ -1772,7 +1772,9 @@ public class OldMainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
             SPUtils.put(App.mContext, "message_red_dot" + App.myAccount.data.user_id, true);
             int count = (int) SPUtils.get(App.mContext, "message_red_dot_count" + App.myAccount.data.user_id, 0);
             SPUtils.put(App.mContext, "message_red_dot_count" + App.myAccount.data.user_id, count + 1);
-            showUnreadMessage();
+            if (!AppConfig.isPlugin) {
+                showUnreadMessage();
+            }
         }
     }
 
@@ -1785,6 +1787,7 @@ public class OldMainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
             tvDot.setText(String.valueOf(count));
         } else {
             tvDot.setVisibility(View.GONE);
+            ShortcutBadger.removeCount(fragmentActivity);
         }
     }
 
@@ -1906,6 +1909,8 @@ public class OldMainFragment extends BaseFragment<IMainMVP.Model, MainPresenter>
                     }
                 }
             });
+        } else {
+            showLoginAward();
         }
         SPUtils.put(App.mContext, App.myAccount.data.user_id + info.getId() + "redPacket", info.getLastTime());
     }
