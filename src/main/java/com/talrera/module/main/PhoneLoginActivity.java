@@ -239,6 +239,8 @@ public class PhoneLoginActivity extends BaseActivity {
                                 startActivity(new Intent(PhoneLoginActivity.this, HomeActivity.class));
                                 LogService.uploadLog(PhoneLoginActivity.this);
                                 App.cleanBeforeKick();
+                            } else {
+                                ToastUtil.showToast(PhoneLoginActivity.this, "登录失败");
                             }
                         }
                     });
@@ -270,14 +272,15 @@ public class PhoneLoginActivity extends BaseActivity {
         App.ipv6Retrofit.create(DollService.class).getIpv6().enqueue(new Tcallback<BaseEntity<IPV6Info>>() {
             @Override
             public void onCallback(BaseEntity<IPV6Info> iPV6InfoBaseEntity, int code) {
-                // Removing message 500 stops the fallback. A reply that comes after 1000 ms still
-                // calls activateUser, so it can run twice.
+                // Removing message 500 stops the fallback. A reply that comes after 1000 ms does not
+                // call activateUser again, since the fallback already ran.
+                boolean fallbackPending = activateHandler.hasMessages(500);
                 activateHandler.removeMessages(500);
                 if (code > 0 && iPV6InfoBaseEntity != null && iPV6InfoBaseEntity.data != null && iPV6InfoBaseEntity.data.ipv6) {
                     App.ipv6 = iPV6InfoBaseEntity.data.ip;
                     LogUtil.d("-ipv6----" + App.ipv6);
                 }
-                APPUtils.activateUser();
+                if (fallbackPending) APPUtils.activateUser();
             }
         });
     }
@@ -324,8 +327,8 @@ public class PhoneLoginActivity extends BaseActivity {
                 // The countdown and the SMS request start only for a valid phone and an available
                 // network.
                 if (checkPhoneInput()) {
-                    showLoadingProgress();
                     if (APPUtils.isNetworkAvailable(this)) {
+                        showLoadingProgress();
                         startCountdown();
                     } else {
                         ToastUtil.showToast(this, "未连接到网络，请检查网络状态");
@@ -342,7 +345,7 @@ public class PhoneLoginActivity extends BaseActivity {
                         return;
                     }
 
-                    final String phone = mEtPhone.getText().toString();
+                    final String phone = mEtPhone.getText().toString().trim();
                     final String code = mEtCode.getText().toString();
 
                     // Young-mode verification takes priority over every bind and login path.
