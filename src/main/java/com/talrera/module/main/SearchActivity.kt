@@ -62,7 +62,7 @@ class SearchActivity : BaseKtActivity<AcSearchBinding>() {
     }
 
     private fun loadMore() {
-        // The page advances before the request, and a failed request does not step it back.
+        // The page advances before the request, and a failed request steps it back.
         nextPage++
         requestData()
     }
@@ -84,12 +84,18 @@ class SearchActivity : BaseKtActivity<AcSearchBinding>() {
             .enqueue(object : Tcallback<BaseEntity<MainBaseDolls>>(this) {
                 override fun onCallback(result: BaseEntity<MainBaseDolls>?, code: Int) {
                     // A non-positive code means the request failed, so the screen is left as it
-                    // was.
-                    if (code <= 0) return
+                    // was; a failed later page is stepped back so it can be loaded again.
+                    if (code <= 0) {
+                        if (nextPage > 1) {
+                            nextPage--
+                            mainAdapter.loadMoreFail()
+                        }
+                        return
+                    }
                     getViewBinding()?.apply {
                         showView(scContent)
                         hideView(clHistory)
-                        val dolls = result?.data?.getDolls() as List<MainDolls>
+                        val dolls = result?.data?.getDolls() as List<MainDolls>?
                         // Page 1 is a new search: its results replace the list and the keyboard is
                         // hidden. Later pages are appended, and an empty later page changes
                         // nothing.
@@ -134,7 +140,7 @@ class SearchActivity : BaseKtActivity<AcSearchBinding>() {
                     if (code <= 0 || result == null) return
                     // This only swaps the list reference; nothing is redrawn until the next search
                     // response.
-                    recommendList = result.data.getDolls() as ArrayList<MainDolls>
+                    recommendList = result.data?.getDolls() as ArrayList<MainDolls>? ?: return
                 }
             }.acceptNullData(true))
     }
