@@ -221,10 +221,10 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
         TextView tvTitle = holder.getView(R.id.ain);
         TextView tvTitleReplace = holder.getView(R.id.ail);
         if (!TextUtils.isEmpty(title)) {
-            // The title must have at least two characters, or substring throws. "ABCDE" shows "AB"
+            // A title shorter than two characters goes whole into ain. "ABCDE" shows "AB"
             // in ain and "CDE" in ail.
-            String before = title.substring(0, 2);
-            String after = title.substring(2);
+            String before = title.substring(0, Math.min(2, title.length()));
+            String after = title.substring(before.length());
             tvTitle.setText(before);
             tvTitleReplace.setText(after);
             setTitleVisible(holder, 0, true);
@@ -369,6 +369,7 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
             while (iterator.hasNext()) {
                 CountDownEntity cde = iterator.next();
                 MyCountDown cd = (MyCountDown) cde.timer;
+                if (cd != null) cd.cancel();
                 long count = cde.deadline - System.currentTimeMillis();
                 if (count > 0) {
                     MyCountDown countDown = new MyCountDown(count, 1000);
