@@ -326,7 +326,7 @@ public class WebPayAgent {
 					@Override
 					public void onCallback(BaseEntity<WeiXinPayInfoBean.Data> entity, int code) {
 						activity.dismissLoadingProgress();
-						if (entity.data == null || entity.data.getOrderNum() == null) {
+						if (code <= 0 || entity == null || entity.data == null || entity.data.getOrderNum() == null) {
 							return;
 						}
 						mOrderId = entity.data.getOrderNum();
