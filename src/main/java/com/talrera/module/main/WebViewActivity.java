@@ -245,7 +245,11 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -659,9 +663,11 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
     public void cancelCallback() {
         if (mUploadCallbackAboveL != null) {
             mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
         }
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
     }
 
@@ -727,6 +733,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         cancelShareTips();
+                        cancelCallback();
                         ToastUtil.show("请前往设置页面授权存储权限，才能使用该功能");
                         EventBus.getDefault().post(MsgEvent.obtain(2042));
                     }
@@ -740,6 +747,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
                             intent.setType(mimeType);
                             startActivityForResult(Intent.createChooser(intent, "File Browser"), PHOTO_REQUEST);
                         } else {
+                            cancelCallback();
                             ToastUtil.show("请前往设置页面授权存储权限，才能使用该功能");
                         }
                         EventBus.getDefault().post(MsgEvent.obtain(2042));
@@ -788,6 +796,9 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
 
     //任务分享回调
     public void onEventMainThread(ShareRespond share) {
+        if (share == null || shareDialog == null) {
+            return;
+        }
         if (share != null) {
             int code = share.code;
             if (code == 1) {
