@@ -135,9 +135,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     public void setStatusBarWordColor(boolean isBlack) {
         if (isBlack) {
-            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        } else {
             rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } else {
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -185,6 +185,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        cancelCallback();
                         ToastUtil.show("请前往设置页面授权存储权限，才能使用该功能");
                         EventBus.getDefault().post(MsgEvent.obtain(2042));
                     }
@@ -321,9 +322,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public void cancelCallback() {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
         if (uploadCallback != null) {
             uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
         }
     }
 
@@ -401,8 +404,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
                 if (s.startsWith("weixin://") //微信
                         || s.startsWith("alipays://") //支付宝
-                        || s.startsWith("mailto://") //邮件
-                        || s.startsWith("tel://")//电话
+                        || s.startsWith("mailto:") //邮件
+                        || s.startsWith("tel:")//电话
                 ) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     startActivity(intent);
@@ -630,6 +633,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
 
     public void onEventMainThread(ShareRespond event) {
+        if (dialog == null) return;
         if (event != null && event.code == 1) {
             notifyShareResult(event.code, dialog.platform, "");
         } else {
@@ -663,6 +667,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
+        rootView = v;
         unbinder = ButterKnife.bind(this, v);
         return v;
     }
