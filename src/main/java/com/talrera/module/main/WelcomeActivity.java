@@ -90,15 +90,16 @@ public class WelcomeActivity extends BaseActivity {
     private boolean videoPlaying=false;
     private boolean resumeFromAd;
     private boolean gifShown =false;
+    private boolean ipv6TimedOut =false;
     Handler handler = new Handler()
     {
         @Override
         public void handleMessage(@NonNull Message msg)
         {
             super.handleMessage(msg);
-            // When opened with "back", every message just closes this screen and never opens Home
-            // or Login.
-            if(backFromWelcome){
+            // When opened with "back", every message except the IPv6 timeout just closes this
+            // screen and never opens Home or Login.
+            if(backFromWelcome && msg.what != MSG_IPV6_TIMEOUT){
                 finishWithAnimation();
                 return;
             }
@@ -124,6 +125,7 @@ public class WelcomeActivity extends BaseActivity {
                     break;
                 // IPv6 lookup timed out, so activate without an IPv6 address.
                 case MSG_IPV6_TIMEOUT:
+                    ipv6TimedOut = true;
                     APPUtils.activateUser();
                     break;
                 // Both an ad request timeout and the end of a gif ad jump at once.
@@ -183,9 +185,9 @@ public class WelcomeActivity extends BaseActivity {
                                     return;
                                 }
                                 Intent intent;
-                                // This path requires only a non-null token, while jumpAfterDelay
-                                // treats an empty token as logged out.
-                                if (App.myAccount != null && App.myAccount.getData() != null && (App.myAccount.getData().getToken()) != null)
+                                // Like jumpAfterDelay, this path treats an empty token as logged
+                                // out.
+                                if (App.myAccount != null && App.myAccount.getData() != null && !TextUtils.isEmpty(App.myAccount.getData().getToken()))
                                 {
                                     intent = new Intent(WelcomeActivity.this, HomeActivity.class);
                                     intent.putExtra("from_welcome_activity", true);
@@ -243,13 +245,16 @@ public class WelcomeActivity extends BaseActivity {
             {
                 handler.removeMessages(MSG_IPV6_TIMEOUT);
                 // App.ipv6 is set only when the reply succeeds and reports ipv6 as true.
-                // Activation runs either way.
+                // Activation runs either way, unless the timeout already ran it.
                 if (id > 0 && baseEntity != null && baseEntity.data != null && baseEntity.data.ipv6)
                 {
                     App.ipv6 = baseEntity.data.ip;
                     LogUtil.d("-ipv6----" + App.ipv6);
                 }
-                APPUtils.activateUser();
+                if (!ipv6TimedOut)
+                {
+                    APPUtils.activateUser();
+                }
             }
         });
     }
@@ -525,6 +530,7 @@ public class WelcomeActivity extends BaseActivity {
                 ImageUtil.loadGifInto(this, source, viewBg, new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                        handler.sendEmptyMessage(MSG_AD_DATA_TIMEOUT);
                         return false;
                     }
 
@@ -533,7 +539,7 @@ public class WelcomeActivity extends BaseActivity {
                         try {
                             // Reads GifDrawable's private state by reflection to get each frame's
                             // delay. If any field, class or method lookup throws, the exception is
-                            // only printed and no end-of-gif jump is scheduled from this listener.
+                            // printed and the countdown is started instead.
                             Field gifStateField = GifDrawable.class.getDeclaredField("a");
                             gifStateField.setAccessible(true);
 
@@ -564,6 +570,7 @@ public class WelcomeActivity extends BaseActivity {
                             handler.sendEmptyMessageDelayed(MSG_AD_DATA_TIMEOUT, totalDuration);//播放完成即跳转
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            startCountdown();
                         }
                         return false;
                     }
@@ -587,6 +594,7 @@ public class WelcomeActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                finishOrJump();
             }
 
             video.setOnInfoListener(new MediaPlayer.OnInfoListener() {
@@ -646,9 +654,11 @@ public class WelcomeActivity extends BaseActivity {
                     return false;
                 }
             });
+        } else {
+            finishOrJump();
         }
-        // Only static images get a countdown. Gifs leave on the summed-delay message, and videos
-        // leave on completion or error.
+        // Only static images get a countdown. Gifs leave on the summed-delay message (or a
+        // countdown if it cannot be measured), and videos leave on completion or error.
         if(staticImage) {
             startCountdown();
         }
@@ -693,9 +703,9 @@ public class WelcomeActivity extends BaseActivity {
     {
         switch(view.getId()) {
             case R.id.aq5:
-                // For gifs this also clears the pending end-of-gif jump, so leaving depends on the
-                // link's result.
-                if(gifShown) {
+                // For gifs with a link this also clears the pending end-of-gif jump, so leaving
+                // depends on the link's result.
+                if(gifShown && coverItem != null && !TextUtils.isEmpty(coverItem.getLink())) {
                     handler.removeCallbacksAndMessages(null);//清除显示gif时添加的任务
                 }
                 if(coverItem != null && !TextUtils.isEmpty(coverItem.getLink())) {
