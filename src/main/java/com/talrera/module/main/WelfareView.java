@@ -83,7 +83,7 @@ public class WelfareView extends FrameLayout {
      */
     public void beginDownTime() {
 
-        if (data.showTimeOut == 1) {
+        if (data != null && data.showTimeOut == 1) {
             tvTime.setVisibility(VISIBLE);
         } else {
             tvTime.setVisibility(GONE);
