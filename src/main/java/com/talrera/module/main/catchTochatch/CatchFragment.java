@@ -345,6 +345,7 @@ public class CatchFragment extends BaseFragment implements BaseQuickAdapter.Requ
                 }
                 if (null != response && response.body() != null) {
                     if (response.body().getCode() == 200) {
+                        CatchFragment.this.page = page;
                         List<CatchRecommendDollsBean.Data.RoomRecommendInfo> roomRecommendInfo = response.body().getData().getRoomRecommendInfo();
                         // A null room list counts as zero.
                         int size = roomRecommendInfo == null ? 0 : roomRecommendInfo.size();
@@ -385,8 +386,8 @@ public class CatchFragment extends BaseFragment implements BaseQuickAdapter.Requ
 
     @Override
     public void onLoadMoreRequested() {
-        // page advances before the request, so the first load-more asks for page 2.
-        requestRooms(++page, pageSize, false);
+        // The next page is requested, and page advances only when it loads, so the first load-more asks for page 2.
+        requestRooms(page + 1, pageSize, false);
     }
 
     /**
