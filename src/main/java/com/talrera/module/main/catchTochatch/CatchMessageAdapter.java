@@ -26,7 +26,7 @@ public class CatchMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, Message item) {
-        String nick = item.nick;
+        String nick = item.nick == null ? "" : item.nick;
         //处理昵称过长
         try {
             if (nick.length() > 5) {
