@@ -119,13 +119,13 @@ public class CatchShowAdapter extends BaseQuickAdapter<CatchRecommendDollsBean.D
         List<CatchRecommendDollsBean.Data.RoomRecommendInfo.UserBasicInfos> userBasicInfos = roomRecommendInfo.getUserBasicInfos();
         // All three avatar views start GONE and are revealed one per available user, so 1 user
         // shows one avatar and 5 users show three.
+        ImageView ivHeadImageOne = helper.getView(R.id.ig);
+        ImageView ivHeadImageTwo = helper.getView(R.id.ih);
+        ImageView ivHeadImageThree = helper.getView(R.id.ii);
+        ivHeadImageOne.setVisibility(View.GONE);
+        ivHeadImageTwo.setVisibility(View.GONE);
+        ivHeadImageThree.setVisibility(View.GONE);
         if (userBasicInfos != null && !userBasicInfos.isEmpty()) {
-            ImageView ivHeadImageOne = helper.getView(R.id.ig);
-            ImageView ivHeadImageTwo = helper.getView(R.id.ih);
-            ImageView ivHeadImageThree = helper.getView(R.id.ii);
-            ivHeadImageOne.setVisibility(View.GONE);
-            ivHeadImageTwo.setVisibility(View.GONE);
-            ivHeadImageThree.setVisibility(View.GONE);
 
             avatarUsers.clear();
             avatarUsers.addAll(userBasicInfos);
@@ -170,18 +170,20 @@ public class CatchShowAdapter extends BaseQuickAdapter<CatchRecommendDollsBean.D
             ViewTreeObserver viewTreeObserver = recyclerView.getViewTreeObserver();
             // After layout, if the height is at least 78% of the width, the height is set to 65%
             // of the width. For example, width 400 and height 320 (80%) gives height 260. The
-            // listener removes itself only after that change.
+            // listener removes itself once the list has a width.
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     int width = recyclerView.getWidth();
                     int height = recyclerView.getHeight();
+                    if (width > 0) {
+                        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
                     if (100 * height / (float) width >= 78f) {
                         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                         layoutParams.width = width;
                         layoutParams.height = (int) (width * 0.65F);
                         recyclerView.setLayoutParams(layoutParams);
-                        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
