@@ -341,7 +341,7 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                 // toast.
                 if(APPUtils.isFastClick()) return;
 
-                final String bindPhone      = mEtPhone.getText().toString();
+                final String bindPhone      = mEtPhone.getText().toString().trim();
                 final String bindCode       = mEtCode.getText().toString();
 
                 // Bind mode assumes a logged-in account, because the plain bind reads
