@@ -49,9 +49,8 @@ public class MiitHelper implements IIdentifierListener {
      * or read. The result goes straight to InitCert.
      */
     public static String loadPemFromAssetFile(Context context, String assetFileName) {
-        try {
-            InputStream is = context.getAssets().open(assetFileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(assetFileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             StringBuilder sb = new StringBuilder();
             while ((line = br.readLine()) != null) {
