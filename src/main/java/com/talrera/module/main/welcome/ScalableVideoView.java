@@ -27,6 +27,7 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
     private static final int CENTER_CROP = 2;
 
     private MediaPlayer mediaPlayer;
+    private Surface videoSurface;
     private final int scalableType;
 
     public ScalableVideoView(Context context) {
@@ -50,7 +51,9 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnVideoSizeChangedListener(this);
             if (isAvailable()) {
-                mediaPlayer.setSurface(new Surface(getSurfaceTexture()));
+                releaseSurface();
+                videoSurface = new Surface(getSurfaceTexture());
+                mediaPlayer.setSurface(videoSurface);
             }
         }
         return mediaPlayer;
@@ -87,6 +90,14 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        releaseSurface();
+    }
+
+    private void releaseSurface() {
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
     }
 
     public void setOnInfoListener(MediaPlayer.OnInfoListener listener) {
@@ -104,7 +115,9 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         if (mediaPlayer != null) {
-            mediaPlayer.setSurface(new Surface(surface));
+            releaseSurface();
+            videoSurface = new Surface(surface);
+            mediaPlayer.setSurface(videoSurface);
         }
     }
 
@@ -114,7 +127,11 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        releaseSurface();
+        return true;
     }
 
     @Override
