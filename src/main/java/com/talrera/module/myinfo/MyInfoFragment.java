@@ -831,6 +831,8 @@ public class MyInfoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (handler != null) handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(activityDotSubscriber);
+        EventBus.getDefault().unregister(adSubscriber);
     }
 
     public void onEventMainThread(Account event) {
