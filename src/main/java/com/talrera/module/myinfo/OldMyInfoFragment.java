@@ -466,9 +466,9 @@ public class OldMyInfoFragment extends BaseFragment {
             @Override
             public void onResponse(Call<MyInfo> call, Response<MyInfo> response) {
                 FragmentActivity activity = getActivity();
-                // The response can arrive after the host is gone. Touching views then would fail,
-                // so it is dropped.
-                if (activity == null || activity.isFinishing()) {
+                // The response can arrive after the host or the view is gone. Touching views then
+                // would fail, so it is dropped.
+                if (activity == null || activity.isFinishing() || mTvLebi == null) {
                     return;
                 }
 
@@ -883,6 +883,7 @@ public class OldMyInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(stickyEventSubscriber);
         unbinder.unbind();
     }
 
