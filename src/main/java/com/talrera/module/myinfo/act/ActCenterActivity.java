@@ -147,6 +147,7 @@ public class ActCenterActivity extends BaseActivity implements SwipeRefreshLayou
                             // On a non-200 HTTP status the load-more footer is ended and hidden,
                             // and the rest of the handler is skipped.
                             adapter.loadMoreEnd(true);
+                            refreshing = false;
                             return;
                         }
 
@@ -158,6 +159,7 @@ public class ActCenterActivity extends BaseActivity implements SwipeRefreshLayou
                                 // An empty first page shows the empty view. A refresh with data
                                 // replaces the list, and later pages append to it.
                                 if (pageNo == 1 && count == 0) {
+                                    adapter.setNewData(list);
                                     adapter.setEmptyView(emptyView);
                                 } else if (refreshing) {
                                     adapter.setNewData(list);
@@ -178,6 +180,9 @@ public class ActCenterActivity extends BaseActivity implements SwipeRefreshLayou
                                 // Codes 302 and 304 are also broadcast as ErrorCode for other
                                 // screens to handle.
                                 adapter.loadMoreFail();
+                                if (!refreshing) {
+                                    pageNo--;
+                                }
                                 if (data.code == 302 || data.code == 304) {
                                     EventBus.getDefault().post(new ErrorCode(data.code));
                                 }
