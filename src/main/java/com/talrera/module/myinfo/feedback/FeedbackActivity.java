@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, View.
             // Only code 18 from requestStoragePermission is handled here; every other code goes to
             // the base class.
             case 18:
-                int result = grantResults[0];
+                int result = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
 
             default:
