@@ -2,7 +2,6 @@ package com.talrera.module.myinfo.personalinfo;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,6 +26,7 @@ import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.catchTochatch.PhoneLoginActivityPerson;
 import com.talrera.net.Tcallback;
 import com.talrera.util.APPUtils;
+import com.talrera.util.FileUtil;
 import com.talrera.util.LogUtil;
 import com.talrera.util.ToastUtil;
 import com.talrera.util.image.ImageUtil;
@@ -114,11 +114,12 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The chosen image path arrives as the result intent's action string. The preview is shown
-        // before the upload finishes, so it stays even if the upload or submit fails.
-        if (requestCode == SECLECT_PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
-            ivAvatar.setImageURI(Uri.fromFile(new File(data.getAction())));
-            uploadAvatar(data.getAction());
+        // The picker answers with the chosen image's content uri; the upload reads its file path
+        // from the media store. The preview is shown before the upload finishes, so it stays even
+        // if the upload or submit fails.
+        if (requestCode == SECLECT_PHOTO_REQUEST_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            ivAvatar.setImageURI(data.getData());
+            uploadAvatar(FileUtil.getFilePathByUri(data.getData()));
         }
 
         // The new nickname only updates the label here. App.myAccount is not changed in this
@@ -244,7 +245,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> permissions) {
-                                ImageUtil.selectPicture(PersonalInfoActivity.this, 10001);
+                                ImageUtil.selectPicture(PersonalInfoActivity.this, SECLECT_PHOTO_REQUEST_CODE);
                             }
                         })
                         .onDenied(new Action<List<String>>() {
