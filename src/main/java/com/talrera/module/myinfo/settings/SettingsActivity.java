@@ -442,6 +442,7 @@ public class SettingsActivity extends BaseActivity {
         refreshPhoneBindView();
         // 第三方绑定
         refreshThirdBindViews();
+        tvYoungClose.setText(Account.isYouthOpen() ? "已开启" : "未开启");
     }
 
     @OnClick({
