@@ -83,9 +83,11 @@ public class DollsAdapter extends BaseQuickAdapter<UserDollsEntity.Dolls, BaseVi
             } else {
                 helper.setVisible(R.id.ae6, false);
             }
-            // This overrides the visibility set just above: the countdown shows whenever finished
+            // This narrows the visibility set just above: the countdown shows only while finished
             // and is_expire are both 0.
-            helper.setVisible(R.id.ae6, item.finished == 0 && item.is_expire == 0);
+            if (item.finished != 0 || item.is_expire != 0) {
+                helper.setVisible(R.id.ae6, false);
+            }
         }
     }
 
