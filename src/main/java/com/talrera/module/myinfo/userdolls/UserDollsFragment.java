@@ -99,7 +99,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     private int requestSize = 10;
 
     /**
-     * True from refreshDolls until the next info response. While set, refreshDolls sends no second
+     * True from refreshDolls until the next info response or load failure. While set, refreshDolls sends no second
      * request.
      */
     private boolean refreshing;
@@ -208,10 +208,10 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     }
 
     /**
-     * Writes the signed-in account's nick and avatar into the header, whichever user is shown.
+     * Writes the signed-in account's nick and avatar into the header unless another user is shown.
      */
     public void onEventMainThread(Account account) {
-        if (account != null) {
+        if (account != null && mode != TA_DOLLS) {
             nickView.setText(account.getData().getNick());
             ImageUtil.loadRoundImg(avatarView, account.data.avatar);
         }
@@ -285,7 +285,7 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
     }
 
     private void loadNextPage() {
-        // page advances before the request and is not rolled back by showLoadFail.
+        // page advances before the request and is rolled back by showLoadFail.
         mPresenter.requestUserDollsInfo(userId, ++page, requestSize);
     }
 
@@ -383,13 +383,13 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
         }
 
         // 用户人偶
-        ArrayList<UserDollsEntity.Dolls> dollsList = entity.list;
+        ArrayList<UserDollsEntity.Dolls> dollsList = entity.list == null ? new ArrayList<>() : entity.list;
         int dollsSize = dollsList == null ? 0 : dollsList.size();
         boolean firstPage = page == 1;
         int requestedPageSize = dollsSize;
-        // Only an empty first page is skipped; any other page, even an empty one, goes on to the
-        // merge below.
-        boolean anyItemNotLoaded = !(firstPage && requestedPageSize == 0);
+        // Only an empty first page outside a refresh is skipped; any other page, even an empty
+        // one, goes on to the merge below.
+        boolean anyItemNotLoaded = !(firstPage && requestedPageSize == 0) || refreshing;
         if (anyItemNotLoaded && dollsList != null) {// 除非是第一页且未加载到任何娃娃数据
             // A refresh replaces the items and later pages append. Both dolls and the adapter data
             // must change together.
@@ -418,7 +418,11 @@ public class UserDollsFragment extends BaseFragment<IUserDollsMVP.Model, UserDol
 
     @Override
     public void showLoadFail() {
-        // refreshing is left unchanged here, and refreshDolls sends nothing while it is true.
+        // A failed load-more steps page back so a retry asks for the same page.
+        if (!refreshing && page > 1) {
+            page--;
+        }
+        refreshing = false;
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.finishRefresh();
         }
