@@ -19,11 +19,13 @@ public class UserDollsPresenter extends IUserDollsMVP.Presenter {
         model.requestUserDollsInfo(App.myAccount.data.sid, userId,page,pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<UserDollsEntity>>(){
             @Override
             public void onResult(BaseEntity<UserDollsEntity> baseEntity, int code) {
-                // A non-200 code reports failure. A 200 with null data calls neither view method,
-                // so the refresh and paging stay pending.
+                // A non-200 code reports failure. A 200 with null data also reports failure,
+                // so the refresh and paging always finish.
                 if(code == 200){
                     if(baseEntity.data != null){
                         view.showUserDollsInfo(baseEntity.data);
+                    }else{
+                        view.showLoadFail();
                     }
                 }else{
                     view.showLoadFail();
