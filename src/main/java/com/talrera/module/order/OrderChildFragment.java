@@ -260,6 +260,7 @@ public class OrderChildFragment extends RefreshFragment implements OnLoadMoreLis
                         showModifyAddressDialog(order.getSubmitId());
                     }
                 });
+                holder.itemView.setTag(R.id.af8, order);
                 // One listener serves both labels of this button, branching on status exactly as
                 // the bind did.
                 holder.setOnClickListener(R.id.af8, new View.OnClickListener() {
@@ -268,10 +269,18 @@ public class OrderChildFragment extends RefreshFragment implements OnLoadMoreLis
                         getApi().orderDelete(orderlist.getSubmitId()).enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                             @Override
                             public void onCallback(BaseEntity<JSONObject> entity, int code) {
-                                ToastUtil.show("删除订单成功");
-                                // The position is taken when the response arrives, so it follows
-                                // any rows moved since the tap.
-                                adapter.remove(holder.getLayoutPosition());
+                                if (code > 0) {
+                                    ToastUtil.show("删除订单成功");
+                                    // The position is taken when the response arrives, so it follows
+                                    // any rows moved since the tap. If the row now shows another
+                                    // order, the list reloads instead.
+                                    int position = holder.getAdapterPosition();
+                                    if (position != RecyclerView.NO_POSITION && holder.itemView.getTag(R.id.af8) == orderlist) {
+                                        adapter.remove(position);
+                                    } else {
+                                        onRefresh(refreshLayout);
+                                    }
+                                }
                             }
                         }.acceptNullData(true));
                     }
@@ -420,7 +429,9 @@ public class OrderChildFragment extends RefreshFragment implements OnLoadMoreLis
 
     @Override
     public void onDestroyView() {
-        // Only the view bindings are released; the adapter and its data survive for the next view.
+        // The view bindings and the list's hold on the adapter are released; the adapter and its
+        // data survive for the next view.
+        mRecycle.setAdapter(null);
         unbinder.unbind();
         super.onDestroyView();
     }
