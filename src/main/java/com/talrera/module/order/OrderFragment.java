@@ -176,6 +176,7 @@ public class OrderFragment extends CompatFragment {
         // The key includes the user id, so each account keeps its own last tab. This relies on
         // App.myAccount.data being set.
         MMKV.defaultMMKV().encode("history_order_save_" + App.myAccount.data.userId, selectedTab);
+        unbinder.unbind();
     }
 
     @Override
