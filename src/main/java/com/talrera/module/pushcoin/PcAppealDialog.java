@@ -233,7 +233,7 @@ public class PcAppealDialog extends CompatDialogA implements ViewTreeObserver.On
                         // the user's input intact.
                         if (code > 0) {
                             ToastUtil.showToast(App.mContext, "报修已提交，感谢反馈");
-                            PcAppealDialog.this.dismiss();
+                            PcAppealDialog.this.dismissAllowingStateLoss();
                         }
                     }
                 }.acceptNullData(true));
