@@ -61,8 +61,8 @@ public class PcMessageAdapter extends RecyclerAdapter<Message> {
         if (item.colorAlpha) {
             // The "#99" prefix adds an alpha byte of 0x99 (153 of 255), making both colours partly
             // transparent.
-            highlightColorStr = "#99" + highlightColorStr;
-            textColorStr = "#99" + textColorStr;
+            highlightColorStr = "#99" + highlightColorStr.substring(1);
+            textColorStr = "#99" + textColorStr.substring(1);
         }
         baseViewHolder.setTextColor(R.id.agn, Color.parseColor(textColorStr));
         baseViewHolder.getView(R.id.agn).setActivated(item.activated);
