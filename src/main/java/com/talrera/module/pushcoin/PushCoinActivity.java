@@ -710,6 +710,7 @@ public class PushCoinActivity extends BaseActivity {
                 setViewVisible(playerFrame, player != null);
                 if (player != null) {
                     ImageUtil.loadInto(PushCoinActivity.this, player.avatar, ivPlayerAvatar);
+                    setViewVisible(ivHeadwearPlayer, !TextUtils.isEmpty(player.headWearImage));
                     if (!TextUtils.isEmpty(player.headWearImage))
                         ImageUtil.loadInto(PushCoinActivity.this, player.headWearImage, ivHeadwearPlayer);
                     tvPlayerName.setText(player.nick);
@@ -789,8 +790,8 @@ public class PushCoinActivity extends BaseActivity {
         // Any reply counts as proof the IM link is alive, so the pending query is cleared before
         // the room check. Replies for another room still cancel it.
         roomHandler.removeMessages(RoomHandler.MsgQuery);
-        // IQs for other rooms are dropped. room must already be set when these events arrive.
-        if (!room.roomInfo.id.equals(iq.roomid))
+        // IQs for other rooms, or arriving before room is set, are dropped.
+        if (room == null || !room.roomInfo.id.equals(iq.roomid))
             return;
         if (iq.isResultOK()) {
             if (iq.query.isPutCoin()) {
@@ -807,7 +808,7 @@ public class PushCoinActivity extends BaseActivity {
 
     public void onEventMainThread(StartNewIq iq) {
         roomHandler.removeMessages(RoomHandler.MsgQuery);
-        if (!room.roomInfo.id.equals(iq.roomid))
+        if (room == null || !room.roomInfo.id.equals(iq.roomid))
             return;
         if (iq.isResultOK()) {
             // The new flow id identifies this round for coin, switch, record, charge and result
@@ -824,7 +825,7 @@ public class PushCoinActivity extends BaseActivity {
     }
 
     public void onEventMainThread(StartNoticeIq iq) {
-        if (!room.roomInfo.id.equals(iq.roomid))
+        if (room == null || !room.roomInfo.id.equals(iq.roomid))
             return;
         if (iq.query != null && iq.query.gamingUser != null) {
             com.talrera.bean.live.StartNoticeIq.GamingUser user = iq.query.gamingUser;
@@ -835,7 +836,7 @@ public class PushCoinActivity extends BaseActivity {
 
     public void onEventMainThread(GameStatusIq iq) {
         roomHandler.removeMessages(RoomHandler.MsgQuery);
-        if (!room.roomInfo.id.equals(iq.roomid))
+        if (room == null || !room.roomInfo.id.equals(iq.roomid))
             return;
         viewModel.coinCount.setValue(0);
         viewModel.currentPlayer.setValue(null);
@@ -844,7 +845,7 @@ public class PushCoinActivity extends BaseActivity {
     public void onEventMainThread(LotteryIq iq) {
         roomHandler.removeMessages(RoomHandler.MsgQuery);
         if (iq.query != null) {
-            if (!room.roomInfo.id.equals(iq.query.lottery.roomId))
+            if (room == null || !room.roomInfo.id.equals(iq.query.lottery.roomId))
                 return;
             viewModel.countdown.setValue(iq.query.lottery.gamePointAmount);
             // Other viewers also get lottery pushes. They see the new point total, but only the
@@ -872,7 +873,7 @@ public class PushCoinActivity extends BaseActivity {
 
     public void onEventMainThread(GameResultIq iq) {
         if (iq.query != null) {
-            if (!room.roomInfo.id.equals(iq.query.coinGameEnd.roomId))
+            if (room == null || !room.roomInfo.id.equals(iq.query.coinGameEnd.roomId))
                 return;
             showGameResult(null, iq.query.coinGameEnd);
         }
