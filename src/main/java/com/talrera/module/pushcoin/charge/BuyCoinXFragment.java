@@ -483,6 +483,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
             purchaseEntities.clear();
             purchaseEntities.addAll(data);
             mBooleanArray = new SparseBooleanArray(data.size());
+            checkedPosition = -1;
             coinAdapter.notifyDataSetChanged();
         }
     }
@@ -562,7 +563,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
 
                         @Override
                         public void onFailure(Call<AliPayBean> call, Throwable t) {
-
+                            ToastUtil.showToast(App.mContext, "无法连接，请检查网络");
                         }
                     });
         } else if (type == PAY_HUAWEI) {
