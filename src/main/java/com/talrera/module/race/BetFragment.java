@@ -228,14 +228,16 @@ public class BetFragment extends CompatFragment2 {
 
     private void placeBet(View view, int clickPosition, int betAt, int betScore) {
         getFullApi().betRace(Account.curSid(), betAt, betScore)
-                .enqueue(new Tcallback<BaseEntity<Wealth>>() {
+                .enqueue(new Tcallback<BaseEntity<Wealth>>(this) {
                     @Override
                     public void onCallback(BaseEntity<Wealth> info, int code) {
                         // The chip animation and the totals update only after the server accepts
                         // the bet.
                         if (code > 0) {
                             showBetChip(view, clickPosition);
-                            updateSelfInfo(info.data.getSelfInfo());
+                            if (info.data != null) {
+                                updateSelfInfo(info.data.getSelfInfo());
+                            }
                         }
                     }
                 }.acceptNullData(true));
@@ -657,6 +659,7 @@ public class BetFragment extends CompatFragment2 {
         // destroy.
         handler.removeCallbacksAndMessages(null);
         if (animatorSet != null) {
+            animatorSet.removeAllListeners();
             animatorSet.cancel();
         }
     }
