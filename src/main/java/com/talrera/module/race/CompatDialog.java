@@ -56,6 +56,7 @@ public abstract class CompatDialog extends ExposedDialogFragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         // Binding happens here, so the fields of subclasses are usable from onViewCreated onward.
         unbinder = ButterKnife.bind(this, view);
+        bound = true;
         return view;
     }
 
