@@ -57,7 +57,14 @@ public class RestActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("FishRoom", room);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         try{
             room = (FishRoom) savedInstanceState.getSerializable("FishRoom");
         }catch (Exception e) {
