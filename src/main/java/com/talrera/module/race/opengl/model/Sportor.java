@@ -129,9 +129,8 @@ public class Sportor extends Spirit implements Comparable<Sportor> {
 
     @Override
     public int compareTo(Sportor another) {
-        // Sorts by distance, farthest first. The difference is truncated to int, so gaps under 1
-        // unit compare as equal.
-        return (int) ((another.getMovedDistance()) -
+        // Sorts by distance, farthest first. Any gap, however small, orders the two runners.
+        return Float.compare(another.getMovedDistance(),
                 this.movedDistance);
     }
 }
