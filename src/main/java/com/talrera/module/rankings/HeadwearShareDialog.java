@@ -380,7 +380,9 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
                 // uploadAndShare dispatches on after a ShareGetPath event. shareParams is built
                 // first so that step can fill in the image URL.
                 if (useBitmapImage) {
-                    FileUtil.saveBitmap(getActivity(), QQ, shareBitmap, Bitmap.CompressFormat.PNG, null);
+                    if (shareBitmap != null) {
+                        FileUtil.saveBitmap(getActivity(), QQ, shareBitmap, Bitmap.CompressFormat.PNG, null);
+                    }
                 } else {
                     ComposeManager.share(getActivity(), shareParams);
                 }
@@ -879,7 +881,9 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
             // Subtracting 48, the code of '0', turns a digit character into its value.
             index2 = Integer.valueOf(c - 48);
             if (i == num.length() - 1 || index2 == 0) {// 最后一位与0
-                result += index[index2];
+                if (num.length() == 1 || !num.substring(i).matches("0+")) {
+                    result += index[index2];
+                }
             } else {
                 // A digit with k digits after it takes unit[k-1].
                 result += index[index2] + unit[num.length() - 2 - i];
