@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrera.bean.LastRankingsEntity;
@@ -44,6 +45,7 @@ public class HistoryRankingsFragment extends CompatFragment implements OnRefresh
     private LastRankingsListAdapter rankingsAdapter;
     private List<LastRankingsEntity.Rankings> rankings = new ArrayList<>();
     private View emptyView;
+    private Unbinder unbinder;
 
     private void bindRefreshListener() {
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -95,6 +97,9 @@ public class HistoryRankingsFragment extends CompatFragment implements OnRefresh
                         // returns before any list update.
                         if (entity == null || code <= 0) {
                             ToastUtil.showToast(getActivity(), "网络错误");
+                            if (swipeRefreshLayout != null) {
+                                swipeRefreshLayout.finishRefresh();
+                            }
                             return;
                         }
 
@@ -109,10 +114,11 @@ public class HistoryRankingsFragment extends CompatFragment implements OnRefresh
                         // entity.data must be non-null here.
                         List<LastRankingsEntity.Rankings> list = entity.data.catchRankList;
 
-                        // A null or empty list puts the empty view on the adapter and sets no new
-                        // data.
+                        // A null or empty list puts the empty view on the adapter and clears the
+                        // old rows.
                         if (list == null || list.isEmpty()) {
                             rankingsAdapter.setEmptyView(emptyView);
+                            rankingsAdapter.setNewData(new ArrayList<LastRankingsEntity.Rankings>());
                         } else {
                             rankingsAdapter.setNewData(list);
                             rankingsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -133,8 +139,17 @@ public class HistoryRankingsFragment extends CompatFragment implements OnRefresh
         // ButterKnife.bind fills swipeRefreshLayout and rvRankingList here, so they are set before
         // onViewCreated uses them.
         View view = inflater.inflate(R.layout.hs, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
