@@ -29,6 +29,8 @@ public class HistoryRankingsTwoAdapter extends BaseQuickAdapter<HistoryRankingsT
         holder.setText(R.id.ny, formatDateText(item.startDate) + " - " + formatDateText(item.endDate));
         // Slots 0 to 2 fill separate view sets. The size checks guard get(i), and a null entry
         // skips its slot. catchRankList itself must be non-null.
+        setSlotVisible(holder, item.catchRankList.size() >= 1 && item.catchRankList.get(0) != null,
+                R.id.ox, R.id.p1, R.id.ajr, R.id.aem);
         if (item.catchRankList.size() >= 1) {
             if (item.catchRankList.get(0) != null) {
                 ImageUtil.loadRoundImg((ImageView) holder.getView(R.id.ox), item.catchRankList.get(0).avatar);
@@ -43,6 +45,8 @@ public class HistoryRankingsTwoAdapter extends BaseQuickAdapter<HistoryRankingsT
                 });
             }
         }
+        setSlotVisible(holder, item.catchRankList.size() >= 2 && item.catchRankList.get(1) != null,
+                R.id.oy, R.id.p2, R.id.ajs, R.id.aen);
         if (item.catchRankList.size() >= 2) {
             if (item.catchRankList.get(1) != null) {
                 ImageUtil.loadRoundImg((ImageView) holder.getView(R.id.oy), item.catchRankList.get(1).avatar);
@@ -57,6 +61,8 @@ public class HistoryRankingsTwoAdapter extends BaseQuickAdapter<HistoryRankingsT
                 });
             }
         }
+        setSlotVisible(holder, item.catchRankList.size() >= 3 && item.catchRankList.get(2) != null,
+                R.id.oz, R.id.p3, R.id.ajt, R.id.aeo);
         if (item.catchRankList.size() >= 3) {
             if (item.catchRankList.get(2) != null) {
                 ImageUtil.loadRoundImg((ImageView) holder.getView(R.id.oz), item.catchRankList.get(2).avatar);
@@ -70,6 +76,12 @@ public class HistoryRankingsTwoAdapter extends BaseQuickAdapter<HistoryRankingsT
                     }
                 });
             }
+        }
+    }
+
+    private static void setSlotVisible(BaseViewHolder holder, boolean visible, int... viewIds) {
+        for (int viewId : viewIds) {
+            holder.getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
