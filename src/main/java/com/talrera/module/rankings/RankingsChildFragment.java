@@ -295,25 +295,39 @@ public class RankingsChildFragment extends CompatFragment implements BaseQuickAd
                     if (users != null && !users.isEmpty()) {
                         if (page == 1) {
                             // Each remove(0) shrinks the list, so the size is checked again before
-                            // each podium slot. A slot that finds the list empty keeps whatever it
-                            // showed before.
+                            // each podium slot. A slot that finds the list empty is cleared.
                             if (users.size() >= 1) {
                                 oneRanking = users.remove(0);
                                 ImageUtil.loadImg(one_avater, oneRanking.avatar);
                                 one_name.setText(NickUtils.hideUserNick(oneRanking.userId, oneRanking.nickName));
                                 one_count.setText(oneRanking.score);
+                            } else {
+                                oneRanking = null;
+                                one_avater.setImageDrawable(null);
+                                one_name.setText("");
+                                one_count.setText("");
                             }
                             if (users.size() >= 1) {
                                 twoRanking = users.remove(0);
                                 ImageUtil.loadImg(two_avater, twoRanking.avatar);
                                 two_name.setText(NickUtils.hideUserNick(twoRanking.userId, twoRanking.nickName));
                                 two_count.setText(twoRanking.score);
+                            } else {
+                                twoRanking = null;
+                                two_avater.setImageDrawable(null);
+                                two_name.setText("");
+                                two_count.setText("");
                             }
                             if (users.size() >= 1) {
                                 threeRanking = users.remove(0);
                                 ImageUtil.loadImg(three_avater, threeRanking.avatar);
                                 three_name.setText(NickUtils.hideUserNick(threeRanking.userId, threeRanking.nickName));
                                 three_count.setText(threeRanking.score);
+                            } else {
+                                threeRanking = null;
+                                three_avater.setImageDrawable(null);
+                                three_name.setText("");
+                                three_count.setText("");
                             }
                         }
                         // After the top three are taken off, the adapter gets only the entries
@@ -357,8 +371,11 @@ public class RankingsChildFragment extends CompatFragment implements BaseQuickAd
         long countDownTime = updateTime * 1000;
         if (countDownTime > 0) {
             tvCountDown.setVisibility(View.VISIBLE);
-            // The timer is built only once per view. Later refreshes with a new updateTime change
-            // visibility but never restart or reset the running countdown.
+            // Any running countdown is cancelled, and a new one starts from the latest updateTime.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             if (countDownTimer == null) {
                 countDownTimer = new MyCountDown(countDownTime, 1000, new CountDownListener() {
                     @Override
