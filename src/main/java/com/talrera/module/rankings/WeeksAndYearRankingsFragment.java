@@ -184,6 +184,7 @@ public class WeeksAndYearRankingsFragment extends CompatFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
