@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
 import com.talrera.bean.FirstDrawRuleBean
 import com.talrera.bean.others.ShopPayData
 import com.talrera.bean.others.ShopPayProbability
@@ -140,6 +141,8 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
     }
 
     private fun showPayDialog(binding: AcShopLuckBagBinding, index: Int) {
+        // Buying needs the bag data and prices, so clicks before reqData succeeds do nothing.
+        if (shopData == null) return
 
         // The draw counts pair with the prices below. Index 0, 1 and 2 come from the buttons
         // ivBuyOne, ivBuyTwo and ivBuyThree.
@@ -313,8 +316,10 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
 
         private var levelImg: String? = null
 
+        private var generation = 0L
+
         /**
-         * Each position builds its fragment once and reuses the cached one on later calls.
+         * Each position builds its fragment once per doll list and reuses the cached one on later calls.
          */
         override fun getItem(position: Int): Fragment {
             var fragment: Fragment? = fragments.get(position)
@@ -328,10 +333,12 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
         }
 
         /**
-         * notifyDataSetChanged makes the pager re-read getCount after the list is replaced.
+         * A new list drops the cached pages; new item ids make notifyDataSetChanged rebuild every page.
          */
         fun setNewData(list: List<ShopLuckyBagDollVo>, icon: String?) {
             data.clear()
+            fragments.clear()
+            generation++
             if (list.isNotEmpty()) {
                 data.addAll(list)
             }
@@ -341,6 +348,14 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
 
         override fun getCount(): Int {
             return data.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return (generation shl 32) + position
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return PagerAdapter.POSITION_NONE
         }
     }
 
