@@ -25,6 +25,7 @@ class ShopBagCatchLayoutFragment : BaseKtFragment<FrShopBagCatchLayoutBinding>()
     fun fillDataAndPlay(list: List<ShopLuckBagCatchRecordVo.FloatingGameRecordDtoVo>) {
         queue.clear()
         queue.addAll(list)
+        handler.removeCallbacksAndMessages(null)
         launchData(0)
     }
 
