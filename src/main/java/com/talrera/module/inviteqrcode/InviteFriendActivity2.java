@@ -136,7 +136,7 @@ public class InviteFriendActivity2 extends BaseActivity {
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
             // The share view and QR request are started only once, on the first layout of the
             // header entry. The listener removes itself on the next line.
-            new Thread(loadQrRunnable).start();
+            handler.post(loadQrRunnable);
             v.removeOnLayoutChangeListener(this);
         }
     };
