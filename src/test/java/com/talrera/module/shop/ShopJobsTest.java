@@ -76,6 +76,16 @@ public class ShopJobsTest extends AppTest {
                 && AppDriver.findText("2箱") != null, 30000);
     }
 
+    /** C5: entering a lottery room, the prize-pool notice counts its seconds down and closes by itself. */
+    @Test
+    public void prizePoolNoticeInLotteryRoomClosesByItself() {
+        loginToHome();
+        APPUtils.dealUrl(app.current(), "app://machineInfo?roomId=9007&dollId=505");
+        app.expect(() -> app.current() instanceof WaWaLiveRoomActivity
+                && text(R.id.amz).endsWith("s 后自动关闭弹框 左下角详情可查看）"), 30000);
+        app.expect(() -> AppDriver.findText("赏品数量（余8件/总数9件）") == null, 10000);
+    }
+
     /** C5: Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes; a prize shows its doll's details. */
     @Test
     public void fanshangBoxOpensFromItsBanner() {
