@@ -478,6 +478,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AliPayBean> call, Throwable t) {
+                ToastUtil.showToast(VipActivity.this, "无法连接，请检查网络");
             }
         });
 
