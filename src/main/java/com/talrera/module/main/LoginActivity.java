@@ -141,7 +141,8 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                     @Override
                     public void onCallback(BaseEntity<IPV6Info> entity, int dataLength) {
                         // A reply inside one second cancels the timer, so the timer does not
-                        // trigger a second activation.
+                        // trigger a second activation; a later reply does not activate again.
+                        boolean fallbackPending = handler.hasMessages(500);
                         handler.removeMessages(500);
 
                         // App.ipv6 changes only when the reply has content and marks the address
@@ -150,7 +151,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                             App.ipv6 = entity.data.ip;
                             LogUtil.d("-ipv6----" + App.ipv6);
                         }
-                        APPUtils.activateUser();
+                        if (fallbackPending) APPUtils.activateUser();
                     }
                 });
     }
