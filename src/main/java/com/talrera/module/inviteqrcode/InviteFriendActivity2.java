@@ -754,7 +754,7 @@ public class InviteFriendActivity2 extends BaseActivity {
     }
 
     public void onEventMainThread(ShareRespond respond) {
-        if (respond != null) {
+        if (respond != null && shareDialog != null) {
             switch (respond.code) {
                 case 1:
                     ToastUtil.showToast(this, "分享成功");
