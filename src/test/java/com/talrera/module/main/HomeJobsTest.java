@@ -1,5 +1,7 @@
 package com.talrera.module.main;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.coin.buycoin.BuyActivity;
+import com.talrera.module.coin.buycoin.BuyCoinFragment;
 import com.talrera.module.coupon.CouponActivity;
 import com.talrera.module.dolls.MyDollActivity;
 import com.talrera.module.pushcoin.PushCoinListActivity;
@@ -85,6 +88,18 @@ public class HomeJobsTest extends AppTest {
         app.settle(500);
         assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(AppConfig.POINTS_MALL_H5, ((WebViewFragment) home.tabhost.getCurrentFragment()).mWebView.getUrl());
+    }
+
+    /** An account in audit mode (a switch the server sends) gets the recharge page in the points mall's tab. */
+    @Test
+    public void auditModeHomeOffersRechargeInThePointsMallTab() {
+        Activity login = logInBeforeHome(PHONE);
+        App.myAccount.data.switchData.audit = true;
+        HomeActivity home = (HomeActivity) app.start(new Intent(login, HomeActivity.class));
+        closeDailySign();
+        app.click(home.tabhost.getTabWidget().getChildTabViewAt(4), "tab 4");
+        app.settle(500);
+        assertTrue(app.describe(), home.tabhost.getCurrentFragment() instanceof BuyCoinFragment);
     }
 
     @Test
