@@ -130,6 +130,19 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> AppDriver.findText("race-0001") == null, 30000);
     }
 
+    /** C9: the race screen, left with Back while its chips float, closes and gives Home back. */
+    @Test
+    public void raceScreenLeftWhileItsChipsFloat() {
+        loginToHome();
+        ShadowChoreographer.setPaused(true);
+        openLink("app://oceanSports");
+        app.expect(() -> textOf(R.id.f5).equals("10"), 30000);
+        app.settle(1500);                                     // a chip is on its way
+        app.current().onBackPressed();
+        app.expect(() -> app.current() instanceof com.talrera.module.main.HomeActivity, 30000);
+        app.settle(1500);
+    }
+
     @Test
     public void raceBetNeedsAChipAndEnoughPoints() {
         loginToHome();
