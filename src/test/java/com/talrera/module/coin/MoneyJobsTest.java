@@ -301,6 +301,24 @@ public class MoneyJobsTest extends AppTest {
         app.expect(() -> server.coins(USER) == coins + 20 && AppDriver.findText("3.5") != null, 30000);
     }
 
+    /** Back from converting 2 of the 5.5 yuan, the 5 yuan packet can no longer be chosen. */
+    @Test
+    public void cashWalletPacketsFollowTheBalanceAfterAConversion() {
+        loginToHome();
+        openLink("app://myCash");
+        Activity cash = app.current();
+        app.expect(() -> AppDriver.findText("支付宝红包5元") != null, 30000);
+        assertTrue(withdrawButton("支付宝红包5元").isEnabled());
+        app.click(R.id.di);
+        app.expect(() -> AppDriver.findText("10乐币") != null, 30000);
+        app.type(R.id.ku, "2");
+        app.click(R.id.tv_convert);
+        app.expect(() -> AppDriver.findText("3.5") != null, 30000);
+        app.current().finish();
+        app.expect(() -> app.current() == cash && AppDriver.findText("3.5") != null, 30000);
+        app.expect("the 5 yuan packet disabled", () -> !withdrawButton("支付宝红包5元").isEnabled(), 5000);
+    }
+
     private void toast(String text) {
         app.expect(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
