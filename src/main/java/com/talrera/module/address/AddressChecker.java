@@ -90,7 +90,7 @@ public class AddressChecker implements Runnable {
                                 if (code <= 0) {
                                     EventBus.getDefault().post(new AddressValidate(true));
                                 } else {
-                                    boolean isEmpty = response.data.list.isEmpty();
+                                    boolean isEmpty = APPUtils.isListEmpty(response.data.list);
                                     EventBus.getDefault().post(new AddressValidate(isEmpty));
                                 }
                             }
