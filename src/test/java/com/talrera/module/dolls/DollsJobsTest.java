@@ -358,6 +358,26 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.current() instanceof EditAddrActivity && !server.dump().contains("科技园2号"));
     }
 
+    /** E3: a city tapped on the city page reached by swiping back (not by its tab) is taken as the city. */
+    @Test
+    public void regionPickerSwipedBackTakesTheCityTappedThere() {
+        Activity ctx = logInBeforeHome(PHONE);
+        OrderAddrManagementActivity.start(ctx, 3002);
+        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
+        app.click(R.id.ei);
+        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        app.click(R.id.a5_);
+        for (String region : new String[]{"广东省", "深圳市", "广州市", "天河区", "沙河街道"}) {
+            if (region.equals("广州市")) // a swipe back from the county page to the city page, not a tap on its tab
+                ((androidx.viewpager.widget.ViewPager) AppDriver.findView(R.id.aqn)).setCurrentItem(1);
+            app.expect(() -> onScreen(region), 30000);
+            app.settle(400); // the picker drops taps within 300 ms of the previous one
+            app.clickText(region);
+        }
+        app.expect(() -> AppDriver.findView(R.id.nr) == null, 30000);
+        assertEquals("广东省广州市天河区沙河街道", ((TextView) app.current().findViewById(R.id.am2)).getText().toString());
+    }
+
     /**
      * AddressChecker: an address without a town passes when its county has no towns on the server, up to the cash
      * postage's pay dialog (Express SF): its amount and pay choices, and Pay.
