@@ -582,6 +582,9 @@ public class ComposeManager {
                                 }
                             }
                         }
+                    } catch (Exception e) {
+                        file.delete();
+                        throw e;
                     }
                 }
                 AppExecutors.mainThread().execute(() -> adapter.onDownloadSuccess(file));
