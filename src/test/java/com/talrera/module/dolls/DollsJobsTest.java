@@ -226,11 +226,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void addedAddressIsKeptWithItsRegion() {
-        Activity ctx = logInBeforeHome(PHONE);
-        OrderAddrManagementActivity.start(ctx, 3002);
-        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
-        app.click(R.id.ei);
-        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        openNewAddressForm();
         app.click(R.id.af5);
         assertEquals("请输入收件人姓名", ShadowToast.getTextOfLatestToast());
         app.type(R.id.ku, "王小明");
@@ -333,11 +329,7 @@ public class DollsJobsTest extends AppTest {
 
     @Test
     public void addressFormShowsItsOwnMessages() {
-        Activity ctx = logInBeforeHome(PHONE);
-        OrderAddrManagementActivity.start(ctx, 3002);
-        app.expect(() -> AppDriver.findText("Player One") != null, 30000);
-        app.click(R.id.ei);
-        app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
+        openNewAddressForm();
         app.type(R.id.ku, "王小明");
         app.click(R.id.af5);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -358,14 +350,18 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.current() instanceof EditAddrActivity && !server.dump().contains("科技园2号"));
     }
 
-    /** E3: a city tapped on the city page reached by swiping back (not by its tab) is taken as the city. */
-    @Test
-    public void regionPickerSwipedBackTakesTheCityTappedThere() {
-        Activity ctx = logInBeforeHome(PHONE);
-        OrderAddrManagementActivity.start(ctx, 3002);
+    /** Logs in and opens the new-address form from the address list. */
+    private void openNewAddressForm() {
+        OrderAddrManagementActivity.start(logInBeforeHome(PHONE), 3002);
         app.expect(() -> AppDriver.findText("Player One") != null, 30000);
         app.click(R.id.ei);
         app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
+    }
+
+    /** E3: a city tapped on the city page reached by swiping back (not by its tab) is taken as the city. */
+    @Test
+    public void regionPickerSwipedBackTakesTheCityTappedThere() {
+        openNewAddressForm();
         app.click(R.id.a5_);
         for (String region : new String[]{"广东省", "深圳市", "广州市", "天河区", "沙河街道"}) {
             if (region.equals("广州市")) // a swipe back from the county page to the city page, not a tap on its tab
