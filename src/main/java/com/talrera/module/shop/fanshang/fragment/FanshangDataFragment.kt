@@ -144,7 +144,7 @@ class FanshangDataFragment : BaseKtFragment<FragmentFanshangDataBinding>() {
                     }
 
                     // When drawType is 1 or more, only the five bonus types get a rule text; every
-                    // other type keeps the text the view already had.
+                    // other type gets an empty rule text.
                     if (item.drawType >= 1) {
                         if (TextUtils.equals("Global".uppercase(), item.prizeType.uppercase())) {
                             helper.setText(R.id.ani, "全局随机赠送")
@@ -158,6 +158,8 @@ class FanshangDataFragment : BaseKtFragment<FragmentFanshangDataBinding>() {
                             // The comma list becomes a range, e.g. position "3,5" gives
                             // "抽第3-5个赏品随机赠送".
                             helper.setText(R.id.ani, "抽第${item.position.split(",").joinToString("-")}个赏品随机赠送")
+                        } else {
+                            helper.setText(R.id.ani, "")
                         }
                     } else {
                         // When drawType is below 1, every prize shows the ticket retail price
