@@ -108,9 +108,9 @@ public class SubstituteActivity extends BaseActivity<ISubstituteMVP.Model, Subst
                     public void onResponse(@NonNull Call<BaseEntity<List<PurchaseEntity>>> call, @NonNull Response<BaseEntity<List<PurchaseEntity>>> response) {
                         dismissLoadingProgress();
                         // With no data, the server's msg is shown and the list stays empty.
-                        if (response == null || response.body().data == null || response.body().data.size() < 0) {
+                        if (response == null || response.body() == null || response.body().data == null || response.body().data.size() < 0) {
                             if (response != null) {
-                                ToastUtil.showToast(SubstituteActivity.this, response.body().msg);
+                                ToastUtil.showToast(SubstituteActivity.this, response.body() != null ? response.body().msg : response.message());
                             }
                             return;
                         }
