@@ -51,6 +51,8 @@ public class SubstituteAdapter extends BaseQuickAdapter<PurchaseEntity, BaseView
 
         // A server picture takes priority and loads into R.id.rn. Otherwise R.id.ts gets a local
         // image chosen by price tier: up to 10, 50, 300, 800, 3000, and above.
+        helper.setImageDrawable(R.id.rn, null);
+        helper.setImageDrawable(R.id.ts, null);
         if (!TextUtils.isEmpty(item.getPicture())) {
             ImageUtil.loadImg(helper.getView(R.id.rn), item.getPicture());
         } else if (Float.parseFloat(item.getRmb()) <= 10) {
