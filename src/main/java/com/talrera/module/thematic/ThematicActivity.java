@@ -133,7 +133,7 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
         // The outer MyObservableScrollView does the scrolling, and its offset drives the header
         // alpha.
         rvThematic.setNestedScrollingEnabled(false);
-        rvThematic.setHasFixedSize(true);
+        rvThematic.setHasFixedSize(false);
         adapter = new MainAdapter(this, R.layout.g0, dolls);
         rvThematic.setAdapter(adapter);
         int topMargin = APPUtils.getWidth(this, 2.9f);
@@ -177,7 +177,7 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
 
                 ViewGroup.MarginLayoutParams headLp = (ViewGroup.MarginLayoutParams) rlHead.getLayoutParams();
                 headLp.height = rlHead.getMeasuredHeight() + ALDisplayMetricsManager.getStatusBarHeight();
-                rlHeadAlpha.setLayoutParams(lp);
+                rlHead.setLayoutParams(headLp);
                 rlHead.setPadding(0, ALDisplayMetricsManager.getStatusBarHeight(), 0, 0);
             }
         });
@@ -192,7 +192,7 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     private void loadNextPage() {
-        // The page is advanced before the request and is not rolled back on failure.
+        // The page is advanced before the request; the request steps it back if that page fails.
         page++;
         isRefresh = false;
         refresh();
@@ -254,13 +254,16 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
             public void onCallback(BaseEntity<ThematicEntity> entity, int id) {
                 dismissProgress();
                 // Only a 200 with non-null data updates the grid and header; other results leave
-                // the current list as it is.
+                // the current list as it is, and a failed next page is marked failed and retried.
                 if (id == 200 && entity != null && entity.data != null) {
                     swipeRefreshLayout.finishRefresh();
                     ThematicEntity data = entity.data;
                     List<MainDolls> dataList = data.thematicDollList;
                     showDolls(dataList);
                     bindHeader(data);
+                } else if (!isRefresh) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
