@@ -279,12 +279,16 @@ public class OldWaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaLis
             if (baseInfo.code == 200) {
                 baseData = baseInfo.data;
                 if (baseData == null) {
+                    refreshing = false;
                     return;
                 }
             } else {
                 // Any non-200 code ends the load-more footer in its failed state; 302 and 304 are
                 // also broadcast as ErrorCode events.
                 adapter.loadMoreFail();
+                if (!refreshing && page > 1) {
+                    page--;
+                }
                 switch (baseInfo.code) {
                     case 302:
                     case 304:
@@ -323,8 +327,10 @@ public class OldWaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaLis
 
         List<WaWaListInfo> datas = baseInfo.data.getRooms();
         int size = datas == null ? 0 : datas.size();
-        // An empty first page shows the empty view and leaves the old list in place.
+        // An empty first page clears the old list and shows the empty view.
         if (page == 1 && size == 0) {
+            adapter.setNewData(new ArrayList<WaWaListInfo>());
+            roomList = adapter.getData();
             adapter.setEmptyView(emptyView);
         } else {
             if (refreshing) {
