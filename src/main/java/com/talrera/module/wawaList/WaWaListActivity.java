@@ -259,10 +259,10 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                     roomList.get(position).setOrderd(info.getIsReserve());
 
                     // A different, still-ordered room is marked unordered. Its audience becomes
-                    // this room's count minus one, e.g. "5" gives "4". A non-numeric audience
+                    // its own count minus one, e.g. "5" gives "4". A non-numeric audience
                     // makes parseInt throw.
                     if (oldReservePosition != -1 && oldReservePosition != position && oldReservePosition < roomList.size() && TextUtils.equals(roomList.get(oldReservePosition).getOrderd(), "true")) {
-                        roomList.get(oldReservePosition).setAudience("" + (Integer.parseInt(roomList.get(position).getAudience()) - 1));
+                        roomList.get(oldReservePosition).setAudience("" + (Integer.parseInt(roomList.get(oldReservePosition).getAudience()) - 1));
                         roomList.get(oldReservePosition).setOrderd("false");
                     }
                     oldReservePosition = position;
@@ -298,17 +298,20 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
         }
         if (response != null) {
             if(response.code != 200) {
-                // Any non-200 code marks load-more failed, on page 1 as well. page is not stepped
-                // back.
+                // Any non-200 code marks load-more failed, on page 1 as well. A failed later page
+                // steps page back so a retry requests it again.
                 adapter.loadMoreFail();
+                if (!refreshing && page > 1) {
+                    page--;
+                }
                 if(response.code == 302 || response.code == 304) {
                     EventBus.getDefault().post(new ErrorCode(response.code));
                 }
             } else {
-                baseData = response.data;
-                if (baseData == null) {
+                if (response.data == null) {
                     return;
                 }
+                baseData = response.data;
                 ImageView imageView = headerView.findViewById(R.id.uq);
                 if (response.data.getDoll().catchType == 6) {
                     showView(imageView);
@@ -338,6 +341,8 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                 int loadSize = rooms == null ? 0 : rooms.size();
                 //如果数据是空
                 if (page == 1 && loadSize == 0) {
+                    adapter.setNewData(new ArrayList<WaWaListInfo>());
+                    roomList = adapter.getData();
                     adapter.setEmptyView(emptyView);
                 } else {
                     if (refreshing) {
