@@ -76,6 +76,9 @@ public class WaWaListAdapter extends BaseQuickAdapter<WaWaListInfo, BaseViewHold
         } else if (status == 1) {
             helper.setBackgroundRes(R.id.aok, R.drawable.ok);
             helper.setText(R.id.aok, context.getString(R.string.ez));
+        } else {
+            helper.setBackgroundRes(R.id.aok, 0);
+            helper.setText(R.id.aok, "");
         }
         helper.addOnClickListener(R.id.vq)
                 .addOnClickListener(R.id.aok);
