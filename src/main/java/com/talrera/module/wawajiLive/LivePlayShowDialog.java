@@ -76,11 +76,11 @@ public class LivePlayShowDialog extends CompatDialog{
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(App.mContext.getResources(), bitmap);
                             bitmapDrawable.setBounds(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));
                             // The placeholder takes the loaded image's intrinsic size, so the text
-                            // reflows around it on the next redraw.
+                            // reflows around it once it is set again below.
                             urlDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(), bitmapDrawable.getIntrinsicHeight());
                             urlDrawable.setDrawable(bitmapDrawable);
                             // 刷新整个TextView
-                            tvContent.invalidate();
+                            tvContent.setText(tvContent.getText());
                         }
 
                         @Override
