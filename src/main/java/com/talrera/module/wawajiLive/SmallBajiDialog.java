@@ -159,7 +159,6 @@ public class SmallBajiDialog extends CompatDialogA {
         if(holdMachine.type == 1) {
             APPUtils.reportEvent("hold_newuser_close");
         }
-        APPUtils.sendGameLog(23);
         EventBus.getDefault().post(new EventTypes.GiveUpKeep());
         dismissAllowingStateLoss();
     }
