@@ -380,7 +380,6 @@ public class SuccessFailNewDialog extends CompatDialogA {
                         protected void convert(BaseViewHolder holder, Award item) {
                             holder.setVisible(R.id.a9v, item.num > 1);
                             holder.setText(R.id.a9v, item.num + "张");
-                            holder.setVisible(R.id.a9v, !TextUtils.equals(item.type, "coin"));
                             String sign, tvContent;
                             switch (item.type) {
                                 case "coin":
@@ -887,7 +886,7 @@ public class SuccessFailNewDialog extends CompatDialogA {
                 // Mirrors the live countdown into the open confirm dialog's right button, so both
                 // labels stay in step.
                 if (messageDialog != null) {
-                    if (messageDialog.getDialog().isShowing()) {
+                    if (messageDialog.getDialog() != null && messageDialog.getDialog().isShowing()) {
                         messageDialog.setButtonFlush(messageDialog.getNeg().toString(), positive2.getText().toString());
                     }
                 }
