@@ -403,7 +403,11 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         private void pingNetwork() {
             TRTCStatistics statistics = PingManager.INSTANCE.ping();
             logNetworkQuality(statistics);
-            sendEmptyMessageDelayed(LOOP_HEARTBEAT, 2000L);
+            post(() -> {
+                if (!heartbeatStopped) {
+                    sendEmptyMessageDelayed(LOOP_HEARTBEAT, 2000L);
+                }
+            });
         }
 
         @Override
@@ -431,7 +435,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                     checkFreeRoomRecommend();
                     break;
                 // The ping runs on the disk IO pool. pingNetwork schedules the next beat itself,
-                // so the loop runs every 2 s until releaseResources clears uiHandler.
+                // so the loop runs every 2 s until releaseResources sets heartbeatStopped.
                 case LOOP_HEARTBEAT:
                     AppExecutors.diskIO().execute(() -> pingNetwork());
                     break;
@@ -501,6 +505,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         }
     };
     private boolean ignoreFlag = false;
+    private boolean heartbeatStopped = false;
 
     private void startGameIfIdle() {
         if (isWaitingResult) {
@@ -1178,6 +1183,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         } catch (Exception e) {
             e.printStackTrace();
         }
+        heartbeatStopped = true;
         handler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
     }
@@ -1226,8 +1232,10 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         failDialog.setDollName(gameResultIq.hit.dollname);
         failDialog.setDollImage(gameResultIq.hit.dollicon);
         failDialog.setLeftTime(gameResultIq.hit.leftTime);
-        failDialog.setCurCatchCount(gameResultIq.guaranteeCatch.currentTradingValue);
-        failDialog.setTotalCatchCount(gameResultIq.guaranteeCatch.totalTradingValue);
+        if (gameResultIq.guaranteeCatch != null) {
+            failDialog.setCurCatchCount(gameResultIq.guaranteeCatch.currentTradingValue);
+            failDialog.setTotalCatchCount(gameResultIq.guaranteeCatch.totalTradingValue);
+        }
         failDialog.showAllowingLoss(getChildFragmentManager(), "fail");
         if (baodiFrame.getVisibility() == View.VISIBLE) {
             GuaranteeCatch guaranteeCatch = gameResultIq.guaranteeCatch;
@@ -1380,7 +1388,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
             } else if (TextUtils.equals(gameResultIq.hit.roomFirstCaught, "1")) {
                 type = 4;
             } else {
-                int tradingCatch = gameResultIq.guaranteeCatch.tradingCatch;
+                int tradingCatch = guaranteeCatch != null ? guaranteeCatch.tradingCatch : 0;
                 type = tradingCatch == 1 ? 3 : tradingCatch == 2 ? 7 : 0;
             }
             if (roomInfo.dollType == 2) {
@@ -2217,7 +2225,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
     private void onBajiLiveChanged(Boolean live) {
         if (live) {
             LogUtil.d("Query0");
-            bajiLiveData.removeObservers(this);
+            bajiLiveData.removeObservers(getViewLifecycleOwner());
             bajiResultInfo.shouldWait = false;
             showBajiQueryDialog(-1L);
         }
