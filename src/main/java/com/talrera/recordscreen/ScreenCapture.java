@@ -103,10 +103,11 @@ public class ScreenCapture {
         initEncodeConfig();
 
         File dir = activity.getExternalCacheDir();
-        String clPath = new SimpleDateFormat("yyyy-MM-dd-" + tag).format(new Date()) + ".mp4";
+        String clPath = new SimpleDateFormat("yyyy-MM-dd-").format(new Date()) + tag + ".mp4";
 
         final File file = new File(dir, clPath);
         recorder = new ScreenRecorder(encodeConfig, 1, projection, file.getAbsolutePath());
+        final ScreenRecorder current = recorder;
         recorder.setCallback(new ScreenRecorder.Callback() {
             @Override
             public void onStart() {
@@ -114,7 +115,9 @@ public class ScreenCapture {
             }
 
             private void stopOnUiThread() {
-                stopRecorder(tag);
+                if (recorder == current) {
+                    stopRecorder(tag);
+                }
             }
 
             @Override
