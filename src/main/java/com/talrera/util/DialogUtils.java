@@ -142,7 +142,7 @@ public class DialogUtils {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.setData(Uri.parse("package:" + "com.talrera.voicebroadcast"));
+                intent.setData(Uri.parse("package:" + pkg));
                 mContext.startActivityForResult(intent, 985);
             } else {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
@@ -545,6 +545,7 @@ public class DialogUtils {
                             ToastUtil.showToast(context, App.mContext.getString(R.string.qv));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(context, "保存图片失败,请重试!");
                         }
                     }
 
@@ -907,7 +908,9 @@ public class DialogUtils {
                 easyDialog2.toggleDialog();
                 if (type.equals("0")) {
                     Intent intent = mContext2.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
-                    mContext2.startActivity(intent);
+                    if (intent != null) {
+                        mContext2.startActivity(intent);
+                    }
                 } else if (type.equals("1")) {
                     Intent intent = new Intent();
                     ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
@@ -1379,7 +1382,7 @@ public class DialogUtils {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back reports 1, like ignore, but returns false so the key still gets its default
                 // handling.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     select.onSelected(easyDialog, 1);
                 }
                 return false;
