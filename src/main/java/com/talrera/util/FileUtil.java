@@ -164,6 +164,7 @@ public class FileUtil {
                     + "/DCIM/" + name;
         }
         File file = new File(filePath);
+        file.getParentFile().mkdirs();
         if (file.exists()) {
             file.delete();
         }
@@ -172,20 +173,21 @@ public class FileUtil {
             os = new FileOutputStream(file);
             // JPEG at quality 90. The gallery insert runs only when compress reports success.
             boolean isok = bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            os.flush();
+            os.close();
             if (isok) {
-                os.flush();
-                os.close();
-
                 //保存图片后插入系统图库
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), name, null);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
-        // The scan broadcast and the toast run whether or not the save succeeded.
+        // The scan broadcast and the toast run unless opening or writing the file threw.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath));
         activity.sendBroadcast(intent);
         ToastUtil.showToast(activity, R.string.r4);
@@ -288,21 +290,20 @@ public class FileUtil {
             File oldFile = new File(oldPath);
             if (oldFile.exists()) {
                 //文件存在时
-                InputStream inStream = new FileInputStream(oldPath);
-                //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                int length;
-                int byteSum = 0;
-                while ((length = inStream.read(buffer)) != -1) {
-                    //字节数 文件大小
-                    byteSum += length;
-                    // byteSum is only printed, never returned.
-                    System.out.println(byteSum);
-                    fs.write(buffer, 0, length);
+                try (InputStream inStream = new FileInputStream(oldPath);
+                     //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    int length;
+                    int byteSum = 0;
+                    while ((length = inStream.read(buffer)) != -1) {
+                        //字节数 文件大小
+                        byteSum += length;
+                        // byteSum is only printed, never returned.
+                        System.out.println(byteSum);
+                        fs.write(buffer, 0, length);
+                    }
                 }
-                inStream.close();
-                fs.close();
                 deleteOldFile(oldPath);
             }
         } catch (Exception e) {
@@ -414,8 +415,10 @@ public class FileUtil {
     public static String getFilePathByUri(Uri uri) {
         String path = null;
         Cursor cursor = App.mContext.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            }
             cursor.close();
         }
         return path;
