@@ -96,12 +96,12 @@ public class Gdm extends RecyclerView.ItemDecoration {
             //给内侧设置小一些的间距
             outRect.right = edgeSideSpacing;
         }
-        // With a single column both branches match, and this one wins, giving left edgeSideSpacing
-        // and right edgeSpacing.
+        // With a single column both branches match, and this one keeps left edgeSpacing
+        // and sets right edgeSpacing.
         if (spanIndex == spanCount - 1) {
             //如果等于列数减一  那么必定是最后一列
             //给内侧设置小一些的间距
-            outRect.left = edgeSideSpacing;
+            outRect.left = spanIndex == 0 ? edgeSpacing : edgeSideSpacing;
             //给右侧设置最大的间距
             outRect.right = edgeSpacing;
         }
