@@ -131,7 +131,7 @@ public class LoopViewPager extends ViewPager {
     public void openOnlyOneShow(boolean onlyOneShow) {
         this.onlyOneShow = onlyOneShow;
         // With the flag off, the indicator is hidden when the adapter reports 2 or fewer pages.
-        if (!onlyOneShow) {
+        if (!onlyOneShow && hasIndicator()) {
             indicatorRef.get().setVisibility(adapter.getCount() > 2 ? View.VISIBLE : View.GONE);
         }
     }
