@@ -20,7 +20,7 @@ public class NickUtils {
             s = s.substring(0, 9);
         }
         final int length = s.length() - 2;
-        return s.replace(s.substring(1, length + 1), asteriskMask(length));
+        return s.substring(0, 1) + asteriskMask(length) + s.substring(length + 1);
     }
 
     public static String hideUserNick(String userId, String userNick) {
@@ -46,7 +46,7 @@ public class NickUtils {
             // With emoji present, only characters outside isValidChar's ranges become '*', and
             // every other character stays visible.
             if (!containsEmoji(userNick)) {
-                return length == 2 ? userNick.replace(userNick.substring(1), "*") : around(userNick);
+                return length == 2 ? userNick.substring(0, 1) + "*" : around(userNick);
             } else {
                 // 处理包含emoji的情况
                 return maskInvalidChars(userNick);
@@ -96,7 +96,7 @@ public class NickUtils {
             char codePoint = str.charAt(i);
             if (Character.isHighSurrogate(codePoint)) {
                 //BMP空间外字符判断
-                if (str.length() > 1) {
+                if (i + 1 < len) {
                     // Combines a high and a low surrogate into one code point. For example,
                     // 0xD83D, 0xDE00 gives 0x1F600, which lies in the checked range.
                     int c = 0x10000 + (codePoint - 0xD800) * 0x400 + (str.charAt(i + 1) - 0xDC00);
