@@ -54,6 +54,7 @@ public class PhoneUtil {
             contactsInfoBean.phone = phone;
             contactsInfos.add(contactsInfoBean);
         }
+        phoneCursor.close();
         return contactsInfos;
     }
 }
