@@ -147,7 +147,8 @@ public class QuickShare {
                 public void run() {
 
                     final ImageView iv_codeUrl = view.findViewById(R.id.sr);
-                    if (!TextUtils.isEmpty(App.myAccount.data.avatar)) {
+                    if (App.myAccount != null && App.myAccount.data != null
+                            && !TextUtils.isEmpty(App.myAccount.data.avatar)) {
 
                         String remoteUrl = App.myAccount.data.avatar;
 
@@ -176,6 +177,9 @@ public class QuickShare {
                                 // If the avatar cannot be loaded, the QR code is drawn without it.
                                 showNoAvatartQrCode(finalUrl, iv_codeUrl);
                                 LogService.writeLog(App.mContext, "分享的二维码生成失败");
+                                if (listener != null) {
+                                    listener.complete();
+                                }
                             }
                         });
 
