@@ -40,10 +40,12 @@ public class QuietLoginRunner implements Runnable {
     @Override
     public void run() {
         // While a run is in progress, any new run does nothing.
-        if (isLock()) {
-            return;
+        synchronized (QuietLoginRunner.class) {
+            if (isLock()) {
+                return;
+            }
+            lock.locking = true;
         }
-        lock.locking = true;
         APPUtils.checkAccount();
         // With no stored token a quiet login is not possible, so the login screen opens in a fresh
         // task.
