@@ -16,6 +16,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private OnViewPagerListener listener;
     private int drift;
+    private RecyclerView.OnChildAttachStateChangeListener childListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -29,7 +30,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        childListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
                 if (listener != null && getChildCount() == 1) {
@@ -42,7 +43,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 if (listener == null) return;
                 listener.onPageRelease(drift >= 0, getPosition(view));
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(childListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (childListener != null) {
+            view.removeOnChildAttachStateChangeListener(childListener);
+            childListener = null;
+        }
     }
 
     @Override
