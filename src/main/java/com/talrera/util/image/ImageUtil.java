@@ -244,6 +244,7 @@ public class ImageUtil {
                 if (scale > 1) {
                     showView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
+                lps.height = Math.round(d.getIntrinsicHeight() * scale) + showView.getPaddingTop() + showView.getPaddingBottom();
 
                 showView.setLayoutParams(lps);
             }
@@ -424,7 +425,15 @@ public class ImageUtil {
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
