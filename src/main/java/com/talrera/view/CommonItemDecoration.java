@@ -69,7 +69,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             spanIndex = Math.max(0, lp.getSpanIndex());
             spanSize = lp.isFullSpan() ? spanCount : 1;
-            row = position < spanCount ? 0 : 1;
+            row = position == spanIndex ? 0 : 1;
             lastRow = Integer.MAX_VALUE;
         } else {
             horizontalList = lm instanceof LinearLayoutManager
