@@ -415,7 +415,14 @@ public class DropView extends View {
     }
 
     public void restartRain() {
+        lastFrameTime = SystemClock.elapsedRealtime();
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
 
