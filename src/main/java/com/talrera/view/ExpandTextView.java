@@ -191,11 +191,11 @@ public class ExpandTextView extends RelativeLayout {
     }
 
     /**
-     * The argument becomes the line spacing multiplier; each view keeps its current extra spacing.
+     * The argument becomes the extra line spacing in pixels; each view keeps its current multiplier.
      */
     public void setTextLineSpacingExtra(float add) {
-        mText.setLineSpacing(mText.getLineSpacingExtra(), add);
-        mExpandText.setLineSpacing(mExpandText.getLineSpacingExtra(), add);
+        mText.setLineSpacing(add, mText.getLineSpacingMultiplier());
+        mExpandText.setLineSpacing(add, mExpandText.getLineSpacingMultiplier());
     }
 
     /**
