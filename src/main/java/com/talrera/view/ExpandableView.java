@@ -110,7 +110,7 @@ public class ExpandableView extends FrameLayout implements ValueAnimator.Animato
         int count = this.getChildCount();
         // Children are laid out against the full width, shifted so the right part stays visible.
         // With l = 0, fullWidth 300 and width 100, parentLeft is -200 plus padding.
-        int parentLeft = getPaddingLeft() + l + r - fullWidth;
+        int parentLeft = getPaddingLeft() + r - l - fullWidth;
         int parentRight = r - l - getPaddingRight();
         int parentTop = getPaddingTop();
         int parentBottom = b - t - getPaddingBottom();
