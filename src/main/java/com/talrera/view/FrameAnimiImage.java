@@ -61,12 +61,14 @@ public class FrameAnimiImage extends AppCompatImageView {
         interval = typedArray.getInt(2, 100);//interval
         typedArray.recycle();
         // The first attribute must name an array resource whose entries are drawable ids.
-        typedArray = getResources().obtainTypedArray(count);
-        frameResources = new int[typedArray.length()];
-        for (int i = 0; i < typedArray.length(); i++) {
-            frameResources[i] = typedArray.getResourceId(i, 0);
+        if (count != 0) {
+            typedArray = getResources().obtainTypedArray(count);
+            frameResources = new int[typedArray.length()];
+            for (int i = 0; i < typedArray.length(); i++) {
+                frameResources[i] = typedArray.getResourceId(i, 0);
+            }
+            typedArray.recycle();
         }
-        typedArray.recycle();
     }
 
     public void setResource(int resId) {
@@ -94,6 +96,7 @@ public class FrameAnimiImage extends AppCompatImageView {
     public void startAnimation() {
         // endTime is counted from the start, so a duration set earlier counts from now.
         this.endTime = SystemClock.elapsedRealtime() + duration;
+        removeCallbacks(frameTask);
         post(frameTask);
     }
 
