@@ -222,6 +222,7 @@ public class GifHeader extends RelativeLayout implements a {
                         urlDrawable.setCallback(GifHeader.this);
                         bounds = computeFullRect(urlDrawable.getIntrinsicWidth(), urlDrawable.getIntrinsicHeight());
                         urlDrawable.setBounds(bounds);
+                        invalidate();
                     }
                 });
     }
