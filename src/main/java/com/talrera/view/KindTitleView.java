@@ -84,7 +84,7 @@ public class KindTitleView extends FrameLayout implements IMeasurablePagerTitleV
     }
 
     public void setUseImg(boolean useImg) {
-        if (imageView != null) {
+        if (imageView != null && useImg) {
             imageView.setVisibility(View.VISIBLE);
         }
         this.useImg = useImg;
@@ -165,7 +165,7 @@ public class KindTitleView extends FrameLayout implements IMeasurablePagerTitleV
         String text = String.valueOf(textView.getText());
         Paint paint = textView.getPaint();
         paint.getTextBounds(text, 0, text.length(), bounds);
-        return getLeft() + textView.getLeft() + (textView.getRight() - textView.getPaddingRight() + textView.getPaddingLeft() + textView.getLeft() - bounds.width()) / 2;
+        return getLeft() + (textView.getRight() - textView.getPaddingRight() + textView.getPaddingLeft() + textView.getLeft() - bounds.width()) / 2;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class KindTitleView extends FrameLayout implements IMeasurablePagerTitleV
         String text = String.valueOf(textView.getText());
         Paint paint = textView.getPaint();
         paint.getTextBounds(text, 0, text.length(), bounds);
-        return getLeft() + textView.getLeft() + (textView.getRight() - textView.getPaddingRight() + textView.getPaddingLeft() + textView.getLeft() + bounds.width()) / 2;
+        return getLeft() + (textView.getRight() - textView.getPaddingRight() + textView.getPaddingLeft() + textView.getLeft() + bounds.width()) / 2;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class KindTitleView extends FrameLayout implements IMeasurablePagerTitleV
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
         }
         if (useBold) {
-            textView.setTypeface(Typeface.DEFAULT_BOLD);
+            textView.setTypeface(Typeface.DEFAULT);
         }
         if (multiImgPos != -1 && this.index == index) {
             clearImage();
