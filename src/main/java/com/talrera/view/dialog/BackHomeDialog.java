@@ -152,11 +152,16 @@ public class BackHomeDialog extends ExposedDialogFragment {
         bn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bn_commit.setClickable(false);
                 App.economicRetrofit.create(DollService.class).regressionAward(App.myAccount.data.sid, bean.id).enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                     @Override
                     public void onCallback(BaseEntity<JSONObject> item, int code) {
-                        // On success the button is disabled and relabelled so the claim is not
-                        // sent twice. The list is then rebound so the per-row buttons appear.
+                        // The button is disabled while the claim is pending and, on success, stays
+                        // disabled and is relabelled so the claim is not sent twice. The list is
+                        // then rebound so the per-row buttons appear.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (code > 0) {
                             bn_commit.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.zh));
                             bn_commit.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_));
@@ -165,6 +170,8 @@ public class BackHomeDialog extends ExposedDialogFragment {
                             iv_close.setVisibility(View.VISIBLE);
                             isAwarded = true;
                             rewardAdapter.notifyDataSetChanged();
+                        } else {
+                            bn_commit.setClickable(true);
                         }
                     }
                 }.acceptNullData(true));
