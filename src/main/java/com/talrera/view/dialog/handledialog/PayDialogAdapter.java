@@ -49,10 +49,12 @@ public class PayDialogAdapter extends BaseQuickAdapter<CouponBean.DataBean.Charg
         }
         ImageView ivCheck = holder.getView(R.id.ss);
         ivCheck.setActivated(item.isSelect);
-        // selectedBean changes only when a selected row is bound. getBean returns null until that
-        // happens.
+        // selectedBean is set when a selected row is bound and cleared when that row is bound
+        // unselected. getBean returns null until a selected row is bound.
         if (item.isSelect) {
             selectedBean = item;
+        } else if (selectedBean == item) {
+            selectedBean = null;
         }
         holder.itemView.setOnClickListener(view -> selectBean(item, view));
         // Id 0 overrides the text set above.
