@@ -79,10 +79,12 @@ public class SuccessFailDialog extends Dialog implements View.OnClickListener {
 
     private String dollId;
     /**
-     * This is static, so it holds the most recently started timer of any instance. Cancelling it
-     * from one dialog stops whichever timer was started last.
+     * This is static, so it holds the most recently started timer of any instance. A dialog
+     * cancels only its own timer (ownTimer) and clears this field only while it still holds that
+     * timer.
      */
     public static TimeCount mTimer;
+    private TimeCount ownTimer;
     private String dollIdExtra;
 
     private boolean againClicked = false;
@@ -515,6 +517,7 @@ public class SuccessFailDialog extends Dialog implements View.OnClickListener {
         }
         // 初始化计时器
         mTimer = new TimeCount((leftTime <= 0 ? (dialogType == 2 ? 60 : countTime) : leftTime) * 1000L, 1000L);
+        ownTimer = mTimer;
         mTimer.start();
     }
 
@@ -669,9 +672,11 @@ public class SuccessFailDialog extends Dialog implements View.OnClickListener {
                 listener.onClickLeftBtn(dialogType, SuccessFailDialog.this);
                 // The BAJI timer keeps running after the dialog closes. Its ticks keep posting
                 // UpdateCountDown, and its finish can still post GiveUpKeep.
-                if (dialogType != DIALOG_BAJI && mTimer != null) {
-                    mTimer.cancel();
-                    mTimer = null;
+                if (dialogType != DIALOG_BAJI && ownTimer != null) {
+                    ownTimer.cancel();
+                    if (mTimer == ownTimer) {
+                        mTimer = null;
+                    }
                 }
             }
         });
@@ -695,9 +700,11 @@ public class SuccessFailDialog extends Dialog implements View.OnClickListener {
     protected void onStop() {
         super.onStop();
         if (dialogType != DIALOG_BAJI) {
-            if (mTimer != null) {
-                mTimer.cancel();
-                mTimer = null;
+            if (ownTimer != null) {
+                ownTimer.cancel();
+                if (mTimer == ownTimer) {
+                    mTimer = null;
+                }
             }
         }
 
