@@ -426,7 +426,7 @@ public class MainActivity extends Activity implements Handler.Callback
                 CPGlobalInfo.sign = json.optString("Signature");
                 CPGlobalInfo.tranreserved = json.optString("TranReserved");
             }
-            catch(JSONException e)
+            catch(JSONException | NullPointerException e)
             {
                 e.printStackTrace();
                 // A malformed order stops onCreate here. No mode, URL or device setup follows.
@@ -438,9 +438,9 @@ public class MainActivity extends Activity implements Handler.Callback
             // 线上、线下开关
             if(CPGlobalInfo.mode == null || CPGlobalInfo.mode.equals(""))
             {
-                // Reports the missing mode but does not return, so the rest of onCreate still
-                // runs.
+                // Reports the missing mode and stops onCreate here.
                 Utils.returnResultInfo(MainActivity.this, "9805", "网络环境", null);
+                return;
             }
             else
             {
