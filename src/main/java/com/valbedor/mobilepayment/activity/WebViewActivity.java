@@ -212,6 +212,9 @@ public class WebViewActivity extends Activity implements Handler.Callback {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 shouldOverrideUrlLoadingNew(view,url);
+                if (!StringUtil.isEmpty(url) && url.contains(CONSTANTS_GO_BACK)) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -576,7 +579,7 @@ public class WebViewActivity extends Activity implements Handler.Callback {
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /////////////////////////////////兼容//////////////////////////////////////////////////////////////////////////
