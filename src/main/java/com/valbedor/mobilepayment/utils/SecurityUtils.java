@@ -14,6 +14,8 @@ public class SecurityUtils {
 	public static String AESDecrypt(String base64, String cryptkey){
 		byte[] raw_data = parseHexStr2Byte(base64);
 		byte[] raw_des = decrypt(raw_data, cryptkey);
+		if (raw_des == null)
+			return null;
 		return (new String(raw_des));
 	}
 	
