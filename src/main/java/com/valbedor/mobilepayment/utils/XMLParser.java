@@ -85,6 +85,8 @@ public class XMLParser {
 						pluginLegalData.setConfigFileHash(CPGlobalInfo.configFileHash);
 					} else if (tagName.equals(TAG_CONFIGVERSION)) {
 						pluginLegalData.setConfigVersion(xpp.nextText());
+					} else if (tagName.equals(TAG_KEYVERSION)) {
+						pluginLegalData.setKeyVersion(xpp.nextText());
 					} else if (tagName.equals(TAG_MERCHANTID)) {
 						CPGlobalInfo.merchantId = xpp.nextText();
 						pluginLegalData.setMerchantId(CPGlobalInfo.merchantId);
