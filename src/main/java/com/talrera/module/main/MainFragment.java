@@ -287,8 +287,10 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
      * released in the callback whatever the result is.
      */
     private void quietLogin2() {
-        if (QuietLoginRunner.isLock()) return;
-        QuietLoginRunner.lock.locking = true;
+        synchronized (QuietLoginRunner.class) {
+            if (QuietLoginRunner.isLock()) return;
+            QuietLoginRunner.lock.locking = true;
+        }
         // The IM connection is dropped before logging in again. onLoginSuccess later restarts it
         // through ComposeManager.restartIM.
         IMClient.getIns().disconnect();
