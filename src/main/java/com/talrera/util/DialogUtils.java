@@ -918,7 +918,9 @@ public class DialogUtils {
                     intent.addCategory("android.intent.category.LAUNCHER");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setComponent(comp);
-                    mContext2.startActivity(intent);
+                    if (intent.resolveActivity(mContext2.getPackageManager()) != null) {
+                        mContext2.startActivity(intent);
+                    }
                 }
 
             }
