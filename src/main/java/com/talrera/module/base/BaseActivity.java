@@ -190,8 +190,9 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
         // A catch counts when tradingCatch is 1 or 2 or hit.ret is set. Mode priority:
         // roomFirstCaught "1" gives 4, tradingCatch 1 gives 3, tradingCatch 2 gives 7, otherwise 0
         // for a catch and 1 for a miss.
+        int tradingCatch = d.guaranteeCatch != null ? d.guaranteeCatch.tradingCatch : 0;
         int isResult;
-        if (d.guaranteeCatch.tradingCatch == 1 || d.guaranteeCatch.tradingCatch == 2 || d.hit.ret) {
+        if (tradingCatch == 1 || tradingCatch == 2 || d.hit.ret) {
             isResult = 1;
         } else {
             isResult = 0;
@@ -199,9 +200,9 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
         int mode;
         if (TextUtils.equals(d.hit.roomFirstCaught, "1")) {
             mode = 4;
-        } else if (d.guaranteeCatch.tradingCatch == 1) {
+        } else if (tradingCatch == 1) {
             mode = 3;
-        } else if (d.guaranteeCatch.tradingCatch == 2) {
+        } else if (tradingCatch == 2) {
             mode = 7;
         } else {
             mode = isResult > 0 ? 0 : 1;
@@ -213,8 +214,10 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                 "-1") ? 6 : mode, this);
         s.setDollImage(d.hit.dollicon);
         s.setDollName(d.hit.dollname);
-        s.setCurCatchCount(d.guaranteeCatch.currentTradingValue);
-        s.setTotalCatchCount(d.guaranteeCatch.totalTradingValue);
+        if (d.guaranteeCatch != null) {
+            s.setCurCatchCount(d.guaranteeCatch.currentTradingValue);
+            s.setTotalCatchCount(d.guaranteeCatch.totalTradingValue);
+        }
         s.setInRoom(false);
         s.showAllowingLoss(getSupportFragmentManager(), null);
     }
