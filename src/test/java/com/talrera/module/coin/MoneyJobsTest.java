@@ -193,6 +193,18 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(0, po.get("status").getAsInt());
     }
 
+    /** D5: a merchant starts the cloud-pay plugin without its order: the plugin answers "request error" (9804). */
+    @Test
+    public void cloudPayPluginWithoutAnOrderAnswersRequestError() {
+        HomeActivity home = loginToHome();
+        Activity plugin = app.start(new Intent(home, com.valbedor.mobilepayment.activity.MainActivity.class)
+                .putExtra("mode", "00"));
+        app.expect(plugin::isFinishing, 30000);
+        ResultInfo result = (ResultInfo) shadowOf(plugin).getResultIntent().getSerializableExtra("resultInfo");
+        assertEquals("9804", result.respCode);
+        app.expect(() -> app.current() == home, 30000);
+    }
+
     /** D5: cloud pay (the Cpay row) opens the stand-in's pay page of the order; back from it the order is unpaid. */
     @Test
     public void cloudPayOpensTheOrdersPayPageAndStaysUnpaid() {
