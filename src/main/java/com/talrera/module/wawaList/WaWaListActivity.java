@@ -309,6 +309,7 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                 }
             } else {
                 if (response.data == null) {
+                    refreshing = false;
                     return;
                 }
                 baseData = response.data;
