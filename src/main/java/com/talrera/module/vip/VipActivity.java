@@ -219,6 +219,7 @@ public class VipActivity extends BaseActivity {
         App.retrofit.create(IActCenterModel.class).getUserInfoData(App.myAccount.data.sid).enqueue(new Callback<MyInfo>() {
             @Override
             public void onFailure(Call<MyInfo> call, Throwable t) {
+                dismissLoadingProgress();
                 ToastUtil.showToast(VipActivity.this, "请求失败");
             }
 
@@ -393,7 +394,7 @@ public class VipActivity extends BaseActivity {
                 // Keeps the cached account's expiry in step with the confirmed order.
                 App.myAccount.data.vip_expiry_time = expiry_time;
             } else {
-                mRlTop.setBackground(ContextCompat.getDrawable(this, R.drawable.a3d));
+                mRlTop.setBackground(ContextCompat.getDrawable(this, R.drawable.a3c));
                 mTvEndTime.setText("未开通会员");
                 statusBarTintManager.setStatusBarTintColor(ContextCompat.getColor(this, R.color.da));
             }
@@ -455,6 +456,10 @@ public class VipActivity extends BaseActivity {
                 appName, "vip", "0").enqueue(new Callback<AliPayBean>() {
             @Override
             public void onResponse(Call<AliPayBean> call, final Response<AliPayBean> response) {
+                if (response == null || response.body() == null) {
+                    ToastUtil.showToast(VipActivity.this, "请求失败");
+                    return;
+                }
                 if (response.body().getData() == null) {
                     ToastUtil.showToast(VipActivity.this, response.body().getMsg());
                     return;
