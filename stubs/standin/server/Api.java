@@ -21,8 +21,8 @@ import java.util.Set;
  * an empty value of the declared type). All paths need a valid session except those registered
  * with {@link #pub}.
  * <p>
- * This file: start-up (A1), phone / third-party login and session (A3, A4), user switches, home
- * screen (B1..B8). {@link RoomRoutes}: rooms and games ({@link GameRoutes}: the race); {@link DollRoutes}: caught dolls, orders,
+ * This file: start-up, phone / third-party login and session, user switches, home
+ * screen. {@link RoomRoutes}: rooms and games ({@link GameRoutes}: the race); {@link DollRoutes}: caught dolls, orders,
  * addresses; {@link MoneyRoutes}: coins, payment (always unpaid), coupons, VIP; {@link ProfileRoutes}:
  * personal centre, tasks, rankings, invitation codes.
  */

@@ -50,8 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D1 buy coins, D2 VIP, D3 coupons, D4 bills, D6 Huawei order re-check, D7 pay-for-me, D8 cash wallet, from the
- * app's launcher, logged in on the stand-in server.
+ * Buy coins, VIP, coupons, bills, Huawei order re-check, pay-for-me, cash wallet, from the app's launcher, logged in on the stand-in server.
  */
 public class MoneyJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
@@ -193,7 +192,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(0, po.get("status").getAsInt());
     }
 
-    /** D5: a merchant starts the cloud-pay plugin without its order: the plugin answers "request error" (9804). */
+    /** A merchant starts the cloud-pay plugin without its order: the plugin answers "request error" (9804). */
     @Test
     public void cloudPayPluginWithoutAnOrderAnswersRequestError() {
         HomeActivity home = loginToHome();
@@ -205,7 +204,7 @@ public class MoneyJobsTest extends AppTest {
         app.expect(() -> app.current() == home, 30000);
     }
 
-    /** D5: cloud pay (the Cpay row) opens the stand-in's pay page of the order; back from it the order is unpaid. */
+    /** Cloud pay (the Cpay row) opens the stand-in's pay page of the order; back from it the order is unpaid. */
     @Test
     public void cloudPayOpensTheOrdersPayPageAndStaysUnpaid() {
         loginToHome();

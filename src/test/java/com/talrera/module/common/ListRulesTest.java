@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 5 rules as the screens use them: paging of the list framework (RecyclerAdapter), the empty
+ * Rules as the screens use them: paging of the list framework (RecyclerAdapter), the empty
  * view, money and date texts, and the sign-in day cards.
  */
 public class ListRulesTest extends AppTest {

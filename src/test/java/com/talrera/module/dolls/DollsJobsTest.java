@@ -45,14 +45,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * E1 my dolls, E2 ship dolls, E3 addresses, E4 orders, E5 exchange for points, E6 favourites, C6 appeal a game, and
- * the address rules, from the app's launcher, logged in on the stand-in server.
+ * My dolls, ship dolls, addresses, orders, exchange for points, favourites, appeal a game, and the address rules, from the app's launcher, logged in on the stand-in server.
  */
 public class DollsJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
 
     /**
-     * E1: my dolls list the dolls caught, each with how long it is still kept (seed keepDays 30 from the catch): the
+     * My dolls list the dolls caught, each with how long it is still kept (seed keepDays 30 from the catch): the
      * seed's third user caught Yellow Duck five minutes ago and Robot Figure 28.5 days ago. The doll's page tells the day.
      */
     @Test
@@ -74,7 +73,7 @@ public class DollsJobsTest extends AppTest {
         assertTrue(until, Math.abs(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").parse(until).getTime() - end) <= 120000);
     }
 
-    /** E1 then E2: a doll's page shows its state and points, and its Ship button starts the order for that doll. */
+    /** A doll's page shows its state and points, and its Ship button starts the order for that doll. */
     @Test
     public void dollPageShowsItsStateAndShipsIt() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -87,7 +86,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof CommitOrderActivity, 30000);
     }
 
-    /** E1: my dolls searched by a state label list the dolls in that state. */
+    /** My dolls searched by a state label list the dolls in that state. */
     @Test
     public void myDollsSearchedByStateListTheKeptDolls() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -126,7 +125,7 @@ public class DollsJobsTest extends AppTest {
         assertTrue(app.describe(), picture.isShown() && picture.getHeight() > 0);
     }
 
-    /** E2 then E4: two dolls ship free (no express to choose); the operator ships the order; the user tracks it. */
+    /** Two dolls ship free (no express to choose); the operator ships the order; the user tracks it. */
     @Test
     public void shippedOrderIsTrackedToItsCourier() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -149,7 +148,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof LogisticsActivity && AppDriver.findText("Express A") != null, 30000);
     }
 
-    /** E4: a doll of an order in the order list opens the order's detail: its dolls, receiver and number. */
+    /** A doll of an order in the order list opens the order's detail: its dolls, receiver and number. */
     @Test
     public void orderDetailShowsItsDollsAndAddress() {
         OrderActivity.start(logInBeforeHome(PHONE));
@@ -159,7 +158,7 @@ public class DollsJobsTest extends AppTest {
                 && onScreen("北京市北京市东城区东华门街道东华门大街1号") && onScreen("s-100001-1") && onScreen("已完成"), 30000);
     }
 
-    /** E2: an activity reward is listed apart from the caught dolls on the ship screen, chosen; a tap leaves it out. */
+    /** An activity reward is listed apart from the caught dolls on the ship screen, chosen; a tap leaves it out. */
     @Test
     public void activityRewardIsLeftOutOfTheParcelByATap() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -174,7 +173,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> !inRow("Cat Figure", R.id.f1).isActivated(), 30000);
     }
 
-    /** E5: the swap plans of a doll on the ship screen; the chosen doll, with its own score, takes its place and the plan's points are credited. */
+    /** The swap plans of a doll on the ship screen; the chosen doll, with its own score, takes its place and the plan's points are credited. */
     @Test
     public void dollIsSwappedByAPlan() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -197,7 +196,7 @@ public class DollsJobsTest extends AppTest {
         assertEquals(50, user().get("score").getAsInt()); // 40 and the plan's 10
     }
 
-    /** E4: confirming receipt of a shipped order completes its dolls too: the doll's detail reads 已完成. */
+    /** Confirming receipt of a shipped order completes its dolls too: the doll's detail reads 已完成. */
     @Test
     public void confirmedReceiptCompletesTheOrdersDolls() {
         Activity ctx = logInBeforeHome(PHONE);
@@ -358,7 +357,7 @@ public class DollsJobsTest extends AppTest {
         app.expect(() -> app.current() instanceof EditAddrActivity, 30000);
     }
 
-    /** E3: a city tapped on the city page reached by swiping back (not by its tab) is taken as the city. */
+    /** A city tapped on the city page reached by swiping back (not by its tab) is taken as the city. */
     @Test
     public void regionPickerSwipedBackTakesTheCityTappedThere() {
         openNewAddressForm();
@@ -404,7 +403,7 @@ public class DollsJobsTest extends AppTest {
     }
 
     /**
-     * E2 then E3: a user with no address is asked on the ship screen to add one, meets the empty list and reaches the
+     * A user with no address is asked on the ship screen to add one, meets the empty list and reaches the
      * address form from it; the address added there and picked shows on the ship screen.
      */
     @Test
@@ -428,7 +427,7 @@ public class DollsJobsTest extends AppTest {
                 && onScreen("广东省广州市天河区沙河街道天河路100号") && !onScreen("Add address"), 30000);
     }
 
-    /** E4: an order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
+    /** An order waiting to ship is cancelled from its detail with a reason; its dolls are back in stock. */
     @Test
     public void orderIsCancelledFromItsDetail() {
         String submitId = shipAndOpenDetail();
@@ -441,7 +440,7 @@ public class DollsJobsTest extends AppTest {
         assertEquals("不想要了呀", find("orders", "submitId", submitId).get("cancelReason").getAsString());
     }
 
-    /** E4: an order waiting to ship gets another of the user's addresses from its detail, once. */
+    /** An order waiting to ship gets another of the user's addresses from its detail, once. */
     @Test
     public void orderAddressIsChangedFromItsDetail() {
         String submitId = shipAndOpenDetail();

@@ -33,7 +33,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B1 home list, B2 pop-ups, B3 grab one, B4 search, B5 topic, B6 tabs, B7 floats, B8 sign-in, E7 room list, F11 web links. */
+/** Home list, pop-ups, grab one, search, topic, tabs, floats, sign-in, room list, web links. */
 public class HomeJobsTest extends AppTest {
 
     @Test
@@ -137,7 +137,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     /**
-     * B2: a returning user's pop-ups, in the queue's order: the regression gift (claimed: its coins, its doll's room),
+     * A returning user's pop-ups, in the queue's order: the regression gift (claimed: its coins, its doll's room),
      * the daily sign, the charge offer, the activity (its page opens its game), the coupon reminder (Use opens the
      * coupons), the invite prompt (Invite opens the invite page).
      */

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 20: the links the server sends open their screens from Home. */
+/** The links the server sends open their screens from Home. */
 public class LinkJobsTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A1 start, A2 QQ login, A3 phone login, A4/G1 quiet re-login and the IM kick-out, from the app's launcher. */
+/** Start, QQ login, phone login, quiet re-login and the IM kick-out, from the app's launcher. */
 public class LoginJobsTest extends AppTest {
 
     @Test

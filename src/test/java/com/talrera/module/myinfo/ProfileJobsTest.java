@@ -42,8 +42,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * F1 profile tab, F2 settings, F3 personal info, F4 youth mode, F5 tasks, F6 rankings, F7 invitation code, F8 poster
- * share, F9 help desk, F10 notices, G2 push, logged in on the stand-in server.
+ * Profile tab, settings, personal info, youth mode, tasks, rankings, invitation code, poster share, help desk,
+ * notices, push, logged in on the stand-in server.
  */
 public class ProfileJobsTest extends AppTest {
     private static final String USER = "100001";
@@ -175,7 +175,7 @@ public class ProfileJobsTest extends AppTest {
                 && AppDriver.findText("Player 100001") != null, 30000);
     }
 
-    /** F6: Home's Rank icon turns the one Home to its tab 1, with no second Home and its pop-ups coming again. */
+    /** Home's Rank icon turns the one Home to its tab 1, with no second Home and its pop-ups coming again. */
     @Test
     public void rankIconTurnsTheOneHomeToItsTab() {
         HomeActivity home = loginToHome();
@@ -296,7 +296,7 @@ public class ProfileJobsTest extends AppTest {
         return v;
     }
 
-    /** F2: cancel account from settings, confirmed: the account's sessions end and the app returns to login. */
+    /** Cancel account from settings, confirmed: the account's sessions end and the app returns to login. */
     @Test
     public void settingsCancelsTheAccount() {
         openSettings(loginToHome());

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Games part: C7 coin pusher, C8 shooting machine, C9 race betting, and rules of their branches. */
+/** Games part: coin pusher, shooting machine, race betting, and rules of their branches. */
 public class GameJobsTest extends AppTest {
     private static final String USER = "100001";
 
@@ -130,7 +130,7 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> AppDriver.findText("race-0001") == null, 30000);
     }
 
-    /** C9: the race screen, left with Back while its chips float, closes and gives Home back. */
+    /** The race screen, left with Back while its chips float, closes and gives Home back. */
     @Test
     public void raceScreenLeftWhileItsChipsFloat() {
         loginToHome();
@@ -189,7 +189,7 @@ public class GameJobsTest extends AppTest {
     }
 
     /**
-     * C7 / D2: the pusher's charge sheet lists coin packages; a package's pay sheet names its payments and leads, with
+     * The pusher's charge sheet lists coin packages; a package's pay sheet names its payments and leads, with
      * no coupon, to the VIP page; back in the room the charge sheet closes by its Close.
      */
     @Test
@@ -210,7 +210,7 @@ public class GameJobsTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.a4u) == null, 30000);
     }
 
-    /** C7: during a round the charge sheet's exchange tab turns the user's tickets (11 a coin) into coins. */
+    /** During a round the charge sheet's exchange tab turns the user's tickets (11 a coin) into coins. */
     @Test
     public void pusherTicketsAreExchangedForCoins() {
         loginToHome("13800000003");                          // holds 33 tickets

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C5 prize-pool draw and fanshang boxes, C10 shop lucky bag. */
+/** Prize-pool draw and fanshang boxes, shop lucky bag. */
 public class ShopJobsTest extends AppTest {
     private static final String USER = "100001";
     private static final String POOL_RULE = "1. Each doll caught in this lottery room gives 1 draw; a draw costs no coins.\n"
@@ -76,7 +76,7 @@ public class ShopJobsTest extends AppTest {
                 && AppDriver.findText("2箱") != null, 30000);
     }
 
-    /** C5: entering a lottery room, the prize-pool notice counts its seconds down and closes by itself. */
+    /** Entering a lottery room, the prize-pool notice counts its seconds down and closes by itself. */
     @Test
     public void prizePoolNoticeInLotteryRoomClosesByItself() {
         loginToHome();
@@ -86,7 +86,7 @@ public class ShopJobsTest extends AppTest {
         app.expect(() -> AppDriver.findText("赏品数量（余8件/总数9件）") == null, 10000);
     }
 
-    /** C5: Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes; a prize shows its doll's details. */
+    /** Home's banner of the rabbit boxes opens box 2 of doll 502 with its prizes; a prize shows its doll's details. */
     @Test
     public void fanshangBoxOpensFromItsBanner() {
         loginToHome();
@@ -171,7 +171,7 @@ public class ShopJobsTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.s0) != null, 30000);
     }
 
-    /** C5: Home's banner of all the rabbit boxes opens their list; sorted and filtered there, a box picked opens. */
+    /** Home's banner of all the rabbit boxes opens their list; sorted and filtered there, a box picked opens. */
     @Test
     public void fanshangBoxesFollowTheSortAndPrizeTabs() {
         loginToHome();

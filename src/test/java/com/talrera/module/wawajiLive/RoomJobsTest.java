@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Room jobs: C1 play a round, C4 doll details and mixed styles, C2 top up, C3 hold / guarantee / restore, C6 in-room appeal, G1 room IM notices. */
+/** Room jobs: play a round, doll details and mixed styles, top up, hold / guarantee / restore, in-room appeal, room IM notices. */
 public class RoomJobsTest extends AppTest {
     private static final String USER = "100001";
 
@@ -90,7 +90,7 @@ public class RoomJobsTest extends AppTest {
         return f == null ? null : f.getView();
     }
 
-    /** C1: a room with a side stream shows the side-camera button; a tap switches to that camera. */
+    /** A room with a side stream shows the side-camera button; a tap switches to that camera. */
     @Test
     public void sideCameraButtonSwitchesTheRoomsCamera() {
         loginToHome();
@@ -103,7 +103,7 @@ public class RoomJobsTest extends AppTest {
         app.expect(() -> AppDriver.findView(R.id.qo).isActivated(), 30000);
     }
 
-    /** C1: the room's Rules shows how its machine is played (the room's play type), and Close closes it. */
+    /** The room's Rules shows how its machine is played (the room's play type), and Close closes it. */
     @Test
     public void rulesShowHowTheRoomsMachineIsPlayed() {
         loginToHome();
@@ -114,7 +114,7 @@ public class RoomJobsTest extends AppTest {
         app.expect(() -> childDialog(LivePlayShowDialog.class) == null, 30000);
     }
 
-    /** G1: the IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
+    /** The IM notices the room reacts to, pushed by the server: the queue's notice (out of stock), machine error. */
     @Test
     public void imNoticesReachTheRoom() {
         loginToHome();
@@ -130,7 +130,7 @@ public class RoomJobsTest extends AppTest {
                 && childDialog(com.talrera.module.common.MessageDialog.class) != null, 30000);
     }
 
-    /** C2: a user short of coins tops up in the room: quick charge on entering, the balance offer on start; unpaid. */
+    /** A user short of coins tops up in the room: quick charge on entering, the balance offer on start; unpaid. */
     @Test
     public void topUpInRoomAnswersUnpaid() {
         loginToHome(POOR_PHONE);
@@ -157,7 +157,7 @@ public class RoomJobsTest extends AppTest {
     }
 
     /**
-     * C3 hold: a lost round leaves the user without coins for the next, the machine is held and the hold top-up offered
+     * Hold: a lost round leaves the user without coins for the next, the machine is held and the hold top-up offered
      * (unpaid: balance unchanged); giving the hold up shows the guarantee.
      */
     @Test
@@ -187,7 +187,7 @@ public class RoomJobsTest extends AppTest {
                 w.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0), 30000);
     }
 
-    /** C6 in the room: a round under way is appealed with one of the server's reasons; the records count it. */
+    /** A round under way in the room is appealed with one of the server's reasons; the records count it. */
     @Test
     public void roundIsAppealedInTheRoomAndCountedInTheRecords() {
         loginToHome();
@@ -209,7 +209,7 @@ public class RoomJobsTest extends AppTest {
         app.expect(() -> AppDriver.findText("bc 1 1") != null, 30000);
     }
 
-    /** C4: a mixed-style room lists its styles with their photos; a won round lets the user choose one in stock. */
+    /** A mixed-style room lists its styles with their photos; a won round lets the user choose one in stock. */
     @Test
     public void wonRoundInMixedRoomChoosesAStyle() {
         loginToHome();
@@ -245,7 +245,7 @@ public class RoomJobsTest extends AppTest {
         assertEquals("501", str(dolls.get(dolls.size() - 1).getAsJsonObject(), "dollId"));
     }
 
-    /** C3 restore: a round left running when the app went away is offered again at home and resumes in the room. */
+    /** Restore: a round left running when the app went away is offered again at home and resumes in the room. */
     @Test
     public void interruptedRoundIsRestoredFromHome() {
         loginToHome();
@@ -274,7 +274,7 @@ public class RoomJobsTest extends AppTest {
     private static final String POOR_PHONE = "13800000008";
 
     /**
-     * C1: the first Back in a room asks for a rating (the dialog cannot be cancelled); Rate app, by a user who paid
+     * The first Back in a room asks for a rating (the dialog cannot be cancelled); Rate app, by a user who paid
      * (seed paidRmb), opens the app's store page and closes the dialog, and the room stays: the round starts.
      */
     @Test
