@@ -70,7 +70,7 @@ public class DollsCatchRecordFragment extends BaseFragment<IDollsCatchRecordMVP.
         layoutManager = new LinearLayoutManager(getContext());
         rvCatchRecord.setLayoutManager(layoutManager);
         rvCatchRecord.setHasFixedSize(true);
-        adapter = new DollsCatchRecordAdpater(2131493202, records);
+        adapter = new DollsCatchRecordAdpater(R.layout.item_dolls_catch_record, records);
         adapter.setOnItemClickListener(this);
         rvCatchRecord.setAdapter(adapter);
 

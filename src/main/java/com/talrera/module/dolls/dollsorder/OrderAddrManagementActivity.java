@@ -290,7 +290,7 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
             case R.id.agd:
                 // position is captured when the dialog opens and is used later for the delete.
                 MessageDialog.newInstance().setMsg(getString(R.string.h1))
-                        .setButton(getString(R.string.c9), getString(2131755170))
+                        .setButton(getString(R.string.c9), getString(R.string.tt))
                         .msgBold().bigTextSize()
                         .setOnClickListener(view1 -> {
                             onDeleteClick(position, view1);
