@@ -113,7 +113,7 @@ public class MyInfoFragment extends BaseFragment {
     @BindView(R.id.aib)
     TextView tvId;
 
-    @BindView(2131296591)
+    @BindView(R.id.cv_avatar)
     CircleImageView cvAvatar;
 
     @BindView(R.id.ajm)

@@ -99,7 +99,7 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cvAvatar = Utils.findRequiredViewAsType(source, 2131296591, "field 'cvAvatar'", CircleImageView.class);
+        target.cvAvatar = Utils.findRequiredViewAsType(source, R.id.cv_avatar, "field 'cvAvatar'", CircleImageView.class);
         target.ivHeadwear = Utils.findRequiredViewAsType(source, R.id.r9, "field 'ivHeadwear'", ImageView.class);
         target.ivVipIcon = Utils.findRequiredViewAsType(source, R.id.uc, "field 'ivVipIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.aew, "field 'tvCoin' and method 'onViewClicked'");

@@ -149,7 +149,7 @@ public class PersonAvatarDialog extends CompatDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, final PersonaAvatarInfo item) {
-            helper.setImageUrl(2131296591, item.imgUrl);
+            helper.setImageUrl(R.id.cv_avatar, item.imgUrl);
             helper.setVisibleNotGone(R.id.tm, item.isSelected());
             helper.setOnItemClickListener(v -> onItemSelected(item, v));
         }
