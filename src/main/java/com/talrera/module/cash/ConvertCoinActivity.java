@@ -220,7 +220,7 @@ public class ConvertCoinActivity extends BaseActivity {
      * A selected preset always takes priority. The typed amount is read only when no preset is
      * selected.
      */
-    @OnClick(2131296404)
+    @OnClick(R.id.tv_convert)
     public void onViewClicked() {
         long rmb;
         if (adapter.getSelectItems().isEmpty()) {

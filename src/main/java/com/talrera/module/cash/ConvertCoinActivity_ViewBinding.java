@@ -34,7 +34,7 @@ public class ConvertCoinActivity_ViewBinding implements Unbinder {
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.ak5, "field 'tvTips'", TextView.class);
     target.rvGold = Utils.findRequiredViewAsType(source, R.id.a5_, "field 'rvGold'", RecyclerView.class);
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.aar, "field 'tvAmount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296404, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_convert, "method 'onViewClicked'");
     view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
