@@ -61,10 +61,10 @@ public class Announcement implements Serializable{
     }
 
     /**
-     * Returns the first bean whose displayPage equals ststr, or null if none match or list is
-     * null. ststr must be non-null once the list has items.
+     * Returns the first bean whose Bean.displayPage equals displayPage, or null if none match or
+     * list is null. displayPage must be non-null once the list has items.
      */
-    public static Bean getAnnounce(String ststr, @NonNull List<Bean> list)
+    public static Bean getAnnounce(String displayPage, @NonNull List<Bean> list)
     {
         if(list == null)
         {
@@ -73,7 +73,7 @@ public class Announcement implements Serializable{
 
         for (Bean bean : list)
         {
-            if(ststr.equals(bean.getDisplayPage()))
+            if(displayPage.equals(bean.getDisplayPage()))
             {
                 return bean;
             }
@@ -86,7 +86,7 @@ public class Announcement implements Serializable{
      * Same matching as getAnnounce, but answers only whether a match exists. It returns false when
      * APPUtils.isListEmpty reports the list empty.
      */
-    public static boolean hasAnnounce(String ststr, List<Bean> list)
+    public static boolean hasAnnounce(String displayPage, List<Bean> list)
     {
         if(APPUtils.isListEmpty(list))
         {
@@ -95,7 +95,7 @@ public class Announcement implements Serializable{
 
         for (Bean bean : list)
         {
-            if(ststr.equals(bean.getDisplayPage()))
+            if(displayPage.equals(bean.getDisplayPage()))
             {
                 return true;
             }
