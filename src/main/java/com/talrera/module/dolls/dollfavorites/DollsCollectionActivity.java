@@ -265,8 +265,8 @@ public class DollsCollectionActivity extends BaseActivity implements BaseQuickAd
      */
     private void showCancelDialog() {
         MessageDialog.newInstance().setMsg("确定取消收藏？").setButton(getString(R.string.c9), getString(R.string.tt)).
-                msgBold().bigTextSize().setOnClickListener(view1 ->
-                onCancelConfirmed(view1))
+                msgBold().bigTextSize().setOnClickListener(v ->
+                onCancelConfirmed(v))
                 .show(getSupportFragmentManager(), null);
     }
 

@@ -292,8 +292,8 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
                 MessageDialog.newInstance().setMsg(getString(R.string.h1))
                         .setButton(getString(R.string.c9), getString(R.string.tt))
                         .msgBold().bigTextSize()
-                        .setOnClickListener(view1 -> {
-                            onDeleteClick(position, view1);
+                        .setOnClickListener(v -> {
+                            onDeleteClick(position, v);
                         }).show(getSupportFragmentManager(), null);
                 break;
             default:

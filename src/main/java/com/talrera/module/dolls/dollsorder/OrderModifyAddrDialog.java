@@ -156,12 +156,12 @@ public class OrderModifyAddrDialog extends ExposedDialogFragment {
                 csh.getView(R.id.ap8).setActivated(bean.isSelected());
                 // Only one item is selected at a time. Every row is rebound so the activated state
                 // of the previous selection clears.
-                csh.setOnItemClickListener(view1 -> {
-                    onSelect(bean, view1);
+                csh.setOnItemClickListener(v -> {
+                    onSelect(bean, v);
                 });
             }
 
-            private void onSelect(AddressEntity.DataBean.AddrsBean bean, View view1) {
+            private void onSelect(AddressEntity.DataBean.AddrsBean bean, View v) {
                 setSelectItem(bean);
                 notifyDataSetChanged();
             }
