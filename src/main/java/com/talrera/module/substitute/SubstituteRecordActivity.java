@@ -71,7 +71,7 @@ public class SubstituteRecordActivity extends BaseActivity<ISubstituteMVP.Model,
         ISubstituteMVP.Model model = App.economicRetrofit.create(ISubstituteMVP.Model.class);
         model.getRecordData(App.myAccount.data.sid, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<SubstituteEntity>>() {
             @Override
-            public void onResult(BaseEntity<SubstituteEntity> entity, int i) {
+            public void onResult(BaseEntity<SubstituteEntity> entity, int code) {
                 // The spinner is stopped before the null check so a null response never leaves it
                 // running.
                 swipeRefreshLayout.setRefreshing(false);

@@ -69,10 +69,10 @@ public class AddressChecker implements Runnable {
 
 
                 @Override
-                public void onCallback(BaseEntity<List<String>> listBaseEntity, int i) {
+                public void onCallback(BaseEntity<List<String>> listBaseEntity, int code) {
                     // No towns gives true, otherwise the address town must be one of them; a
-                    // callback with i not above zero posts true.
-                    if (i > 0) {
+                    // callback with code not above zero posts true.
+                    if (code > 0) {
                         boolean isEmpty = listBaseEntity.data.isEmpty() || listBaseEntity.data.contains(town);
 
 

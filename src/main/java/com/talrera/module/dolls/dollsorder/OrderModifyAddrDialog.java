@@ -177,10 +177,10 @@ public class OrderModifyAddrDialog extends ExposedDialogFragment {
     private void modifyAddress(AddressEntity.DataBean.AddrsBean bean, View button) {
         ((BaseActivity) getActivity()).getApi().orderModifyAddr(bean.getAddressId(), orderId).enqueue(new Tcallback<BaseEntity<String>>() {
             @Override
-            public void onCallback(BaseEntity<String> baseEntity, int i) {
+            public void onCallback(BaseEntity<String> baseEntity, int code) {
                 // Only a positive status shows the success toast, notifies the listener and closes
                 // the dialog. Otherwise the dialog stays open.
-                if (i > 0) {
+                if (code > 0) {
                     ToastUtil.show("地址修改成功");
                     if (knowClickListener != null) {
                         knowClickListener.onClick();

@@ -95,8 +95,8 @@ public class RoomChooseStyleDialog extends CompatDialogB {
         adapter.setRefresh(true);
         getApi().reqRoomStyleList(roomId).enqueue(new Tcallback<BaseEntity<StyleDollWrap>>() {
             @Override
-            public void onCallback(BaseEntity<StyleDollWrap> baseEntity, int i) {
-                if (i > 0) {
+            public void onCallback(BaseEntity<StyleDollWrap> baseEntity, int code) {
+                if (code > 0) {
                     adapter.onLoadSuccess(baseEntity.data.list,false);
 
                     // The count text is only set when a list came back. Five styles gives "共5款…".

@@ -66,10 +66,10 @@ public class CancelAccountActivity extends BaseActivity {
                 .cancelAccount(App.myAccount.data.userId)
                 .enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                     @Override
-                    public void onCallback(BaseEntity<JSONObject> baseEntity, int i) {
+                    public void onCallback(BaseEntity<JSONObject> baseEntity, int code) {
                         dismissLoadingProgress();
-                        // For any other value of i the screen stays open and shows no message.
-                        if (i > 0) {
+                        // For any other value of code the screen stays open and shows no message.
+                        if (code > 0) {
                             ToastUtil.showToast(CancelAccountActivity.this, "注销成功");
                             APPUtils.exitApp(CancelAccountActivity.this);
                         }

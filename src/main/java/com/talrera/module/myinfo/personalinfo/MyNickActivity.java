@@ -99,9 +99,9 @@ public class MyNickActivity extends BaseActivity {
                     .changeUserValue("nick", editedNick)
                     .enqueue(new Tcallback<BaseEntity<String>>() {
                         @Override
-                        public void onCallback(BaseEntity<String> baseEntity, int i) {
+                        public void onCallback(BaseEntity<String> baseEntity, int code) {
                             dismissProgress();
-                            if (i > 0) {
+                            if (code > 0) {
                                 // The local account is updated and posted on EventBus only after
                                 // the server accepts, so listeners refresh from the new nick.
                                 App.myAccount.data.setNick(editedNick);

@@ -123,10 +123,10 @@ public class PersonAvatarDialog extends CompatDialog {
         getApi().changeUserValue("avatar", avatarAdapter.getSelectItem().imgUrl)
                 .enqueue(new Tcallback<BaseEntity<String>>() {
                     @Override
-                    public void onCallback(BaseEntity<String> baseEntity, int i) {
+                    public void onCallback(BaseEntity<String> baseEntity, int code) {
                         // The local avatar is updated and posted only on success. The dialog
                         // closes on every callback, failures included.
-                        if (i > 0) {
+                        if (code > 0) {
                             ToastUtil.show("更换头像成功");
                             // 更新本地头像并发送EventBus消息
                             App.myAccount.data.setAvatar(avatarAdapter.getSelectItem().imgUrl);
