@@ -53,7 +53,7 @@ class LargeVideoActivity : BaseKtActivity<AcLargeVideoBinding>() {
                     }
                 }
 
-                override fun onNetStatus(p0: TXVodPlayer?, p1: Bundle?) {
+                override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {
                 }
 
             })

@@ -10,7 +10,7 @@ import com.talrera.net.NetCallback;
  */
 public class UserDollsPresenter extends IUserDollsMVP.Presenter {
     @Override
-    public void requestGetGameRecord(String s, int i, int i1) {
+    public void requestGetGameRecord(String sessionId, int page, int pageSize) {
 
     }
 
