@@ -368,11 +368,11 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
                     dollList.clear();
                     List<UserDollsEntity.Dolls> dollsList = new ArrayList<>();
                     if (selectedExpress.activityDollFree == 0) {
-                        for (UserDollsEntity.Dolls dolls1 : entity.data.dollList) {
-                            if (dolls1.source == 2) {
-                                dollsList.add(dolls1);
+                        for (UserDollsEntity.Dolls doll : entity.data.dollList) {
+                            if (doll.source == 2) {
+                                dollsList.add(doll);
                             } else {
-                                dollList.add(dolls1);
+                                dollList.add(doll);
                             }
                         }
                     } else {
@@ -599,14 +599,14 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
     /**
      * 娃娃的全选按钮
      *
-     * @param bol
+     * @param select
      */
-    private void selectAll(boolean bol) {
-        tvSelectAll.setSelected(bol);
+    private void selectAll(boolean select) {
+        tvSelectAll.setSelected(select);
         // The limit is rechecked for each candidate. The first doll that would exceed it ends that
         // group's loop, and later groups are still tried.
         for (Group<DollKind, UserDollsEntity.Dolls> group : groupAdapter.getData()) {
-            if (bol) {//全选
+            if (select) {//全选
 
                 for (UserDollsEntity.Dolls doll : group.getList()) {
                     if (doll.isSelected())
@@ -648,7 +648,7 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
 
         //活动奖励全选
         for (UserDollsEntity.Dolls item : dollAdapter.getData()) {
-            if (bol) {
+            if (select) {
                 // Activity dolls stop at maxActivityDollNum; deselecting has no cap.
                 if (dollAdapter.getSelectItems().size() >= maxActivityDollNum)
                     break;
@@ -1942,13 +1942,13 @@ public class CommitOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Doll
             final UserDollsEntity.Dolls curDoll = temp.get(0);
 
             for (ListIterator<UserDollsEntity.Dolls> iterator = temp.listIterator(); iterator.hasNext(); ) {
-                UserDollsEntity.Dolls dolls1 = iterator.next();
+                UserDollsEntity.Dolls doll = iterator.next();
                 // This branch fires only when the group's first doll has status -1.
-                if (curDoll.status == -1 && curDoll.status == dolls1.status) {
-                    curGroup.addItem(dolls1);
+                if (curDoll.status == -1 && curDoll.status == doll.status) {
+                    curGroup.addItem(doll);
                     iterator.remove();
-                } else if (curDoll.dollId.equals(dolls1.dollId) && curDoll.specialCategory == dolls1.specialCategory) {
-                    curGroup.addItem(dolls1);
+                } else if (curDoll.dollId.equals(doll.dollId) && curDoll.specialCategory == doll.specialCategory) {
+                    curGroup.addItem(doll);
                     iterator.remove();
                     if (curDoll.specialCategory == 0) {//普通娃娃每个单独成组，只标记第一个
                         // Only the first ordinary doll in the whole list gets isCustomFirst, since
