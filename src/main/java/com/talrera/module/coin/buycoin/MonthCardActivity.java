@@ -76,13 +76,13 @@ public class MonthCardActivity extends BaseActivity {
 
                 // Amount "0" is skipped because BigDecimal division by zero throws.
                 if (!TextUtils.equals(item.getAmount(), "0")) {
-                    BigDecimal b1 = new BigDecimal(item.getAwardAmount());
-                    BigDecimal b2 = new BigDecimal(item.getAmount());
-                    BigDecimal b3 = new BigDecimal("100");
+                    BigDecimal awardDecimal = new BigDecimal(item.getAwardAmount());
+                    BigDecimal amountDecimal = new BigDecimal(item.getAmount());
+                    BigDecimal hundred = new BigDecimal("100");
                     // Bonus percent is award / amount, rounded half-up to two places, times 100,
                     // e.g. 300 / 1000 gives 0.30, 30 and 送30%.
-                    BigDecimal bigDecimal4 = b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).multiply(b3);
-                    int num = (int) bigDecimal4.doubleValue();
+                    BigDecimal percent = awardDecimal.divide(amountDecimal, 2, BigDecimal.ROUND_HALF_UP).multiply(hundred);
+                    int num = (int) percent.doubleValue();
                     // A ratio under 0.005 rounds to zero, which hides both the badge and the award
                     // row.
                     if (num == 0) {
