@@ -127,9 +127,9 @@ public class ConvertCoinActivity extends BaseActivity {
         // At most one preset is selected. The previous one is unselected and unchecked before the
         // new one is set.
         if (!adapter.getSelectItems().isEmpty()) {
-            ConvertItem item1 = adapter.getSelectItem();
-            adapter.unSelectItem(item1);
-            item1.setChecked(false);
+            ConvertItem previous = adapter.getSelectItem();
+            adapter.unSelectItem(previous);
+            previous.setChecked(false);
         }
         adapter.setSelectItem(item);
         item.setChecked(true);

@@ -77,10 +77,10 @@ public class CouponActivity extends BaseActivity {
      */
     private void initIndicator() {
 
-        CommonNavigator commonNavigator1 = new CommonNavigator(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the titles across the full width instead of scrolling them.
-        commonNavigator1.setAdjustMode(true);
-        commonNavigator1.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CommonPagerIndicator indicator = new CommonPagerIndicator(context);
@@ -118,7 +118,7 @@ public class CouponActivity extends BaseActivity {
                 return titles.size();
             }
         });
-        mIndicator.setNavigator(commonNavigator1);
+        mIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mIndicator, mVp);
 
         pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager());

@@ -63,9 +63,9 @@ public class FaceToFaceActivity extends BaseActivity{
                     if(!TextUtils.isEmpty(App.myAccount.data.avatar)) {
                         // Avatar values already starting with "http" are used as is; anything else
                         // is treated as a path under App.LOADIMAGE_URL.
-                        String f = App.myAccount.data.avatar.startsWith("http")?App.myAccount.data.avatar : App.LOADIMAGE_URL + App.myAccount.data.avatar;
+                        String avatarUrl = App.myAccount.data.avatar.startsWith("http")?App.myAccount.data.avatar : App.LOADIMAGE_URL + App.myAccount.data.avatar;
                         //获得头像的图片地址
-                        ImageLoader.getInstance().loadImage(f, ImageUtil.options, new SimpleImageLoadingListener() {
+                        ImageLoader.getInstance().loadImage(avatarUrl, ImageUtil.options, new SimpleImageLoadingListener() {
 
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {

@@ -149,12 +149,12 @@ public class InviteQRCodeActivity
             rvInviteCode.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
         char[] chars = inviteCode.toCharArray();
-        List<Character> chars1 = new ArrayList<>();
+        List<Character> charList = new ArrayList<>();
         for (char aChar : chars) {
-            chars1.add(aChar);
+            charList.add(aChar);
         }
         codeAdapter.clear();
-        codeAdapter.onLoadSuccess(chars1, false);
+        codeAdapter.onLoadSuccess(charList, false);
     }
 
     /**

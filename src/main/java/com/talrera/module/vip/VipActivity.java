@@ -474,8 +474,8 @@ public class VipActivity extends BaseActivity {
                         // Single quotes in the returned order sign are turned into double quotes
                         // before the string goes to the payment call. That call runs on its own
                         // thread and reports back through payHandler with SDK_PAY_FLAG.
-                        String orderInfo1 = orderInfo.replace("'", "\"");
-                        FlavorHelper.payByAli(VipActivity.this, orderInfo1, payHandler, SDK_PAY_FLAG);
+                        String normalizedOrderInfo = orderInfo.replace("'", "\"");
+                        FlavorHelper.payByAli(VipActivity.this, normalizedOrderInfo, payHandler, SDK_PAY_FLAG);
                     }
                 };
                 payThread.start();

@@ -376,8 +376,8 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
                 // Opens the turntable page only while its block is visible. zpInfo may already be
                 // loaded even though the block is hidden.
                 if(zpInfo!=null && clZp.getVisibility()!=View.GONE) {
-                    String url1 = AppConfig.H5URL + "client/turntable_act/index?type=" + zpInfo.type;
-                    WebViewActivity.toWebView(fragmentActivity, url1);
+                    String turntableUrl = AppConfig.H5URL + "client/turntable_act/index?type=" + zpInfo.type;
+                    WebViewActivity.toWebView(fragmentActivity, turntableUrl);
                 }
                 break;
             case R.id.hq:

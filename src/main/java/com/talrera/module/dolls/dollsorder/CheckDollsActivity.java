@@ -189,9 +189,9 @@ public class CheckDollsActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
             @Override
             public void onClick(View v) {
                 if (openType == NOTICE_ACTIVITY) {
-                    Intent intent1 = new Intent();
-                    intent1.putExtra(IS_FINISH, false);
-                    setResult(RESULT_OK, intent1);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra(IS_FINISH, false);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 } else if (openType == USERDOLLS_ACTIVITY) {
                     EventBus.getDefault().post(2026);
