@@ -266,7 +266,7 @@ public class MyDollFragment extends CompatFragment {
             try {
                 DialogUtils.showTurnOnNotifycationDialog(getActivity(), new DialogUtils.IDialogSelect() {
                     @Override
-                    public void onSelected(EasyDialog dialogB, int position) {
+                    public void onSelected(EasyDialog dialog, int position) {
 
                     }
                 });

@@ -159,7 +159,7 @@ public class ChangeDollsActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Remembered so the plan event knows which row to update.
         this.position = position;
         ChangeDollsDialog.newInstance(dollsList.get(position).original_doll_id, dollsList.get(position).orderId, dollsList.get(position).planId, 1)
