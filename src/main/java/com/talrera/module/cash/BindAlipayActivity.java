@@ -18,8 +18,6 @@ import com.talrera.module.kefu.KefuLogin;
 import com.talrera.net.Tcallback;
 import com.talrera.util.ToastUtil;
 
-import java.io.Serializable;
-
 import org.json.JSONObject;
 
 /**
@@ -88,7 +86,7 @@ public class BindAlipayActivity extends BaseActivity {
                 if (id > 0) {
                     App.myAccount.data.alipayAccount = account;
                     Intent intent = new Intent();
-                    intent.putExtra("ali", (Serializable) account);
+                    intent.putExtra("ali", account);
                     setResult(RESULT_OK,intent);
                     ToastUtil.showToast(App.mContext, "绑定成功");
                     finish();
