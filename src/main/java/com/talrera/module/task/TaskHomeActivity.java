@@ -162,25 +162,25 @@ public class TaskHomeActivity extends BaseActivity {
 	private void loadTasks() {
 		getApi().userTasks().enqueue(new Tcallback<BaseEntity<TaskBean>>() {
 			@Override
-			public void onCallback(BaseEntity<TaskBean> o, int code) {
+			public void onCallback(BaseEntity<TaskBean> entity, int code) {
 
 				// A failed or empty reply leaves the current list as it is. All three task lists
 				// must be non-null.
-				if (code > 0 && o.data != null) {
+				if (code > 0 && entity.data != null) {
 					List<TaskBean.Data> list = new ArrayList<>();
 					// The first item of each non-empty group is tagged so that its row draws the
 					// section header. Groups are added in the order growth, daily, weekly.
-					if (!o.data.growthTasks.isEmpty()) {
-						o.data.growthTasks.get(0).showHeadType = "growthTasks";
-						list.addAll(o.data.growthTasks);
+					if (!entity.data.growthTasks.isEmpty()) {
+						entity.data.growthTasks.get(0).showHeadType = "growthTasks";
+						list.addAll(entity.data.growthTasks);
 					}
-					if (!o.data.dailyTasks.isEmpty()) {
-						o.data.dailyTasks.get(0).showHeadType = "dailyTasks";
-						list.addAll(o.data.dailyTasks);
+					if (!entity.data.dailyTasks.isEmpty()) {
+						entity.data.dailyTasks.get(0).showHeadType = "dailyTasks";
+						list.addAll(entity.data.dailyTasks);
 					}
-					if (!o.data.weeklyTasks.isEmpty()) {
-						o.data.weeklyTasks.get(0).showHeadType = "weeklyTasks";
-						list.addAll(o.data.weeklyTasks);
+					if (!entity.data.weeklyTasks.isEmpty()) {
+						entity.data.weeklyTasks.get(0).showHeadType = "weeklyTasks";
+						list.addAll(entity.data.weeklyTasks);
 					}
 					adapter.setNewData(list);
 					showView(recycleView);

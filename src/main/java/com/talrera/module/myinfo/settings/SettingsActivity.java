@@ -406,17 +406,17 @@ public class SettingsActivity extends BaseActivity {
         }
     }
 
-    public void onEventMainThread(ThirdPartyRespond o) {
-        LogUtil.i("第三方绑定 主界面回调：" + o.toString());
+    public void onEventMainThread(ThirdPartyRespond respond) {
+        LogUtil.i("第三方绑定 主界面回调：" + respond.toString());
         // Any code other than 1 is only logged and nothing is bound.
-        if (o.code != 1) {
+        if (respond.code != 1) {
             Logger.i("绑定失败");
             return;
         }
 
-        ThirdPartyUser user = o.user;
+        ThirdPartyUser user = respond.user;
         // Platforms other than "wx" and "qq" are ignored.
-        switch (o.platform) {
+        switch (respond.platform) {
             case "wx"://微信
                 bindThirdAccount("weixin", user.getAccessToken(), user.getOpenId(), user.getUnionId(), user.getNick(), user.getAvatar());
                 break;
