@@ -61,11 +61,11 @@ public class CashDetailActivity extends BaseActivity {
 
         private RecyclerAdapter<CashBill.Bean> adapter;
 
-        private String getStatusText(int s) {
-            if (s >= statusTexts.length || s < 0) {
+        private String getStatusText(int status) {
+            if (status >= statusTexts.length || status < 0) {
                 return statusTexts[0];
             }
-            return statusTexts[s];
+            return statusTexts[status];
         }
 
         @Override
