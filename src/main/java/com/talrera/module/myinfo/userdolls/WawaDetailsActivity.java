@@ -262,8 +262,8 @@ public class WawaDetailsActivity extends BaseActivity {
                         // completes.
                         ImageLoader.getInstance().loadImage(App.LOADIMAGE_URL + doll.dollImage, new SimpleImageLoadingListener() {
                             @Override
-                            public void onLoadingComplete(String imageUri, View view, Bitmap b) {
-                                ivWawaBg.setImageBitmap(b);
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                ivWawaBg.setImageBitmap(loadedImage);
                             }
                         });
                         CircleImageView civHead = shareView.findViewById(R.id.a83);
