@@ -42,7 +42,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         // Only an extra named "url" with a non-empty value opens HomeActivity. Any other click
         // does nothing.
         if (params != null && params.containsKey("url")) {
-            String key = (String) params.get("url");
+            String key = params.get("url");
             if (!TextUtils.isEmpty(key)) {
                 Intent intent = new Intent(context, HomeActivity.class);
                 // Required because startActivity is called with a receiver Context, not an
