@@ -42,19 +42,19 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         // Only an extra named "url" with a non-empty value opens HomeActivity. Any other click
         // does nothing.
         if (params != null && params.containsKey("url")) {
-            String key = params.get("url");
-            if (!TextUtils.isEmpty(key)) {
+            String url = params.get("url");
+            if (!TextUtils.isEmpty(url)) {
                 Intent intent = new Intent(context, HomeActivity.class);
                 // Required because startActivity is called with a receiver Context, not an
                 // Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (!TextUtils.isEmpty(key)) {
+                if (!TextUtils.isEmpty(url)) {
                     // With a non-empty session id the link goes under "url", otherwise under
                     // "deal_url", so the two cases reach HomeActivity under different keys.
                     if (App.myAccount.data != null && !TextUtils.isEmpty(App.myAccount.data.sid)) {
-                        intent.putExtra("url", key);
+                        intent.putExtra("url", url);
                     } else {
-                        intent.putExtra("deal_url", key);
+                        intent.putExtra("deal_url", url);
                     }
                 }
                 context.startActivity(intent);
