@@ -30,11 +30,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent intent2 = new Intent(context, NotificationReceiver.class);
+        Intent clickIntent = new Intent(context, NotificationReceiver.class);
 
         // A fixed request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces
         // its extras.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = null;
 
@@ -49,9 +49,9 @@ public class AlarmReceiver extends BroadcastReceiver {
             manager.createNotificationChannel(notificationChannel);
 
             // 创建一条通知，并且指定所属的channel
-            Notification.Builder channel = new Notification.Builder(context);
+            Notification.Builder builder = new Notification.Builder(context);
 
-            channel.setSmallIcon(R.drawable.app_launcher)
+            builder.setSmallIcon(R.drawable.app_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle("签到提醒")
                     .setTicker("签到提醒")
@@ -61,7 +61,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // No auto-cancel is set in this branch, so the notification stays after a tap, unlike
             // the older branch.
-            notification = channel.build();
+            notification = builder.build();
 
         } else {
 

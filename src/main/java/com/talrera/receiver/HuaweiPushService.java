@@ -21,8 +21,8 @@ public class HuaweiPushService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageDelivered(String s, Exception e) {
-        super.onMessageDelivered(s, e);
+    public void onMessageDelivered(String msgId, Exception e) {
+        super.onMessageDelivered(msgId, e);
     }
 
     /**
@@ -44,8 +44,8 @@ public class HuaweiPushService extends HmsMessageService {
      * 监听消息发出的事件
      */
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
     }
 
     /**
@@ -73,8 +73,8 @@ public class HuaweiPushService extends HmsMessageService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        super.onSendError(s, e);
+    public void onSendError(String msgId, Exception e) {
+        super.onSendError(msgId, e);
     }
 
     /**

@@ -43,6 +43,6 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
     }
 
     @Override
-    public void onReceiveRegId(Context context, String s) {
+    public void onReceiveRegId(Context context, String regId) {
     }
 }
