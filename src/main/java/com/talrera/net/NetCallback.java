@@ -33,12 +33,12 @@ public class NetCallback<T> implements Callback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, Response<T> respon) {
-        baseCallback.onResult(respon.body(), respon.code());
+    public void onResponse(Call<T> call, Response<T> response) {
+        baseCallback.onResult(response.body(), response.code());
 
-        if (respon.body() != null) {
-            if (respon.body() instanceof BaseEntity) {
-                BaseEntity entity = (BaseEntity) respon.body();
+        if (response.body() != null) {
+            if (response.body() instanceof BaseEntity) {
+                BaseEntity entity = (BaseEntity) response.body();
                 // Body codes 302 and 304 are broadcast as ErrorCode even though onResult has
                 // already run.
                 if (entity != null && (entity.code == 302 || entity.code == 304)) {

@@ -54,8 +54,8 @@ public abstract class Tcallback<T> implements retrofit2.Callback {
         return this;
     }
 
-    public Tcallback<T> setExtra(Object name) {
-        extra = name;
+    public Tcallback<T> setExtra(Object extra) {
+        this.extra = extra;
         return this;
     }
 
@@ -63,13 +63,13 @@ public abstract class Tcallback<T> implements retrofit2.Callback {
         return extra;
     }
 
-    public Tcallback<T> showSMSToast(boolean b) {
-        showSmsToast = b;
+    public Tcallback<T> showSMSToast(boolean show) {
+        showSmsToast = show;
         return this;
     }
 
-    public Tcallback<T> acceptNullData(boolean b) {
-        acceptNullData = b;
+    public Tcallback<T> acceptNullData(boolean accept) {
+        acceptNullData = accept;
         return this;
     }
 

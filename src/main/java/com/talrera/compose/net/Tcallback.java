@@ -46,18 +46,18 @@ public abstract class Tcallback<T> implements retrofit2.Callback<T> {
         return this;
     }
 
-    public Tcallback<T> setExtra(Object name) {//额外携带一个值
-        extra = name;
+    public Tcallback<T> setExtra(Object extra) {//额外携带一个值
+        this.extra = extra;
         return this;
     }
 
-    public Tcallback<T> showSMSToast(boolean b) {//-8显示toast
-        showSmsToast = b;
+    public Tcallback<T> showSMSToast(boolean show) {//-8显示toast
+        showSmsToast = show;
         return this;
     }
 
-    public Tcallback<T> acceptNullData(boolean b) {//是否接收空的Data
-        this.acceptNullData = b;
+    public Tcallback<T> acceptNullData(boolean accept) {//是否接收空的Data
+        this.acceptNullData = accept;
         return this;
     }
 
