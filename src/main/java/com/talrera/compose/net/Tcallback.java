@@ -120,28 +120,28 @@ public abstract class Tcallback<T> implements retrofit2.Callback<T> {
                     if (entity.code != 200 && !TextUtils.isEmpty(entity.msg)
                             && entity.code != 304 && entity.code != 302 && (entity.code != -8 || (entity.code == -8 && showSmsToast))) {
                         if (ignoreCode == null || !ignoreCode.contains(entity.code)) {
-                            ToastUtil.show(((BaseEntity) entity).msg);
+                            ToastUtil.show(entity.msg);
                         }
                     }
                 }
             }
 
             if (entity.data == null) {
-                if (acceptNullData && ((BaseEntity) entity).code == 200) {
+                if (acceptNullData && entity.code == 200) {
                     onCallback((T) entity, 200);
                 } else {
                     // Always yields -2 or lower: 0 and 1 give -2, 500 gives -500, and -8 stays -8.
-                    int code = Math.min(-Math.abs(((BaseEntity) entity).code), DATA_ERROR);
+                    int code = Math.min(-Math.abs(entity.code), DATA_ERROR);
                     onCallback((T) entity, code);
                 }
             } else {
-                int code = Math.abs(((BaseEntity) entity).code);
-                if (((BaseEntity) entity).code == 302) {
+                int code = Math.abs(entity.code);
+                if (entity.code == 302) {
                     code = 302;
                 }
                 // With data present, only 200 passes unchanged; 302 becomes -302 and 500 becomes
                 // -500.
-                onCallback((T) entity, code != 200 ? -Math.abs(((BaseEntity) entity).code) : code);
+                onCallback((T) entity, code != 200 ? -Math.abs(entity.code) : code);
             }
         } else {
             // A null body also lands here, because instanceof is false for null, so the bean is
