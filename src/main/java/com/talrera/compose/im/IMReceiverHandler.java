@@ -156,26 +156,26 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
     }
 
     /**
-     * Only the first mapping whose xmln equals xml is used. It returns true once such a mapping is
+     * Only the first mapping whose xmln equals xmlns is used. It returns true once such a mapping is
      * found, even if parsing fails. A null or empty mapping list returns false. With full set to
      * "true" the whole stanza is parsed; otherwise only the inner payload is.
      */
-    protected boolean mappingXml(String xml, String result, String subXml) {
+    protected boolean mappingXml(String xmlns, String payload, String stanza) {
         try {
             List<XMPPMapping.Mapping> mappingList = ComposeManager.xmppList;
             if (mappingList == null || mappingList.isEmpty()){
                 return false;
             }
             for (XMPPMapping.Mapping mapping : mappingList) {
-                if (mapping.xmln.equals(xml)) {
+                if (mapping.xmln.equals(xmlns)) {
                     try {
                         Class<?> clazz = Class.forName(mapping.clazz);
-                        String options = result;
+                        String content = payload;
                         if ("true".equals(mapping.full)) {
-                            options = subXml;
+                            content = stanza;
                         }
                         Object object = IMUtils.SERIALIZER_ANNOTATION_STRATEGY
-                                .read(clazz, options, false);
+                                .read(clazz, content, false);
                         EventBus.getDefault().post(object);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -279,10 +279,10 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
      * Checks the network first, then the connection. A reconnect with the current sid starts only
      * when there is no channel at all.
      */
-    boolean sendMessage(String ne) {
+    boolean sendMessage(String msg) {
         if (!LUtils.isNetworkAvailable(IMClient.getIns().ctx)) {
             ToastUtil.show(ComposeManager.mContext.getString(R.string.im_network_error1));
-            LogUtil.dx("没有网络: " + ne);
+            LogUtil.dx("没有网络: " + msg);
             return false;
         }
         if (channelCtx == null || !mOpenStream) {
@@ -290,11 +290,11 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
             if (channelCtx == null) {
                 IMClient.getIns().start(mSid);
             }
-            LogUtil.dx("IM未连接: " + ne);
+            LogUtil.dx("IM未连接: " + msg);
             return false;
         } else {
-            channelCtx.writeAndFlush(ne + "\n");
-            LogUtil.dx("IM send:" + ne);
+            channelCtx.writeAndFlush(msg + "\n");
+            LogUtil.dx("IM send:" + msg);
             return true;
         }
     }
