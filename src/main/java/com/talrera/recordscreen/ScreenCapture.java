@@ -51,7 +51,7 @@ public class ScreenCapture {
         MediaCodecList mediaCodecList = new MediaCodecList(0);
         MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
         String codecName = null;
-        String mineType = null;
+        String mimeType = null;
         boolean hasGot = false;
 
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
@@ -63,11 +63,11 @@ public class ScreenCapture {
             String[] types = mediaCodecInfo.getSupportedTypes();
             for (String type : types) {
                 if (!type.contains("video/avc")) continue;
-                MediaCodecInfo.CodecCapabilities infos = mediaCodecInfo.getCapabilitiesForType(type);
-                MediaCodecInfo.VideoCapabilities videoCapabilities = infos.getVideoCapabilities();
-                MediaCodecInfo.EncoderCapabilities encoderCapabilities = infos.getEncoderCapabilities();
+                MediaCodecInfo.CodecCapabilities capabilities = mediaCodecInfo.getCapabilitiesForType(type);
+                MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
+                MediaCodecInfo.EncoderCapabilities encoderCapabilities = capabilities.getEncoderCapabilities();
 
-                MediaFormat defaultFormat = infos.getDefaultFormat();
+                MediaFormat defaultFormat = capabilities.getDefaultFormat();
                 LogUtil.d("视频def-> " + defaultFormat);
                 String lowerName = encoderName.toLowerCase();
                 // Exynos is matched case-sensitively on the raw name, while "ilin" is matched on
@@ -81,20 +81,20 @@ public class ScreenCapture {
                 LogUtil.d("视频编码 " + encoderName + " MineType:" + type);
                 hasGot = true;
                 codecName = encoderName;
-                mineType = type;
+                mimeType = type;
                 break;
             }
             // Leaves the outer loop too once a match is found.
             if (hasGot) break;
         }
 
-        // If nothing matched, codecName and mineType are still null here.
-        MediaCodecInfo.CodecProfileLevel mCodecProfileLeve = new MediaCodecInfo.CodecProfileLevel();
-        mCodecProfileLeve.level = MediaCodecInfo.CodecProfileLevel.AACObjectMain;
-        mCodecProfileLeve.profile = MediaCodecInfo.CodecProfileLevel.AACObjectMain;
+        // If nothing matched, codecName and mimeType are still null here.
+        MediaCodecInfo.CodecProfileLevel codecProfileLevel = new MediaCodecInfo.CodecProfileLevel();
+        codecProfileLevel.level = MediaCodecInfo.CodecProfileLevel.AACObjectMain;
+        codecProfileLevel.profile = MediaCodecInfo.CodecProfileLevel.AACObjectMain;
 
         encodeConfig = new VideoEncodeConfig(240, 320, bitrate * 1000, 5,
-                0, codecName, mineType, -1, mCodecProfileLeve);
+                0, codecName, mimeType, -1, codecProfileLevel);
 
     }
 
@@ -103,9 +103,9 @@ public class ScreenCapture {
         initEncodeConfig();
 
         File dir = activity.getExternalCacheDir();
-        String clPath = new SimpleDateFormat("yyyy-MM-dd-").format(new Date()) + tag + ".mp4";
+        String fileName = new SimpleDateFormat("yyyy-MM-dd-").format(new Date()) + tag + ".mp4";
 
-        final File file = new File(dir, clPath);
+        final File file = new File(dir, fileName);
         recorder = new ScreenRecorder(encodeConfig, 1, projection, file.getAbsolutePath());
         final ScreenRecorder current = recorder;
         recorder.setCallback(new ScreenRecorder.Callback() {
@@ -135,15 +135,15 @@ public class ScreenCapture {
                     throwable.printStackTrace();
                     file.delete();
                 } else {
-                    final Intent recoverIntent = new Intent(activity, UploadService.class)
+                    final Intent uploadIntent = new Intent(activity, UploadService.class)
                             .setData(Uri.fromFile(file));
-                    recoverIntent.putExtra("key", clPath);
+                    uploadIntent.putExtra("key", fileName);
                     // From Android 8.0 a background app must use startForegroundService, and the
                     // service then has to call startForeground shortly after.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        activity.startForegroundService(recoverIntent);
+                        activity.startForegroundService(uploadIntent);
                     } else {
-                        activity.startService(recoverIntent);
+                        activity.startService(uploadIntent);
                     }
                 }
                 LogUtil.d("Capture" + tag + ": 结束录制");
