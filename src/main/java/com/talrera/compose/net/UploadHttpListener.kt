@@ -43,24 +43,24 @@ class UploadHttpListener(private val adapter: HttpAdapter?, private val type: Up
                 type.filePath,
                 type.key,
                 result.token,
-                { s: String?, info: ResponseInfo?, response: JSONObject? ->
+                { key: String?, info: ResponseInfo?, response: JSONObject? ->
 
-                    LogUtil.d("七牛返回key $s info的信息为$info")
+                    LogUtil.d("七牛返回key $key info的信息为$info")
                     if (response != null) {
                         try {
                             // getString throws when "key" is absent, and the catch turns that into
                             // onHttpFail.
-                            var sUrl = response.getString("key")
-                            if (sUrl != null) {
-                                val split: List<String> = sUrl.split("/")
+                            var fileName = response.getString("key")
+                            if (fileName != null) {
+                                val split: List<String> = fileName.split("/")
                                 // split never returns an empty list, so this keeps the last path
                                 // segment: "a/b/c.jpg" becomes "c.jpg". A key ending in '/' leaves
                                 // an empty name and is reported as a failure.
-                                if (!split.isEmpty()) sUrl = split[split.size - 1]
-                                if (sUrl.isNullOrEmpty()) {
+                                if (!split.isEmpty()) fileName = split[split.size - 1]
+                                if (fileName.isNullOrEmpty()) {
                                     listener?.onHttpFail(null)
                                 } else {
-                                    listener?.onHttpSuccess(sUrl)
+                                    listener?.onHttpSuccess(fileName)
                                 }
                             }
                         } catch (e: Exception) {

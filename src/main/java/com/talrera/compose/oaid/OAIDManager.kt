@@ -244,9 +244,9 @@ class OAIDManager : IOAIDService, IIdentifierListener {
      * Reports ANDROID_ID through onIdsValid.
      */
     override fun getLowIMEI() {
-        val ssid =
+        val androidId =
             Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID)
-        appIdsUpdater?.onIdsValid(ssid)
+        appIdsUpdater?.onIdsValid(androidId)
     }
 
     override fun onSupport(idSupplier: IdSupplier?) {
