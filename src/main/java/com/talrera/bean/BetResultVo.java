@@ -13,8 +13,8 @@ public class BetResultVo implements Serializable {
      * Parses a comma list, so "3,7,12" gives [3,7,12]. Empty parts or spaces such as "1, 2" throw
      * NumberFormatException, and null throws NullPointerException.
      */
-    public int[] getIntArray(String str) {
-        String[] split = str.split(",");
+    public int[] getIntArray(String commaList) {
+        String[] split = commaList.split(",");
         int[] ints = new int[split.length];
         for (int i = 0; i < split.length; i++) {
             ints[i] = Integer.parseInt(split[i]);

@@ -119,7 +119,7 @@ public class Message extends LitePalSupport implements Cloneable {
     /**
      * App.myAccount.data must already be loaded; if it is null, this throws NullPointerException.
      */
-    public static Message createMessage(String content, String _roomId) {
+    public static Message createMessage(String content, String roomId) {
 
         Message message = new Message();
         // For example, userId "123" gives from "123@mk".
@@ -130,7 +130,7 @@ public class Message extends LitePalSupport implements Cloneable {
         message.nick = App.myAccount.data.nick;
         message.newstype = "text";
         message.type = Message.MSG_CHAT;
-        message.roomid = _roomId; // 房间id
+        message.roomid = roomId; // 房间id
         // The sender's own userId is the same value as in from, without "@mk".
         message.exceptUser = App.myAccount.data.userId; // userId
 

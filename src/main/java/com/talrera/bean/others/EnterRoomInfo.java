@@ -25,14 +25,14 @@ public class EnterRoomInfo implements Serializable {
      * counts; 2 or 6 gives false.
      */
     public boolean isGaming() {
-        boolean over;
+        boolean gaming;
         if (autoStart) {
-            over = true;
+            gaming = true;
         } else {
-            over = ((user.status > 2) && (user.status < 6));
+            gaming = ((user.status > 2) && (user.status < 6));
         }
 
-        return over;
+        return gaming;
     }
 
     public static class RoomUser implements Serializable {

@@ -320,8 +320,8 @@ public class ComposeManager {
                 }
 
                 @Override
-                public void onWarning(int i) {
-                    postLoginFail(platform, 4, "warning " + i);
+                public void onWarning(int code) {
+                    postLoginFail(platform, 4, "warning " + code);
                 }
             });
         } else {
