@@ -49,8 +49,7 @@ public class UploadInfo {
             // The bytes are Base64-encoded, then URL-encoded in full so the result can go into a
             // query parameter.
             String encode = Base64Encoder.encode(resData);
-            String encode1 = URLEncoder.ALL.encode(encode, StandardCharsets.UTF_8);
-            return encode1;
+            return URLEncoder.ALL.encode(encode, StandardCharsets.UTF_8);
         } catch (Exception e) {
         }
         return null;
