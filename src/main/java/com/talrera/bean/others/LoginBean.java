@@ -100,9 +100,9 @@ public class LoginBean {
         HashMap<String, String> map = new HashMap<>();
         try {
             for (Field field : fields) {
-                Object o = field.get(this);
+                Object value = field.get(this);
                 if (field.get(this) != null) {
-                    map.put(field.getName(), o.toString());
+                    map.put(field.getName(), value.toString());
                 }
             }
         } catch (Exception e) {

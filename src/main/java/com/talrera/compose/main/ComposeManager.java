@@ -285,10 +285,10 @@ public class ComposeManager {
             }
             tencent.login(activity, "all", new IUiListener() {
                 @Override
-                public void onComplete(Object o) {
+                public void onComplete(Object response) {
                     // The sign-in answer carries the token and the openid of the QQ account.
                     try {
-                        org.json.JSONObject json = new org.json.JSONObject(String.valueOf(o));
+                        org.json.JSONObject json = new org.json.JSONObject(String.valueOf(response));
                         ThirdPartyUser user = new ThirdPartyUser();
                         user.setAccessToken(json.optString("access_token"));
                         user.setOpenId(json.optString("openid"));
