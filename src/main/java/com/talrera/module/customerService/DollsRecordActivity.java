@@ -374,4 +374,22 @@ public class DollsRecordActivity extends BaseActivity implements BaseQuickAdapte
         context.startActivity(intent);
     }
 
+    /**
+     * Sets the given view's background to R.color.sj when run.
+     */
+    static class BackgroundColorSetter implements Runnable {
+        View backgroundView;
+        final DollsRecordActivity activity;
+
+        BackgroundColorSetter(DollsRecordActivity dollsRecordActivity, View view) {
+            this.activity = dollsRecordActivity;
+            this.backgroundView = view;
+        }
+
+        @Override
+        public void run() {
+            backgroundView.setBackgroundColor(activity.getResources().getColor(R.color.sj));
+        }
+    }
+
 }
