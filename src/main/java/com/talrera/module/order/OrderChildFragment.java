@@ -500,4 +500,22 @@ public class OrderChildFragment extends RefreshFragment implements OnLoadMoreLis
                     }
                 });
     }
+
+    /**
+     * On success, marks that row's address as confirmed and redraws only that position.
+     */
+    static class ConfirmAddressCallback extends Tcallback<BaseEntity<String>> {
+
+        int position;
+        OrderChildFragment fragment;
+
+        @Override
+        public void onCallback(BaseEntity<String> entity, int code) {
+            if (code > 0) {
+                ToastUtil.show("确认地址成功");
+                fragment.adapter.getData().get(position).setModifyAddress(1);
+                fragment.adapter.notifyItemChanged(position);
+            }
+        }
+    }
 }
