@@ -10,6 +10,7 @@ import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.hyphenate.helpdesk.model.ContentFactory;
 import com.hyphenate.helpdesk.model.QueueIdentityInfo;
 import com.hyphenate.helpdesk.model.VisitorInfo;
+import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
@@ -176,5 +177,49 @@ public class KefuLogin {
         }
 
         WebViewActivity.toWebView(activity,AppConfig.H5Kefu);
+    }
+
+    /**
+     * Set userName and owner before this callback fires.
+     */
+    static class ProceedToLoginCallback implements Callback {
+
+        String userName;
+        KefuLogin owner;
+
+        @Override
+        public void onSuccess() {
+
+            owner.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    owner.loginKefu(userName, "123456");
+                }
+            });
+        }
+
+        @Override
+        public void onError(final int code, String error) {
+            owner.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Code 203 leads to the same login as success. Any other code hides the
+                    // progress and shows a message.
+                    if (code == 203) {
+                        owner.loginKefu(userName, "123456");
+                    } else {
+                        owner.activity.dismissLoadingProgress();
+                        ToastUtil.showToast(owner.activity,R.string.ra);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onProgress(int i, String s) {
+
+        }
+
+
     }
 }
