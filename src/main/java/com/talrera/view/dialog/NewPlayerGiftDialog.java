@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrera.bean.BaseEntity;
+import com.talrera.bean.NewComerRewardBean;
 import com.talrera.bean.ReceiveNewComerRewardBean;
 import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
@@ -102,5 +103,22 @@ public class NewPlayerGiftDialog extends ExposedDialogFragment {
             }
         });
 
+    }
+
+    /**
+     * On success the reward image is loaded into dialog.iv_get_img. On code <= 0 the dialog is
+     * dismissed.
+     */
+    static class RewardImageCallback extends Tcallback<BaseEntity<NewComerRewardBean>> {
+        NewPlayerGiftDialog dialog;
+
+        @Override
+        public void onCallback(BaseEntity<NewComerRewardBean> item, int code) {
+            if (code > 0) {
+                ImageUtil.loadImg(dialog.iv_get_img, item.data.rewardImage);
+            } else {
+                dialog.dismiss();
+            }
+        }
     }
 }
