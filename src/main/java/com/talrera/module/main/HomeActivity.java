@@ -642,7 +642,7 @@ public class HomeActivity extends BaseActivity {
         return unread;
     }
 
-    @OnClick({2131298346, 2131298352})
+    @OnClick({R.id.asm, R.id.ass})
     public void onClick(View v) {
     }
 
