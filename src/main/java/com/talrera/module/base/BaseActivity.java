@@ -857,8 +857,8 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                 if (this instanceof WaWaLiveRoomActivity) return;
                 App.retrofit.create(DollService.class).reqGameRestore().enqueue(new Tcallback<BaseEntity<GameRestoreMode>>() {
                     @Override
-                    public void onCallback(BaseEntity<GameRestoreMode> data, int id) {
-                        if (id > 0) {
+                    public void onCallback(BaseEntity<GameRestoreMode> data, int code) {
+                        if (code > 0) {
                             if ((data.data.status > 2 && data.data.status < 6) || data.data.status == 7 || data.data.status == 8) {
                                 GameRestoreDialog dialog = (GameRestoreDialog) getSupportFragmentManager().
                                         findFragmentByTag("GameRestore");

@@ -207,8 +207,8 @@ public class DollsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 .enqueue(
                         new Tcallback<BaseEntity<AdServiceInfo>>() {
                             @Override
-                            public void onCallback(BaseEntity<AdServiceInfo> adServiceInfoBaseEntity, int i) {
-                                if (i > 0) {
+                            public void onCallback(BaseEntity<AdServiceInfo> adServiceInfoBaseEntity, int code) {
+                                if (code > 0) {
                                     List<AdServiceInfo.AdServiceInnerInfo> list = adServiceInfoBaseEntity.data.adList;
                                     if (list != null && !list.isEmpty()) {
                                         // Only the first ad in the list is used.
@@ -230,8 +230,8 @@ public class DollsRecordActivity extends BaseActivity implements BaseQuickAdapte
         getApi().reqGameRecord().
                 enqueue(new Tcallback<BaseEntity<DollsRecordEntity>>() {
                     @Override
-                    public void onCallback(BaseEntity<DollsRecordEntity> dollsRecordEntityBaseEntity, int id) {
-                        if (id > 0) {
+                    public void onCallback(BaseEntity<DollsRecordEntity> dollsRecordEntityBaseEntity, int code) {
+                        if (code > 0) {
                             showGetGameRecord(dollsRecordEntityBaseEntity.data);
                         } else {
                             showLoadFail();

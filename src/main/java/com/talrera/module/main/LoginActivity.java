@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
         App.ipv6Retrofit.create(DollService.class).getIpv6()
                 .enqueue(new Tcallback<BaseEntity<IPV6Info>>() {
                     @Override
-                    public void onCallback(BaseEntity<IPV6Info> entity, int dataLength) {
+                    public void onCallback(BaseEntity<IPV6Info> entity, int code) {
                         // A reply inside one second cancels the timer, so the timer does not
                         // trigger a second activation; a later reply does not activate again.
                         boolean fallbackPending = handler.hasMessages(500);
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
                         // App.ipv6 changes only when the reply has content and marks the address
                         // as ipv6. Otherwise it keeps its earlier value and activation still runs.
-                        if (dataLength > 0 && entity != null && entity.data != null && entity.data.ipv6) {
+                        if (code > 0 && entity != null && entity.data != null && entity.data.ipv6) {
                             App.ipv6 = entity.data.ip;
                             LogUtil.d("-ipv6----" + App.ipv6);
                         }
@@ -434,11 +434,11 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
                     App.retrofit.create(DollService.class).reqSwitchData().enqueue(new Tcallback<BaseEntity<Data.SwitchData>>() {
                         @Override
-                        public void onCallback(BaseEntity<Data.SwitchData> bean, int dataLength) {
+                        public void onCallback(BaseEntity<Data.SwitchData> bean, int code) {
                             // Saving the account and leaving this screen happen only when switch
                             // data returns content. MainAdapter reads switchData aliases, so they
                             // must be set first.
-                            if (dataLength > 0) {
+                            if (code > 0) {
                                 App.myAccount.data.switchData = bean.data;
                                 // The account is persisted with switchData included.
                                 MMKV.defaultMMKV().encode("save_my_account_data",

@@ -124,10 +124,10 @@ public class PhoneLoginActivity extends BaseActivity {
         showLoadingProgress();
         getApi().closeYoungModel(token, phone, sms).enqueue(new Tcallback<BaseEntity<JSONObject>>() {
             @Override
-            public void onCallback(BaseEntity<JSONObject> baseEntity, int id) {
+            public void onCallback(BaseEntity<JSONObject> baseEntity, int code) {
                 dismissLoadingProgress();
 
-                if (id > 0) {
+                if (code > 0) {
                     App.myAccount.data.phone = phone;
                     App.myAccount.data.switchData.userAppLock = false;
 
@@ -232,8 +232,8 @@ public class PhoneLoginActivity extends BaseActivity {
                     // persisted.
                     App.retrofit.create(DollService.class).reqSwitchData().enqueue(new Tcallback<BaseEntity<Data.SwitchData>>() {
                         @Override
-                        public void onCallback(BaseEntity<Data.SwitchData> baseEntity, int id) {
-                            if (id > 0) {
+                        public void onCallback(BaseEntity<Data.SwitchData> baseEntity, int code) {
+                            if (code > 0) {
                                 App.myAccount.data.switchData = baseEntity.data;
                                 MMKV.defaultMMKV().encode("save_my_account_data", JSON.toJSONString(App.myAccount));
                                 startActivity(new Intent(PhoneLoginActivity.this, HomeActivity.class));
@@ -477,9 +477,9 @@ public class PhoneLoginActivity extends BaseActivity {
         if (from == 222) type = 4;
         App.retrofit.create(LoginModel.class).code(mEtPhone.getText().toString().trim(), type).enqueue(new Tcallback<BaseEntity<String>>() {
             @Override
-            public void onCallback(BaseEntity<String> baseEntity, int id) {
+            public void onCallback(BaseEntity<String> baseEntity, int code) {
                 dismissLoadingProgress();
-                if (id > 0) {
+                if (code > 0) {
                     ToastUtil.showToast(PhoneLoginActivity.this, "验证码已发送");
                 } else {
                     // A failed send forces count to 0. The next tick then drops it below 1, which

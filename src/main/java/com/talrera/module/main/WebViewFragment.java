@@ -195,8 +195,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private void refreshCoinBalance() {
         App.retrofit.create(DollService.class).getMyLeBi().enqueue(new Tcallback<BaseEntity<MyLeBiBean.Data>>() {
             @Override
-            public void onCallback(BaseEntity<MyLeBiBean.Data> entity, int arg1) {
-                if (arg1 > 0) {
+            public void onCallback(BaseEntity<MyLeBiBean.Data> entity, int code) {
+                if (code > 0) {
                     App.myAccount.data.amount = entity.data.getCoin();
                     EventBus.getDefault().post(App.myAccount);
                 }

@@ -241,12 +241,12 @@ public class WelcomeActivity extends BaseActivity {
         App.ipv6Retrofit.create(DollService.class).getIpv6().enqueue(new Tcallback<BaseEntity<IPV6Info>>()
         {
             @Override
-            public void onCallback(BaseEntity<IPV6Info> baseEntity, int id)
+            public void onCallback(BaseEntity<IPV6Info> baseEntity, int code)
             {
                 handler.removeMessages(MSG_IPV6_TIMEOUT);
                 // App.ipv6 is set only when the reply succeeds and reports ipv6 as true.
                 // Activation runs either way, unless the timeout already ran it.
-                if (id > 0 && baseEntity != null && baseEntity.data != null && baseEntity.data.ipv6)
+                if (code > 0 && baseEntity != null && baseEntity.data != null && baseEntity.data.ipv6)
                 {
                     App.ipv6 = baseEntity.data.ip;
                     LogUtil.d("-ipv6----" + App.ipv6);
@@ -406,9 +406,9 @@ public class WelcomeActivity extends BaseActivity {
                 App.phpRetrofit.create(DollService.class).reqPem(cert).enqueue(new Tcallback<BaseEntity<String>>()
                 {
                     @Override
-                    public void onCallback(BaseEntity<String> stringBaseEntity, int id)
+                    public void onCallback(BaseEntity<String> stringBaseEntity, int code)
                     {
-                        if (id > 0)
+                        if (code > 0)
                         {
 
                             ComposeManager.downloadOAIDPem(stringBaseEntity.data);
@@ -451,8 +451,8 @@ public class WelcomeActivity extends BaseActivity {
         MyContext.mHomeAnimation = null;
         getApi().reqHomeAnimation().enqueue(new Tcallback<BaseEntity<HomeAnimation>>() {
             @Override
-            public void onCallback(BaseEntity<HomeAnimation> result, int id) {
-                if(id > 0) {
+            public void onCallback(BaseEntity<HomeAnimation> result, int code) {
+                if(code > 0) {
                     MyContext.mHomeAnimation = result.data;
                 }
             }
@@ -472,10 +472,10 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onCallback(BaseEntity<ADWelcomeBean> result, int id)
+            public void onCallback(BaseEntity<ADWelcomeBean> result, int code)
             {
                 handler.removeMessages(MSG_AD_IMG_TIMEOUT);
-                if(id > 0) {
+                if(code > 0) {
                     adBean = result.data;
                     // A failed request, or a reply with no covers, moves on after 1 s.
                     if(adBean == null || adBean.getCoverList() == null ||

@@ -153,11 +153,11 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                 .code(mEtPhone.getText().toString().trim(), finalType)
                 .enqueue(new Tcallback<BaseEntity<String>>() {
                     @Override
-                    public void onCallback(BaseEntity<String> object, int id) {
+                    public void onCallback(BaseEntity<String> object, int code) {
 
                         dismissLoadingProgress();
-                        // The code is reported as sent only on a positive id.
-                        if (id > 0) {
+                        // The SMS code is reported as sent only on a positive response code.
+                        if (code > 0) {
                             ToastUtil.showToast(PhoneLoginActivityPerson.this, "验证码已发送");
                             return;
                         } else {
@@ -352,9 +352,9 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                         getApi().reqBindOrderPhone(bindPhone,bindCode)
                                 .enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                                     @Override
-                                    public void onCallback(BaseEntity<JSONObject> object, int id) {
+                                    public void onCallback(BaseEntity<JSONObject> object, int code) {
                                         dismissLoadingProgress();
-                                        if(id > 0) {
+                                        if(code > 0) {
                                             finishAndNotifyBind();
                                         }
                                     }
@@ -369,9 +369,9 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                         getApi().reqBindPhone(map)
                                 .enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                                     @Override
-                                    public void onCallback(BaseEntity<JSONObject> object, int id) {
+                                    public void onCallback(BaseEntity<JSONObject> object, int code) {
                                         dismissLoadingProgress();
-                                        if(id > 0) {
+                                        if(code > 0) {
                                             // The phone number is copied into the local account
                                             // only after the server accepts the bind.
                                             App.myAccount.data.phone = bindPhone;
