@@ -1815,8 +1815,8 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -1876,9 +1876,9 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         }
 
         @Override
-        public void onPageSelected(int j) {
+        public void onPageSelected(int position) {
 
-            int i = j;
+            int i = position;
             try {
                 // Colour handling runs only while bannerEntities has entries. Both init paths
                 // clear it, so normally only the page-jump logic below runs.
@@ -1902,16 +1902,16 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
             // The padded list puts a copy of the last banner at index 0. Landing there jumps
             // without animation to the real last banner at size - 2. With C, A, B, C, A that is
             // index 3.
-            if (j == 0) {  // 第0张是复制的末尾图片，跳转至真正的最后一张
+            if (position == 0) {  // 第0张是复制的末尾图片，跳转至真正的最后一张
                 int lastIndex = bannerList.size() - 2;
                 bannerPager.setCurrentItem(lastIndex, false);
-            } else if (j == bannerList.size() - 1) {   // 最后一张是复制的首张图片，跳转至真正的第1张
+            } else if (position == bannerList.size() - 1) {   // 最后一张是复制的首张图片，跳转至真正的第1张
                 bannerPager.setCurrentItem(1, false);
             } else {
                 // Real pages sit at indices 1 to bannerCount, so dot k matches page k + 1. Page 2
                 // of C, A, B, C, A lights dot 1.
                 for (int k = 0; k < bannerCount; k++) {
-                    if (k == j - 1) {
+                    if (k == position - 1) {
                         indicatorLayout.getChildAt(k).setBackgroundResource(R.drawable.banner_dot_selected);
                     } else {
                         indicatorLayout.getChildAt(k).setBackgroundResource(R.drawable.banner_dot_normal);

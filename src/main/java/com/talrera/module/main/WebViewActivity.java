@@ -950,8 +950,8 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
         }
     }
 
-    public void onEventMainThread(Integer i) {
-        switch (i) {
+    public void onEventMainThread(Integer event) {
+        switch (event) {
             case 2006:
                 finish();
                 break;

@@ -332,19 +332,19 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     private class MyWebChromeClient extends WebChromeClient {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            if (i == 100 && hostActivity instanceof HomeActivity) {
+        public void onProgressChanged(WebView webView, int newProgress) {
+            if (newProgress == 100 && hostActivity instanceof HomeActivity) {
                 ((HomeActivity) hostActivity).dismissLoadingProgress();
             }
-            super.onProgressChanged(webView, i);
+            super.onProgressChanged(webView, newProgress);
         }
 
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
-            if (!TextUtils.isEmpty(s)) {
-                titleBarTv.setText(s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
+            if (!TextUtils.isEmpty(title)) {
+                titleBarTv.setText(title);
             }
         }
 
@@ -375,90 +375,90 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     private class MyWebViewClient extends WebViewClient {
         @Override
-        public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-            super.doUpdateVisitedHistory(webView, s, b);
-            if (s.endsWith("/mall")) {
+        public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(webView, url, isReload);
+            if (url.endsWith("/mall")) {
                 webView.clearHistory();
             }
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             //注入客户端信息
             injectClientInfo();
-            Log.d("WebViewFragment", "onPageStarted: " + s);
+            Log.d("WebViewFragment", "onPageStarted: " + url);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            Log.d("tag", "shouldOverrideUrlLoading: " + s);
-            updateToolbarStyle(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Log.d("tag", "shouldOverrideUrlLoading: " + url);
+            updateToolbarStyle(url);
             try {
-                if (s.contains("app-host.example/live")) {//go to live room
+                if (url.contains("app-host.example/live")) {//go to live room
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
                     intent.putExtra("pos", 0);
                     startActivity(intent);
                     return true;
                 }
 
-                if (s.startsWith("weixin://") //微信
-                        || s.startsWith("alipays://") //支付宝
-                        || s.startsWith("mailto:") //邮件
-                        || s.startsWith("tel:")//电话
+                if (url.startsWith("weixin://") //微信
+                        || url.startsWith("alipays://") //支付宝
+                        || url.startsWith("mailto:") //邮件
+                        || url.startsWith("tel:")//电话
                 ) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
 
                 }
 
-                if (s.startsWith("app://")) {//按约定适用app://开头的作为执行指令的url
+                if (url.startsWith("app://")) {//按约定适用app://开头的作为执行指令的url
 
-                    if (s.contains("addAddress")) {//添加地址
+                    if (url.contains("addAddress")) {//添加地址
                         Intent intent = new Intent(getActivity(), EditAddrActivity.class);
                         startActivityForResult(intent, 520);
 
-                    } else if (s.contains("update_gold")) {//刷新币数量
+                    } else if (url.contains("update_gold")) {//刷新币数量
                         refreshCoinBalance();
 
-                    } else if (s.contains("invite_cash")) {//邀好友返现时，初始化分享数据
-                        String info = APPUtils.getValueByName(s, "is_first");
-                        String rmb = APPUtils.getValueByName(s, "rmb");
+                    } else if (url.contains("invite_cash")) {//邀好友返现时，初始化分享数据
+                        String info = APPUtils.getValueByName(url, "is_first");
+                        String rmb = APPUtils.getValueByName(url, "rmb");
                         handleInviteShare(info, rmb);
-                    } else if (s.contains("editAddr")) {
-                        String orderId = APPUtils.getValueByName(s, "orderid");
+                    } else if (url.contains("editAddr")) {
+                        String orderId = APPUtils.getValueByName(url, "orderid");
                         CommitOrderActivity.launch(getActivity(), orderId, 2);
-                    } else if (s.contains("doll_order")) {
+                    } else if (url.contains("doll_order")) {
                         //跳转发货详情页面
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
                         UserDollsEntity.Dolls doll = new UserDollsEntity.Dolls();
-                        doll.sendId = APPUtils.getValueByName(s, "sendId");
-                        doll.sendCode = APPUtils.getValueByName(s, "sendCode");
-                        doll.sendName = APPUtils.getValueByName(s, "sendName");
+                        doll.sendId = APPUtils.getValueByName(url, "sendId");
+                        doll.sendCode = APPUtils.getValueByName(url, "sendCode");
+                        doll.sendName = APPUtils.getValueByName(url, "sendName");
                         intent.putExtra("doll", doll);
                         startActivity(intent);
-                    } else if (s.contains("feedBackPage")) {
+                    } else if (url.contains("feedBackPage")) {
                         Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                         startActivity(intent);
-                    } else if (s.contains("kefuPage")) {
+                    } else if (url.contains("kefuPage")) {
                         KefuWeb.newInstance((BaseActivity) getActivity()).launchKefu(null);
-                    } else if (s.contains("dollRoomPage?dollId")) {
-                        String dollId = s.substring(s.lastIndexOf("=") + 1);
+                    } else if (url.contains("dollRoomPage?dollId")) {
+                        String dollId = url.substring(url.lastIndexOf("=") + 1);
                         WaWaListActivity.start(getActivity(), dollId);
-                    } else if (s.contains("machineInfo?roomId")) {
-                        String roomId = APPUtils.getValueByName(s, "roomId");
-                        String dollImage = APPUtils.getValueByName(s, "dollImage");
-                        String dollId = APPUtils.getValueByName(s, "dollId");
+                    } else if (url.contains("machineInfo?roomId")) {
+                        String roomId = APPUtils.getValueByName(url, "roomId");
+                        String dollImage = APPUtils.getValueByName(url, "dollImage");
+                        String dollId = APPUtils.getValueByName(url, "dollId");
                         WaWaListInfo waWaroom = new WaWaListInfo();
                         waWaroom.setRoomId(roomId);
                         waWaroom.setDollImage(dollImage);
                         waWaroom.setDollId(dollId);
                         WaWaLiveRoomActivity.start(getActivity(), waWaroom);
-                    } else if (s.contains("couponPage")) {
+                    } else if (url.contains("couponPage")) {
                         startActivity(new Intent(getActivity(), CouponActivity.class));
-                    } else if (!s.contains("close")) {
-                        APPUtils.dealUrl(getContext(), s);
+                    } else if (!url.contains("close")) {
+                        APPUtils.dealUrl(getContext(), url);
                     }
                     return true;
                 }

@@ -599,8 +599,8 @@ public class WelcomeActivity extends BaseActivity {
 
             video.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                 @Override
-                public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                    if(i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                    if(what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         // viewBg keeps covering the video until the first frame renders. The swap
                         // happens 100 ms later.
                         handler.postDelayed(new Runnable() {
@@ -633,7 +633,7 @@ public class WelcomeActivity extends BaseActivity {
 
             video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     if(backFromWelcome){
                         finishWithAnimation();
                         return true;

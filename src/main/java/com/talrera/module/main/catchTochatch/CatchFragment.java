@@ -394,10 +394,10 @@ public class CatchFragment extends BaseFragment implements BaseQuickAdapter.Requ
      * EventBus register requires at least one onEvent method, so these empty handlers keep
      * registration working.
      */
-    public void onEventMainThread(EventTypes.TabHostAnimationFinish f) {
+    public void onEventMainThread(EventTypes.TabHostAnimationFinish event) {
     }
 
-    public void onEventMainThread(Integer f) {
+    public void onEventMainThread(Integer event) {
     }
 
 }
