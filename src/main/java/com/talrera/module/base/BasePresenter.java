@@ -22,9 +22,9 @@ public abstract class BasePresenter<M, V> {
 
     private static Gson gson;
 
-    public <T> T getBean(String str, Class<T> clazz) {
+    public <T> T getBean(String json, Class<T> clazz) {
         if (gson == null) gson = new Gson();
-        return gson.fromJson(str, clazz);
+        return gson.fromJson(json, clazz);
     }
 
     public V getmView() {

@@ -626,8 +626,8 @@ public class HomeActivity extends BaseActivity {
             controllableDot = view.findViewById(R.id.i6);
             // The dot shows when the stored count is above zero. A missing value reads as 0 and
             // hides it.
-            int s = MMKV.defaultMMKV().decodeInt("kefu_m_c30", 0);
-            controllableDot.setVisibility(s > 0 ? View.VISIBLE : View.GONE);
+            int dotCount = MMKV.defaultMMKV().decodeInt("kefu_m_c30", 0);
+            controllableDot.setVisibility(dotCount > 0 ? View.VISIBLE : View.GONE);
         }
 
         return view;
@@ -765,15 +765,15 @@ public class HomeActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        int n = intent.getIntExtra("pos", 0);
-        String tn = intent.getStringExtra("dollType");
+        int tabIndex = intent.getIntExtra("pos", 0);
+        String dollType = intent.getStringExtra("dollType");
 
-        tabhost.setCurrentTab(n);
+        tabhost.setCurrentTab(tabIndex);
 
         // dollType is parsed as a pager index only when the selected tab shows MainFragment.
-        if (!TextUtils.isEmpty(tn) && tabhost.getCurrentFragment() instanceof MainFragment) {
+        if (!TextUtils.isEmpty(dollType) && tabhost.getCurrentFragment() instanceof MainFragment) {
             MainFragment fragment = (MainFragment) tabhost.getCurrentFragment();
-            fragment.gotoIndexPager(Integer.parseInt(tn));
+            fragment.gotoIndexPager(Integer.parseInt(dollType));
         }
         handleJumpIntent(intent);
         // A push link for a running home screen (logged in) opens at once.
@@ -825,9 +825,9 @@ public class HomeActivity extends BaseActivity {
         PendingIntent home = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Clears the request code 0 alarm before anything is rescheduled.
         alarmManager.cancel(home);
-        long regiterTime = appHomeModel.registerTime;
+        long registerTime = appHomeModel.registerTime;
         // registerTime is in seconds and is turned into milliseconds here.
-        long ms = regiterTime * 1000;
+        long ms = registerTime * 1000;
         if (appHomeModel.firstLogin) {
             //第一次注册
             Calendar two = Calendar.getInstance();
@@ -868,12 +868,12 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private void cancelIfNotNotified(AlarmManager alarmManager, PendingIntent two_re) {
+    private void cancelIfNotNotified(AlarmManager alarmManager, PendingIntent alarm) {
         String ifOpenSign = MMKV.defaultMMKV().decodeString("ifOpenSign", "");
         // && binds tighter than ||. The alarm is cancelled when notifications are disabled, or
         // when the stored flag is not "yes" and the activity is not finishing.
         if (!PermissionUtils.isNotificationEnabled(this) || !ifOpenSign.equals("yes") && !isFinishing()) {
-            alarmManager.cancel(two_re);
+            alarmManager.cancel(alarm);
         }
     }
 

@@ -572,8 +572,8 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
         info.newSeckill = 1;
         info.isHuawei = TextUtils.equals("wawaji", "huawei") ? 1 : 0;
         info.headHeight = APPUtils.px2dp(toolbarHeight);
-        String str = String.format("window.clientInfo=%s", JSON.toJSONString(info));
-        mWebView.evaluateJavascript(str, null);
+        String script = String.format("window.clientInfo=%s", JSON.toJSONString(info));
+        mWebView.evaluateJavascript(script, null);
     }
 
     private void setPermission() {
@@ -844,8 +844,8 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
         switch (view.getId()) {
             case R.id.alo:
                 if(!TextUtils.equals(webUrl, AppConfig.H5_MY_CASH)){
-                    Intent intent1 = new Intent(this, InputInvitationCodeActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, InputInvitationCodeActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tq:

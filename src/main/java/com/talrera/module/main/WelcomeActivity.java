@@ -116,8 +116,8 @@ public class WelcomeActivity extends BaseActivity {
                     break;
                 case 1:
 
-                    Intent intent2 = new Intent(WelcomeActivity.this, LoginActivity.class);
-                    startActivity(intent2);
+                    Intent loginIntent = new Intent(WelcomeActivity.this, LoginActivity.class);
+                    startActivity(loginIntent);
                     finishWithAnimation();
                     break;
                 case MSG_IMEI_TIMEOUT:
