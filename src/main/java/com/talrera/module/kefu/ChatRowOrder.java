@@ -97,12 +97,12 @@ public class ChatRowOrder extends ChatRow {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Log.e(TAG, "error:" + s);
+                public void onError(int code, String error) {
+                    Log.e(TAG, "error:" + error);
                 }
 
                 @Override
-                public void onProgress(int i, String s) {
+                public void onProgress(int progress, String status) {
                 }
             });
 

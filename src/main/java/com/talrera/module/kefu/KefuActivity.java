@@ -122,7 +122,7 @@ public class KefuActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String error) {
                                 requestGreeting();
                             }
                         });
@@ -132,7 +132,7 @@ public class KefuActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String error) {
                     requestGreeting();
                 }
             });

@@ -83,7 +83,7 @@ public class KefuLogin {
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -134,7 +134,7 @@ public class KefuLogin {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 ChatClient.getInstance().logout(false, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -142,19 +142,19 @@ public class KefuLogin {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String error) {
 
                     }
 
                     @Override
-                    public void onProgress(int i, String s) {
+                    public void onProgress(int progress, String status) {
 
                     }
                 });
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -216,7 +216,7 @@ public class KefuLogin {
         }
 
         @Override
-        public void onProgress(int i, String s) {
+        public void onProgress(int progress, String status) {
 
         }
 
