@@ -32,12 +32,12 @@ public class AddressContext {
      * Runs on the disk IO executor. postValue hands the result to the main thread. A null list
      * leaves the cache unchanged, and parse errors are logged and swallowed.
      */
-    public static void getDetaulAddress() {
+    public static void getDefaultAddress() {
         AssetManager assetManager = App.mContext.getAssets();
-        InputStream open = null;
+        InputStream input = null;
         try {
-            open = assetManager.open("address.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open));
+            input = assetManager.open("address.json");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
             Gson gson = new Gson();
             RegionWrap addressWrap = gson.fromJson(reader, RegionWrap.class);
             List<Province> addrs = addressWrap.data.address;
@@ -48,9 +48,9 @@ public class AddressContext {
             LogService.writeLog(App.mContext, "解析地址文件失败 " + e.getMessage());
             e.printStackTrace();
         } finally {
-            if (open != null) {
+            if (input != null) {
                 try {
-                    open.close();
+                    input.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -76,7 +76,7 @@ public class AddressContext {
             AppExecutors.diskIO().execute(new Runnable() {
                 @Override
                 public void run() {
-                    getDetaulAddress();
+                    getDefaultAddress();
                 }
             });
         }

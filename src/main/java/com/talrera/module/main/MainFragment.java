@@ -986,7 +986,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
     }
 
     private void fillDefaultAddress() {
-        AddressContext.getDetaulAddress();
+        AddressContext.getDefaultAddress();
     }
 
     private View createHeaderView() {
