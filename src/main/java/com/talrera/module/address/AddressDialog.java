@@ -367,7 +367,7 @@ public class AddressDialog extends CompatDialog {
                 Context context = container.getContext();
                 view = new RecyclerView(context);
                 view.setLayoutManager(new LinearLayoutManager(context));
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 RegionAdapter adapter = new RegionAdapter(context);
                 // Initial data comes from levelRegions. Here the selection is matched by name
                 // only.
