@@ -149,7 +149,7 @@ public class AddressDialog extends CompatDialog {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A tap on the root view outside the pages dismisses the dialog.
-        view.setOnClickListener(view1 -> dismiss());
+        view.setOnClickListener(v -> dismiss());
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -170,7 +170,7 @@ public class AddressDialog extends CompatDialog {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                KindTitleView useBold = new KindTitleView(context, R.layout.cj, index);
+                KindTitleView titleView = new KindTitleView(context, R.layout.cj, index);
                 // A tab shows the selected name. The current unselected level shows the "please
                 // choose" prompt, and every other level is blank.
                 BaseRegion region = selectedRegions.get(index);
@@ -184,20 +184,20 @@ public class AddressDialog extends CompatDialog {
                 } else {
                     text = region.getRegionName();
                 }
-                useBold.getTextView().setText(text);
-                useBold.setUseBold(true);
+                titleView.getTextView().setText(text);
+                titleView.setUseBold(true);
                 if (App.isFullScreenPhone) {
-                    useBold.setNormalSize(context.getResources().getDimension(R.dimen.qf));
-                    useBold.setSelectedSize(context.getResources().getDimension(R.dimen.qr));
+                    titleView.setNormalSize(context.getResources().getDimension(R.dimen.qf));
+                    titleView.setSelectedSize(context.getResources().getDimension(R.dimen.qr));
                 } else {
-                    useBold.setNormalSize(context.getResources().getDimension(R.dimen.pt));
-                    useBold.setSelectedSize(context.getResources().getDimension(R.dimen.q4));
+                    titleView.setNormalSize(context.getResources().getDimension(R.dimen.pt));
+                    titleView.setSelectedSize(context.getResources().getDimension(R.dimen.q4));
                 }
-                useBold.setNormalColor(0xff9b9b9b);
-                useBold.setSelectedColor(0xff2c2c2c);
+                titleView.setNormalColor(0xff9b9b9b);
+                titleView.setSelectedColor(0xff2c2c2c);
                 String finalText = text;
-                useBold.setOnClickListener(v -> onTitleClicked(finalText, index, v));
-                return useBold;
+                titleView.setOnClickListener(v -> onTitleClicked(finalText, index, v));
+                return titleView;
             }
 
             private void onTitleClicked(String text, int index, View v) {
@@ -235,8 +235,8 @@ public class AddressDialog extends CompatDialog {
         });
     }
 
-    private void clearSelection(List<? extends BaseRegion> brs) {
-        for (BaseRegion region : brs) {
+    private void clearSelection(List<? extends BaseRegion> regions) {
+        for (BaseRegion region : regions) {
             region.setSelected(false);
         }
     }
@@ -256,13 +256,13 @@ public class AddressDialog extends CompatDialog {
                     if (towns != null) {
                         // This holds the selected county. Results apply only while that county is
                         // still selected, so late responses for another county are dropped.
-                        BaseRegion selectedTown = selectedRegions.get(RegionLevel.COUNTY.ordinal());
+                        BaseRegion selectedCounty = selectedRegions.get(RegionLevel.COUNTY.ordinal());
                         if (towns.isEmpty()) {
-                            if (isForced && selectedTown != null && region.getId().equals(selectedTown.getId())) {
+                            if (isForced && selectedCounty != null && region.getId().equals(selectedCounty.getId())) {
                                 submitSelection();
                             }
                         } else {
-                            int t = 0;
+                            int townIndex = 0;
                             if (region.getTownDtoList() == null) {
                                 region.setTownDtoList(new ArrayList<>());
                             }
@@ -272,10 +272,10 @@ public class AddressDialog extends CompatDialog {
                                 District item = new District();
                                 item.setTownName(town.getTownName());
                                 // Example: three towns get the ids "0", "1" and "2".
-                                item.setId(String.valueOf(t++));
+                                item.setId(String.valueOf(townIndex++));
                                 townDtoList.add(item);
                             }
-                            if (selectedTown != null && region.getId().equals(selectedTown.getId())) {
+                            if (selectedCounty != null && region.getId().equals(selectedCounty.getId())) {
                                 districtList.clear();
                                 districtList.addAll(townDtoList);
                                 pagerAdapter.updateRegionPage((List) region.getSubRegion(), region, RegionLevel.DISTRICT.ordinal());

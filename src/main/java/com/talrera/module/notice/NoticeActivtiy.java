@@ -65,8 +65,8 @@ public class NoticeActivtiy extends BaseActivity {
     private String formatMessageTime(Date date) {
         String result = "";
         DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-        DateFormat format1 = new SimpleDateFormat("HH:mm");
-        DateFormat format2 = new SimpleDateFormat("MM-dd HH:mm");
+        DateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        DateFormat dateTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
 
         // Both dates are formatted and parsed back so their times are cut to midnight. A message
         // sent yesterday at 23:50 then counts as one day old, not zero.
@@ -75,16 +75,16 @@ public class NoticeActivtiy extends BaseActivity {
         try {
             Date curDate = format.parse(curStr);
             Date sendMsgDate = format.parse(sendMsgTime);
-            long xx = (curDate.getTime() - sendMsgDate.getTime()) / (60 * 60 * 24 * 1000l);
-            if (xx == 0) {
-                result = format1.format(date);
-            } else if (xx == 1) {
-                result = format1.format(date);
+            long dayDiff = (curDate.getTime() - sendMsgDate.getTime()) / (60 * 60 * 24 * 1000l);
+            if (dayDiff == 0) {
+                result = timeFormat.format(date);
+            } else if (dayDiff == 1) {
+                result = timeFormat.format(date);
                 result = "昨天" + result;
-            } else if (xx == 2) {
-                result = format2.format(date);
+            } else if (dayDiff == 2) {
+                result = dateTimeFormat.format(date);
             } else {
-                result = format2.format(date);
+                result = dateTimeFormat.format(date);
             }
         } catch (ParseException e) {
             e.printStackTrace();
