@@ -250,24 +250,24 @@ public class HomeDialogManager implements Runnable {
     public void onEventMainThread(MsgEvent event) {
         if (event.what == 1008) {
             EventBus.getDefault().removeStickyEvent(event);
-            Version obj = (Version) event.obj;
-            if (TextUtils.isEmpty(obj.newestVersion)) return;
+            Version version = (Version) event.obj;
+            if (TextUtils.isEmpty(version.newestVersion)) return;
             String latestVersion = MMKV.defaultMMKV().decodeString("latest_ver", "");
 
             Boolean isPass = MMKV.defaultMMKV().decodeBool("pass_update", false);
             // The update entry is queued only when the version is newer and pass_update is not
             // set. run is called at once, but it still waits for any dialog already showing.
-            if (APPUtils.needUpdate(obj.newestVersion) && !isPass) {
-                push(new HomeDialogManager.DialogModel(obj));
+            if (APPUtils.needUpdate(version.newestVersion) && !isPass) {
+                push(new HomeDialogManager.DialogModel(version));
                 run();
             }
 
             // Details are stored only when a different version is reported, so versionDot is set
             // once per new version.
-            if (!TextUtils.equals(obj.newestVersion, latestVersion)) {
-                MMKV.defaultMMKV().encode("latest_ver", obj.newestVersion);
-                MMKV.defaultMMKV().encode("apk_url", obj.downloadAddr);
-                MMKV.defaultMMKV().encode("alwefjinfo", obj.verIntro);
+            if (!TextUtils.equals(version.newestVersion, latestVersion)) {
+                MMKV.defaultMMKV().encode("latest_ver", version.newestVersion);
+                MMKV.defaultMMKV().encode("apk_url", version.downloadAddr);
+                MMKV.defaultMMKV().encode("alwefjinfo", version.verIntro);
                 MMKV.defaultMMKV().encode("versionDot", true);
             }
         }
@@ -337,8 +337,8 @@ public class HomeDialogManager implements Runnable {
         // obj must have the type each case casts to, otherwise a ClassCastException is thrown.
         switch (model.winType) {
             case Activiy:
-                MainActBaseInfo obj1 = (MainActBaseInfo) obj;
-                fragment = HomeActivityPagerDialog.newInstance(obj1.showActivityList);
+                MainActBaseInfo mainActInfo = (MainActBaseInfo) obj;
+                fragment = HomeActivityPagerDialog.newInstance(mainActInfo.showActivityList);
                 break;
             case Coupon:
                 ExpireCoupon couponBean = (ExpireCoupon) obj;
@@ -362,11 +362,11 @@ public class HomeDialogManager implements Runnable {
                 }
                 break;
             case BackGift:
-                RegisterPackage rp1 = (RegisterPackage) obj;
-                if (rp1.awardType == 2 && rp1.purchaseFavor != null) {
-                    fragment = RegisterPurchaseDialog.newInstance(rp1, 1);
+                RegisterPackage backGiftPackage = (RegisterPackage) obj;
+                if (backGiftPackage.awardType == 2 && backGiftPackage.purchaseFavor != null) {
+                    fragment = RegisterPurchaseDialog.newInstance(backGiftPackage, 1);
                 } else {
-                    fragment = BackGiftDialog.newInstance(rp1);
+                    fragment = BackGiftDialog.newInstance(backGiftPackage);
                 }
 
                 break;

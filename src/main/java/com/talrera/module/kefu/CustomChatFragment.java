@@ -77,14 +77,14 @@ public class CustomChatFragment extends ChatFragment implements ChatFragment.Eas
         // Attributes are read by index from the Kefu styleable, so each index must follow that
         // styleable's attribute order. The array is recycled after use.
         TypedArray t = getContext().obtainStyledAttributes(R.style.fn, com.talrera.fastwawa.R.styleable.Kefu);
-        Drawable itemImgResId = t.getDrawable(6);
-        Drawable itemCameraResId = t.getDrawable(2);
-        Drawable itemEvaResId = t.getDrawable(0);
+        Drawable itemImgDrawable = t.getDrawable(6);
+        Drawable itemCameraDrawable = t.getDrawable(2);
+        Drawable itemEvaDrawable = t.getDrawable(0);
         t.recycle();
         // The order here is the order of the extend-menu icons: image, camera, evaluation.
         // Math.min keeps the copy within a shorter itemDddds array.
-        Drawable[] doodle = {itemImgResId, itemCameraResId, itemEvaResId};
-        System.arraycopy(doodle, 0, itemDddds, 0, Math.min(itemDddds.length, 3));
+        Drawable[] menuIcons = {itemImgDrawable, itemCameraDrawable, itemEvaDrawable};
+        System.arraycopy(menuIcons, 0, itemDddds, 0, Math.min(itemDddds.length, 3));
         // Without this, the click callbacks and the custom row provider below are never consulted.
         setChatFragmentListener(this);
     }

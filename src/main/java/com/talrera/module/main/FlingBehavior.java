@@ -30,14 +30,14 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         if (vy > 0 && !scrolledDown || vy < 0 && scrolledDown) {
             vy = vy * -1;
         }
-        boolean consumed2 = consumed;
+        boolean isConsumed = consumed;
         if (target instanceof RecyclerView && vy < 0) {
             RecyclerView recyclerView = (RecyclerView) target;
             // An upward list fling counts as consumed once the first visible row is at adapter
             // position 4 or beyond; row 2 at the top gives false.
-            consumed2 = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 3;
+            isConsumed = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 3;
         }
-        return super.onNestedFling(coordinatorLayout, abl, target, velocityX, vy, consumed2);
+        return super.onNestedFling(coordinatorLayout, abl, target, velocityX, vy, isConsumed);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class WelfareView extends FrameLayout {
     private boolean showHours;
 
     /**
-     * The value is milliseconds, not an id. setData passes timeOutSec * 1000.
+     * setData passes timeOutSec * 1000.
      */
-    private void setTime(long id) {
-        this.remainingMillis = id;
+    private void setTime(long millis) {
+        this.remainingMillis = millis;
     }
 
     /**

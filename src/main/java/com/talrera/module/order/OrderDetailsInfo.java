@@ -52,13 +52,13 @@ public class OrderDetailsInfo {
             public boolean isVirtualGood() {
                 // goods_type of 2 or more counts as virtual. 0 is ERP and 1 is tripartite, so a
                 // negative value matches none of the three checks.
-                boolean visitualable = false;
+                boolean isVirtual = false;
                 try {
-                    visitualable = this.goods_type >= 2;
+                    isVirtual = this.goods_type >= 2;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                return visitualable;
+                return isVirtual;
             }
 
             public boolean isERP() {
