@@ -29,12 +29,12 @@ class LinkDollsOrderActivity : BaseKtActivity<AcLinkDollsOrderBinding>() {
 
     override fun initData() {
         super.initData()
-        val r = viewBinding ?: return
+        val binding = viewBinding ?: return
         // Read from the same "data" extra that start() writes; may be null.
         orderId = intent.extras?.getString("data")
-        r.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
         adapter = MyOrderAdapter(this, R.layout.it)
-        r.rvList.adapter = adapter
+        binding.rvList.adapter = adapter
         // The first request replaces the list; load-more requests clear the flag so their pages
         // are appended.
         adapter.setRefresh(true)
@@ -49,10 +49,10 @@ class LinkDollsOrderActivity : BaseKtActivity<AcLinkDollsOrderBinding>() {
         getApi().requestAllNewOrder(orderId, 0, 0, adapter.nextPage,
             adapter.pageSize)
             .enqueue(object : Tcallback<BaseEntity<OrderListBean>>() {
-                override fun onCallback(t: BaseEntity<OrderListBean>?, code: Int) {
+                override fun onCallback(result: BaseEntity<OrderListBean>?, code: Int) {
                     // Any code above -1 counts as success; a null body gives a null list and no
                     // further pages.
-                    if(code > -1) adapter.onLoadSuccess(t?.data?.orderlist, t?.data?.isMore ?: false)
+                    if(code > -1) adapter.onLoadSuccess(result?.data?.orderlist, result?.data?.isMore ?: false)
                     else adapter.onLoadError()
                 }
             })
