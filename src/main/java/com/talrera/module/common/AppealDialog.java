@@ -55,7 +55,7 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
     View bnCommit;
     @BindView(R.id.hw)
     View cFrame;
-    Unbinder binding;
+    Unbinder unbinder;
 
     private RecyclerAdapter<NewAppealInfo.AppealCatalog> adapter;
     private String flow = "", room = "";
@@ -143,7 +143,7 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.dd, container, false);
-        binding = ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // Back presses and outside taps do not close the dialog; only explicit dismiss calls do.
         this.setCancelable(false);
         v.getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -156,7 +156,7 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
         // was added to.
         getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         super.onDestroyView();
-        binding.unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -229,10 +229,10 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
 
         Tcallback<BaseEntity<JSONObject>> callBack = new Tcallback<BaseEntity<JSONObject>>() {
             @Override
-            public void onCallback(BaseEntity<JSONObject> response, int status) {
+            public void onCallback(BaseEntity<JSONObject> response, int code) {
                 // On success the flow is recorded in the shared game state, and appealed is set so
                 // the dismiss listener logs no close.
-                if (status > 0) {
+                if (code > 0) {
                     MyContext.gameState.appealedFlow = flow;
                     ToastUtil.show(response.msg);
                     appealed = true;

@@ -85,23 +85,23 @@ public class CancelOrderDialog extends CompatDialog {
       case R.id.a03:
         // The reason must be non-empty after trimming, at least 4 chars by String.length (UTF-16
         // units, so "不想要了" passes), and free of emoji.
-        String trim = etReason.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String reason = etReason.getText().toString().trim();
+        if (TextUtils.isEmpty(reason)) {
           ToastUtil.show("请输入具体理由");
         } else {
-          if (trim.length() < 4) {
+          if (reason.length() < 4) {
             ToastUtil.show("请输入4字以上的理由！");
           } else {
-            if (APPUtils.containsEmoji(trim)) {
+            if (APPUtils.containsEmoji(reason)) {
               ToastUtil.show("理由不能包含表情等特殊字符！");
             } else {
-              getApi().orderCancel(orderId, dollId, trim)
+              getApi().orderCancel(orderId, dollId, reason)
                   .enqueue(new Tcallback<BaseEntity<JSONObject>>() {
                     @Override
-                    public void onCallback(BaseEntity<JSONObject> response, int status) {
+                    public void onCallback(BaseEntity<JSONObject> response, int code) {
                       // Only success closes the dialog; on failure it stays open with the typed
                       // reason kept. The host is finished too when it is a CheckDollsActivity.
-                      if (status > 0) {
+                      if (code > 0) {
                         ToastUtil.show("取消订单成功");
                         EventBus.getDefault().post(2033);
                         EventBus.getDefault().post(MsgEvent.obtain(1014));
