@@ -58,7 +58,7 @@ public class CouponDialog extends ExposedDialogFragment {
         if ("express".equals( coupon.getType()) || "charge".equals( coupon.getType())){
             ComposeTextView composeTextView = view.findViewById(R.id.afi);
             TextView tvExpireTime = view.findViewById(R.id.amz);
-            TextView tvTime = view.findViewById(R.id.message);
+            TextView tvCondition = view.findViewById(R.id.message);
             TextView tvTitle = view.findViewById(R.id.title);
             tvTitle.setText(coupon.getName() + "即将到期");
             composeTextView.setLeftText(coupon.getExtra() + "");
@@ -68,13 +68,13 @@ public class CouponDialog extends ExposedDialogFragment {
             // 1700000000 becomes 1700000000000.
             tvExpireTime.setText(simpleDateFormat.format(new Date(1000L * coupon.getEnd())));
             // getCondition() is in cents, e.g. 5000 gives 50.00 and shows as "充值满50.00元使用".
-            float num = coupon.getCondition() * 1.0f / 100;
+            float minChargeYuan = coupon.getCondition() * 1.0f / 100;
             if ("charge".equals(coupon.getType())){
-                tvTime.setText(String.format("充值满%.2f元使用",num));
+                tvCondition.setText(String.format("充值满%.2f元使用",minChargeYuan));
             }else{
                 // INVISIBLE keeps the message's space, so the rest of the layout does not shift
                 // for "express" coupons.
-                tvTime.setVisibility(View.INVISIBLE);
+                tvCondition.setVisibility(View.INVISIBLE);
             }
             view.findViewById(R.id.a1i).setOnClickListener(v -> {
                 startActivity(new Intent(getContext(), CouponActivity.class));

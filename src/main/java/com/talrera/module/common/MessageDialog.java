@@ -187,7 +187,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
 
         negButtonView = view.findViewById(R.id.a1o);
         posButtonView = view.findViewById(R.id.a35);
-        ImageView closeTv = view.findViewById(R.id.hm);
+        ImageView closeIv = view.findViewById(R.id.hm);
 
         if (negButtonView != null) {
             if (negColor != 0){
@@ -215,12 +215,12 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
             }
         }
 
-        if (closeTv != null) {
-            closeTv.setOnClickListener(this);
+        if (closeIv != null) {
+            closeIv.setOnClickListener(this);
             if (showClose) {
-                show(closeTv);
+                show(closeIv);
             } else {
-                hide(closeTv);
+                hide(closeIv);
             }
         }
 
@@ -263,8 +263,8 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
             countDownTimer = new CountDownTimer(nextTime * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long l = millisUntilFinished/1000;
-                    countTextView.setLeftText(l + "");
+                    long secondsLeft = millisUntilFinished/1000;
+                    countTextView.setLeftText(secondsLeft + "");
                 }
                 @Override
                 public void onFinish() {
@@ -311,7 +311,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        String msg_op = "";
+        String opLog = "";
         switch (v.getId()){
             case R.id.a1o:
 
@@ -320,7 +320,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
                 }
                 dismiss();
                 if (negText != null) {
-                    msg_op = logPrefix + "：" + negText.toString();
+                    opLog = logPrefix + "：" + negText.toString();
                 }
                 break;
             case R.id.dz:
@@ -332,7 +332,7 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
 
                 dismiss();
                 if (posText != null) {
-                    msg_op = logPrefix + "：" + posText.toString();
+                    opLog = logPrefix + "：" + posText.toString();
                 }
                 break;
             case R.id.hm:
@@ -341,12 +341,12 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
                 }
                 dismiss();
                 if (negText != null) {
-                    msg_op = logPrefix + "：点击关闭";
+                    opLog = logPrefix + "：点击关闭";
                 }
                 break;
         }
-        if (!TextUtils.isEmpty(msg_op)) {
-            LogService.writeLogx(msg_op);
+        if (!TextUtils.isEmpty(opLog)) {
+            LogService.writeLogx(opLog);
         }
 
     }
@@ -355,10 +355,10 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
 
         MessageDialog dialog = newInstance(R.layout.gl);
 
-        String str = App.mContext.getString(R.string.ez, num);
+        String tipText = App.mContext.getString(R.string.ez, num);
 
         dialog.setComposeLeftText(num + "");
-        dialog.setMsg(str);
+        dialog.setMsg(tipText);
         dialog.setImageSrc(R.drawable.ul);
         dialog.setButton("", "知道了");
         dialog.singleButton();
@@ -453,8 +453,8 @@ public class MessageDialog extends CompatDialog implements View.OnClickListener{
         return this;
     }
 
-    public MessageDialog setComposeLeftText(String str) {
-        this.composeLeftText = str;
+    public MessageDialog setComposeLeftText(String text) {
+        this.composeLeftText = text;
         return this;
     }
 

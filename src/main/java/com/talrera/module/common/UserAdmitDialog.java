@@ -90,7 +90,7 @@ public class UserAdmitDialog extends ExposedDialogFragment
         tvXieyi.setText(xieyi);
         String xieyiTemp =tvXieyi.getText().toString();
         SpannableString spannableString =new SpannableString(xieyiTemp);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebViewActivity.toWebView(getActivity(), AppConfig.USERAGREEMENT_YINGSI_URL);
@@ -103,7 +103,7 @@ public class UserAdmitDialog extends ExposedDialogFragment
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebViewActivity.toWebView(getActivity(), AppConfig.USERAGREEMENT_URL);
@@ -116,8 +116,8 @@ public class UserAdmitDialog extends ExposedDialogFragment
                 ds.setUnderlineText(false);
             }
         };
-        spannableString.setSpan(clickableSpan1,xieyiTemp.indexOf("《"),xieyiTemp.indexOf("》")+1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(clickableSpan2,xieyiTemp.lastIndexOf("《"),xieyiTemp.lastIndexOf("》")+1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan,xieyiTemp.indexOf("《"),xieyiTemp.indexOf("》")+1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(userAgreementSpan,xieyiTemp.lastIndexOf("《"),xieyiTemp.lastIndexOf("》")+1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvXieyi.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvXieyi.setMovementMethod(LinkMovementMethod.getInstance());
         tvXieyi.setHighlightColor(getResources().getColor(android.R.color.transparent));
