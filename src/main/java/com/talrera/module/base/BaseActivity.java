@@ -95,7 +95,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
     protected P mPresenter;
     private EasyDialog progressDialog;
     private EasyDialog progressDialog_load_gif;
-    private List<Runnable> mPengingTask;
+    private List<Runnable> mPendingTasks;
     private DollService mDollService;
     private DollService mFullApi;
     private View decor;
@@ -107,7 +107,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
 
     protected abstract void initData();
 
-    public void onEventMainThread(String _null) {
+    public void onEventMainThread(String event) {
 
     }
 
@@ -736,8 +736,8 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                 }
             }
             if (!skipNotice) try {
-                DollGoalNoticeFragment dDollGoalNoticeFragment = DollGoalNoticeFragment.newInstance(g.hit);
-                dDollGoalNoticeFragment.show(this);
+                DollGoalNoticeFragment noticeFragment = DollGoalNoticeFragment.newInstance(g.hit);
+                noticeFragment.show(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -787,7 +787,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                 }.acceptNullData(true).showToast(false));
     }
 
-    public void onEventMainThread(HuaweiNotifyIq HuaweiNotifyIq) {
+    public void onEventMainThread(HuaweiNotifyIq notifyIq) {
         if (!MyContext.isCurrentAct(this)) return;
         LogUtil.dx("hw：服务器通知查单");
         HwHelper.checkOrder(this, false);
@@ -826,24 +826,24 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
         }
     }
 
-    public void onEventMainThread(EventTypes.ClearNavigation a) {
+    public void onEventMainThread(EventTypes.ClearNavigation event) {
 
         // API 23+ only. When isXiaoMi() holds, the navigation bar is always hidden, and made
         // translucent when no game is playing. Other devices go sticky full screen only in the top
         // live room while playing.
         if (!APPUtils.sdk(23)) return;
         int vis = this.getWindow().getDecorView().getSystemUiVisibility();
-        int uiI = vis | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        int immersiveFlags = vis | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
         if (APPUtils.isXiaoMi()) {
             //小米机型隐藏导航栏
-            this.getWindow().getDecorView().setSystemUiVisibility(uiI);
+            this.getWindow().getDecorView().setSystemUiVisibility(immersiveFlags);
             if (!MyContext.gameState.isPlaying())
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         } else {
             if (isTopActivity(this) && this instanceof WaWaLiveRoomActivity && MyContext.gameState.isPlaying())//直播间 游戏进行中黏性全面屏
-                this.getWindow().getDecorView().setSystemUiVisibility(uiI);
+                this.getWindow().getDecorView().setSystemUiVisibility(immersiveFlags);
         }
     }
 
@@ -898,13 +898,13 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
     }
 
     @Override
-    public void onWarning(int i) {
+    public void onWarning(int code) {
         handleRespond(4, "cancel");
     }
 
     @Override
-    public void onComplete(Object o) {
-        handleRespond(1, o.toString());
+    public void onComplete(Object response) {
+        handleRespond(1, response.toString());
     }
 
     /**
@@ -959,10 +959,10 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
         super.onResume();
         MyContext.onResume(this);
         // Tasks run in queue order and each is removed after it runs. A task that throws stays
-        // queued and stops the rest. Tasks must not call addPengingTask, since that changes the
+        // queued and stops the rest. Tasks must not call addPendingTask, since that changes the
         // list during iteration.
-        if (mPengingTask != null) {
-            ListIterator<Runnable> iterator = mPengingTask.listIterator();
+        if (mPendingTasks != null) {
+            ListIterator<Runnable> iterator = mPendingTasks.listIterator();
             while (iterator.hasNext()) {
                 Runnable t = iterator.next();
                 t.run();
@@ -983,11 +983,11 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
     /**
      * Defers work to the next onResume. The list is created on first use.
      */
-    protected void addPengingTask(Runnable runnable) {
-        if (mPengingTask == null) {
-            mPengingTask = new ArrayList<>();
+    protected void addPendingTask(Runnable runnable) {
+        if (mPendingTasks == null) {
+            mPendingTasks = new ArrayList<>();
         }
-        mPengingTask.add(runnable);
+        mPendingTasks.add(runnable);
     }
 
     @Override
@@ -1018,10 +1018,10 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
     /**
      * Opens the same room with the changed doll, without auto start.
      */
-    private void reEnterRoom(NextDollChangeIq pingtie) {
+    private void reEnterRoom(NextDollChangeIq change) {
         WaWaListInfo info = new WaWaListInfo();
-        info.roomId = pingtie.query.roomId;
-        info.dollId = pingtie.query.changeDollId;
+        info.roomId = change.query.roomId;
+        info.dollId = change.query.changeDollId;
         WaWaLiveRoomActivity.start(this, info);
     }
 

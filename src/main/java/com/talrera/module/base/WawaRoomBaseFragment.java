@@ -76,8 +76,8 @@ public abstract class WawaRoomBaseFragment<M, P extends BasePresenter> extends F
         // subclass that does not directly extend a parameterized form fails the ParameterizedType
         // cast.
         if (this instanceof MvpMarker) {
-            Type tmp = getClass().getGenericSuperclass();
-            model = (M) App.retrofit.create((Class<?>) ((ParameterizedType) tmp).getActualTypeArguments()[0]);
+            Type superType = getClass().getGenericSuperclass();
+            model = (M) App.retrofit.create((Class<?>) ((ParameterizedType) superType).getActualTypeArguments()[0]);
             presenter = (P) InstanceUtil.getInstance(this, 1);
             // setMV is skipped when InstanceUtil returns no presenter.
             if (presenter != null) {
