@@ -34,9 +34,9 @@ class RegisterPaySuccessDialog : CompatDialogK<DialogRegisterPaySuccessBinding>(
         viewBinding?.run {
             // Total coins are the base amount plus the award, e.g. 60 + 10 shows "恭喜获得70金币" and
             // "x70".
-            val n = info.purchaseFavor.amount + info.purchaseFavor.awardAmount
-            tvTitle.text = "恭喜获得${n}金币\n去抓娃娃吧"
-            stCoin.text = "x" + n
+            val totalCoins = info.purchaseFavor.amount + info.purchaseFavor.awardAmount
+            tvTitle.text = "恭喜获得${totalCoins}金币\n去抓娃娃吧"
+            stCoin.text = "x" + totalCoins
             tvDesc.text = "抓中娃娃即可2件免邮寄回家！"
             ivGo.setOnClickListener {
                 // The room opens only when both ids are non-empty; the dialogs close either way.
