@@ -50,12 +50,12 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
         // spikeTime is an epoch time in seconds, scaled to a millisecond deadline. For example, a
         // deadline 90 s ahead gives a remaining time of 90000 ms in bindCountDown. Zero or
         // negative means the item has no spike.
-        long count = item.spikeTime * 1000L;
+        long deadline = item.spikeTime * 1000L;
 
         // In this holder, setGone(id, true) shows the view and false hides it. With a deadline, m1
         // is shown; without one, both m1 and aim are hidden.
-        if (count > 0) {
-            bindCountDown(holder, count);
+        if (deadline > 0) {
+            bindCountDown(holder, deadline);
             holder.setGone(R.id.m1, true);
         } else {
             holder.setGone(R.id.aim, false);
@@ -66,27 +66,27 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
 
 
     /**
-     * count is an absolute deadline in epoch milliseconds, not a duration. Once the flag for this
+     * deadline is in epoch milliseconds, not a duration. Once the flag for this
      * deadline is set, the method returns before touching any view, so a rebound row keeps
      * whatever text its views already hold.
      */
-    private void bindCountDown(BaseViewHolder holder, long count) {
+    private void bindCountDown(BaseViewHolder holder, long deadline) {
         TextView hour = holder.getView(R.id.afm);
         TextView minute = holder.getView(R.id.afn);
         TextView second = holder.getView(R.id.afo);
 
-        long diff = count - System.currentTimeMillis();
+        long diff = deadline - System.currentTimeMillis();
         // a countdown for this deadline is started only once per session
-        boolean show = MMKV.defaultMMKV().decodeBool("miaosha" + App.myAccount.data.sessionId + count, false);
+        boolean alreadyStarted = MMKV.defaultMMKV().decodeBool("miaosha" + App.myAccount.data.sessionId + deadline, false);
 
-        if (show) return;
+        if (alreadyStarted) return;
 
         if (diff > 0) {
             holder.setGone(R.id.aim, false);
             // This timer is never started itself. startCountDown below builds a fresh timer for
             // every stored entry from its deadline and swaps it into the entry.
             countDownTimer = new MyCountDown(diff, 1000);
-            CountDownEntity countDownEntity = new CountDownEntity(countDownTimer, count, hour, minute, second, new CountDownListener() {
+            CountDownEntity countDownEntity = new CountDownEntity(countDownTimer, deadline, hour, minute, second, new CountDownListener() {
                 @Override
                 public void onFinish() {
                     holder.setGone(R.id.aim, false);
@@ -112,7 +112,7 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
             startCountDown();
             // The flag is written only after the countdown is registered, so any later bind of the
             // same deadline in this session skips straight to the return.
-            MMKV.defaultMMKV().encode("miaosha" + App.myAccount.data.sessionId + count, true);
+            MMKV.defaultMMKV().encode("miaosha" + App.myAccount.data.sessionId + deadline, true);
         } else {
             if (holder.getView(R.id.aim) != null) {
                 holder.setGone(R.id.aim, false);
@@ -126,9 +126,9 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
 
     private void bindSpikeItem(BaseViewHolder holder, ThematicItemEntity item) {
         loadCoverPics(holder, item.coverPicList);
-        long count = item.spikeTime * 1000L;
-        if (count > 0) {
-            bindCountDown(holder, count);
+        long deadline = item.spikeTime * 1000L;
+        if (deadline > 0) {
+            bindCountDown(holder, deadline);
             holder.setGone(R.id.m1, true);
         } else {
             holder.setGone(R.id.m1, false);
@@ -267,8 +267,8 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
         // A null or empty list loads nothing. More than three URLs are capped at three. Each slot
         // view is optional per layout, so missing slots are skipped.
         if (picList != null && !picList.isEmpty()) {
-            int i = picList.size() > 3 ? 3 : picList.size();
-            switch (i) {
+            int picCount = picList.size() > 3 ? 3 : picList.size();
+            switch (picCount) {
                 case 1:
                     if (holder.getView(R.id.rh) != null)
                         ImageUtil.loadImg((ImageView) holder.getView(R.id.rh), picList.get(0));
@@ -370,9 +370,9 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
                 CountDownEntity cde = iterator.next();
                 MyCountDown cd = (MyCountDown) cde.timer;
                 if (cd != null) cd.cancel();
-                long count = cde.deadline - System.currentTimeMillis();
-                if (count > 0) {
-                    MyCountDown countDown = new MyCountDown(count, 1000);
+                long remaining = cde.deadline - System.currentTimeMillis();
+                if (remaining > 0) {
+                    MyCountDown countDown = new MyCountDown(remaining, 1000);
                     countDown.setCountDownListener(cde.listener);
                     countDown.start();
                     cde.timer = countDown;
