@@ -298,11 +298,11 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
         }
     }
 
-    private void loginByPlatform(String plaform) {
+    private void loginByPlatform(String platform) {
         ComposeManager.loginBeforeIMEI(LoginActivity.this, MyConstants.IMEI, new CheckListener() {
             @Override
             public void doNext(String imei) {
-                loginAfterImei(imei, plaform, false);
+                loginAfterImei(imei, platform, false);
             }
         });
     }
@@ -348,15 +348,15 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
         this.accessToken = data;
     }
 
-    public void login(String type, String loginToken, String nickname, String avatary) {
-        login(type, loginToken, nickname, avatary, null);
+    public void login(String type, String loginToken, String nickname, String avatarUrl) {
+        login(type, loginToken, nickname, avatarUrl, null);
     }
 
     /**
      * Posts the third-party login. accessToken and openId come from fields set by the last auth
      * result, not from parameters, so they can still hold values from an earlier attempt.
      */
-    public void login(String type, String loginToken, String nickname, String avatary, String huaweiunionId) {
+    public void login(String type, String loginToken, String nickname, String avatarUrl, String huaweiUnionId) {
         // Without a login token nothing is sent.
         if (TextUtils.isEmpty(loginToken)) {
             dismissLoadingProgress();
@@ -372,7 +372,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("accessToken", accessToken);
-        map.put("avatar", avatary);
+        map.put("avatar", avatarUrl);
         map.put("brand", android.os.Build.BRAND);
         map.put("channelName", MixPushManager.getInstance().getPushType());
         map.put("channelToken", MixPushManager.getInstance().getPushToken());
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
         map.put("modelVersion", android.os.Build.VERSION.RELEASE);
         map.put("nickName", nickname);
         map.put("openId", openId);
-        map.put("huaweiUnionId", huaweiunionId);
+        map.put("huaweiUnionId", huaweiUnionId);
         map.put("verifyCode", "");
         // Milliseconds plus two random characters, e.g. "1712345678901_k3", so two quick requests
         // get different ids.

@@ -162,13 +162,13 @@ public class PhoneLoginActivity extends BaseActivity {
     }
 
     private void onImeiReady(String imei) {
-        phoneLogin2(imei);
+        loginWithPhone(imei);
 
     }
 
     /**
      * The login request waits for the IMEI callback, so the loading dialog shown by the click
-     * handler stays up until phoneLogin2 finishes.
+     * handler stays up until loginWithPhone finishes.
      */
     private void loadImei() {
         ComposeManager.loginBeforeIMEI(this, MyConstants.IMEI, imei -> {
@@ -177,7 +177,7 @@ public class PhoneLoginActivity extends BaseActivity {
     }
 
 
-    private void phoneLogin2(String imei) {
+    private void loginWithPhone(String imei) {
         // The IMEI is stored globally before the request. An empty IMEI skips the IPv6 lookup and
         // user activation, and the request then goes out with whatever App.ipv6 already holds.
         MyConstants.IMEI = imei;
@@ -423,16 +423,16 @@ public class PhoneLoginActivity extends BaseActivity {
      * The count runs from 60 down to 0 at one tick per second. At 0 the timer is discarded and the
      * button is restored.
      */
-    Timer timer2 = new Timer();
+    Timer countdownTimer = new Timer();
     int count = 60;
 
     TimerTask timerTask = null;
 
     private void startCountdown() {
-        // timer2 is nulled after each finished countdown because a cancelled Timer cannot schedule
+        // countdownTimer is nulled after each finished countdown because a cancelled Timer cannot schedule
         // again.
-        if (timer2 == null) {
-            timer2 = new Timer();
+        if (countdownTimer == null) {
+            countdownTimer = new Timer();
         }
 
         timerTask = new TimerTask() {
@@ -448,9 +448,9 @@ public class PhoneLoginActivity extends BaseActivity {
                             mTvCode.setText(count + "S");
 
                             if (count < 1) {
-                                timer2.cancel();
-                                timer2.purge();
-                                timer2 = null;
+                                countdownTimer.cancel();
+                                countdownTimer.purge();
+                                countdownTimer = null;
 
                                 count = 60;
                                 mTvCode.setClickable(true);
@@ -465,7 +465,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
         };
 
-        timer2.schedule(timerTask, 1000, 1000);
+        countdownTimer.schedule(timerTask, 1000, 1000);
         mTvCode.setClickable(false);
         mTvCode.setText(count + "S");
 
@@ -494,10 +494,10 @@ public class PhoneLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Both the timer and the task are cancelled so no tick reaches a destroyed view.
-        if (timer2 != null) {
-            timer2.cancel();
-            timer2.purge();
-            timer2 = null;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer.purge();
+            countdownTimer = null;
         }
 
         if (timerTask != null) {
