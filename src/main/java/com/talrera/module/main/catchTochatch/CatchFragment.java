@@ -70,8 +70,8 @@ public class CatchFragment extends BaseFragment implements BaseQuickAdapter.Requ
         //首次使用时
         boolean showCatchGuide = MMKV.defaultMMKV().decodeBool(MyConstants.NEW_FIRST_USE_SHOW_ROOM_CATCH_GUIDE, true);
         if (showCatchGuide) {
-            View inflate = guide_viewstub.inflate();
-            ImageView guide = inflate.findViewById(R.id.r4);
+            View guideRoot = guide_viewstub.inflate();
+            ImageView guide = guideRoot.findViewById(R.id.r4);
             guide.setVisibility(View.VISIBLE);
             guide.setOnClickListener(v -> {
                 guide.setVisibility(View.GONE);
@@ -258,15 +258,15 @@ public class CatchFragment extends BaseFragment implements BaseQuickAdapter.Requ
 
 
     private void checkItemView(int index) {
-        View vnull = rv_catch.getChildAt(index);
-        if (vnull == null) {
+        View itemView = rv_catch.getChildAt(index);
+        if (itemView == null) {
             return;
         }
     }
 
     private void checkReleasedItem(int index) {
-        View vnull = rv_catch.getChildAt(index);
-        if (vnull == null) {
+        View itemView = rv_catch.getChildAt(index);
+        if (itemView == null) {
             return;
         }
     }

@@ -53,10 +53,10 @@ public class CatchShowAdapter extends BaseQuickAdapter<CatchRecommendDollsBean.D
         });
         SemicircleProgressBar mProgressBar = helper.getView(R.id.cg);
         ImageView ivUserAvatar = helper.getView(R.id.sb);
-        String userAvatarIv = roomRecommendInfo.getAvatar();
+        String userAvatar = roomRecommendInfo.getAvatar();
         // The avatar view is GONE rather than INVISIBLE when there is no avatar, so it takes no
         // space in the row.
-        if (TextUtils.isEmpty(userAvatarIv)) {
+        if (TextUtils.isEmpty(userAvatar)) {
             ivUserAvatar.setVisibility(View.GONE);
         } else {
             ivUserAvatar.setVisibility(View.VISIBLE);

@@ -195,7 +195,7 @@ public class PhoneLoginActivityPerson extends BaseActivity {
      */
     private void loginRequest() {
         //推送媒介
-        String JPushToken = MMKV.defaultMMKV().decodeString("push_token", "");
+        String jPushToken = MMKV.defaultMMKV().decodeString("push_token", "");
         String openPushToken = MMKV.defaultMMKV().decodeString("other_push_token", "");
         String pushType = MMKV.defaultMMKV().decodeString("other_push_type", "");
         boolean isOpenPushToken = MMKV.defaultMMKV().decodeBool("is_open_channel_push_token", true);
@@ -210,7 +210,7 @@ public class PhoneLoginActivityPerson extends BaseActivity {
         App.retrofit.create(LoginModel.class)
                 .login(mEtPhone.getText().toString().trim(), SystemUtil.getIMEI(this),
                         SystemUtil.getSystemModel(),
-                        JPushToken, "",
+                        jPushToken, "",
                         App.platForm,
                         App.downLoadUrl,
                         inviteCode,
@@ -252,10 +252,10 @@ public class PhoneLoginActivityPerson extends BaseActivity {
                             }
                             startActivity(new Intent(PhoneLoginActivityPerson.this, HomeActivity.class));
 
-                            String allInfo_after = JSON.toJSONString(App.myAccount);
+                            String accountJson = JSON.toJSONString(App.myAccount);
                             // Persists the whole account as JSON under "save_my_account_data",
                             // after the nick fallback.
-                            MMKV.defaultMMKV().encode("save_my_account_data", allInfo_after);
+                            MMKV.defaultMMKV().encode("save_my_account_data", accountJson);
 
                             LogService.uploadLog(PhoneLoginActivityPerson.this);
                             App.cleanBeforeKick();
