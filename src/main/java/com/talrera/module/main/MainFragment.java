@@ -286,7 +286,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
      * The shared lock keeps a second quiet login from starting while one is running. It is
      * released in the callback whatever the result is.
      */
-    private void quietLogin2() {
+    private void quietLogin() {
         synchronized (QuietLoginRunner.class) {
             if (QuietLoginRunner.isLock()) return;
             QuietLoginRunner.lock.locking = true;
@@ -467,8 +467,8 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
                 @Override
                 public void onCallback(BaseEntity<SensitiveInfo> data, int code) {
                     if (code > 0) {
-                        String worlds = Base64.decode(data.data.text);
-                        MMKV.defaultMMKV().encode("save_sensitive_world", worlds);
+                        String words = Base64.decode(data.data.text);
+                        MMKV.defaultMMKV().encode("save_sensitive_world", words);
                         MMKV.defaultMMKV()
                                 .encode("sensitive_words_version_" + App.myAccount.data.getUserId(),
                                         App.myAccount.data.switchData.sensitiveWordVersion);
@@ -547,9 +547,9 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         }
     }
 
-    private void setDollTypes(List<DollTypeItemInfo> d) {
+    private void setDollTypes(List<DollTypeItemInfo> types) {
         dollTypes.clear();
-        dollTypes.addAll(d);
+        dollTypes.addAll(types);
         waWaPagerAdapter.notifyDataSetChanged();
         // The navigator keeps its own title views, so it must be notified alongside the pager
         // adapter. It is then re-selected on the current page.
@@ -684,18 +684,18 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
      */
     private View createMarqueeView(final CatchHistory.GloBalInfo info) {
         View view = View.inflate(fragmentActivity, R.layout.item_catch_marquee, null);
-        CircleImageView mImg = view.findViewById(R.id.iv_avatar);
-        TextView mInfo = view.findViewById(R.id.info);
+        CircleImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+        TextView tvInfo = view.findViewById(R.id.info);
         RoundedImageView rivDoll = view.findViewById(R.id.iv_doll);
         if (info == null) {
-            mInfo.setText("啦啦啦啦");
+            tvInfo.setText("啦啦啦啦");
         } else {
-            ImageUtil.loadImg(mImg, info.avatar);
+            ImageUtil.loadImg(ivAvatar, info.avatar);
             ImageUtil.loadImg(rivDoll, info.icon);
             try {
                 // The template gets the nick in brackets and the doll name in coloured HTML. A
                 // template that does not fit these arguments only logs and leaves the text empty.
-                mInfo.setText(Html.fromHtml(String.format(textTemplates[random.nextInt(textTemplates.length)], "[" + info.nick + "]", "<font color = '#FF5D7B'>" + info.dollName + "</font>")));
+                tvInfo.setText(Html.fromHtml(String.format(textTemplates[random.nextInt(textTemplates.length)], "[" + info.nick + "]", "<font color = '#FF5D7B'>" + info.dollName + "</font>")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1008,8 +1008,8 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         initDefaultIcons();
         // Five columns, matching the five built-in icons and the 5 or 10 icons kept by
         // loadHomeIcons.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 5);
-        buttonRecycler.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
+        buttonRecycler.setLayoutManager(gridLayoutManager);
         buttonAdapter = new HomeButtonAdapter(R.layout.item_home_button, homeIcons);
         buttonRecycler.setAdapter(buttonAdapter);
         buttonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -1017,11 +1017,11 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 MobclickAgent.onEvent(getActivity(), "home_activity_icon");
-                String data = buttonAdapter.getData().get(position).link;
-                if (TextUtils.isEmpty(data)) {
+                String link = buttonAdapter.getData().get(position).link;
+                if (TextUtils.isEmpty(link)) {
                     return;
                 }
-                ((BaseActivity) getActivity()).jump(data);
+                ((BaseActivity) getActivity()).jump(link);
             }
         });
 
@@ -1040,11 +1040,11 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
                 if (item.thematicType == 1) {
                     WebViewActivity.toWebView(getActivity(), AppConfig.NEW_USER_TOPIC_URL + item.getId());
                 } else if (item.getType() > 1) {
-                    String data = item.getConfVal();
-                    if (TextUtils.isEmpty(data)) {
+                    String link = item.getConfVal();
+                    if (TextUtils.isEmpty(link)) {
                         return;
                     }
-                    ((BaseActivity) getActivity()).jump(data);
+                    ((BaseActivity) getActivity()).jump(link);
                 } else {
                     if (item.getConfSize() == 1) {
                         openDollRoom(item.getConfVal());
@@ -1381,7 +1381,7 @@ public class MainFragment extends BaseFragment<IMainMVP.Model, MainPresenter> im
         // A launch from the welcome screen, or a missing session, goes through the quiet login
         // first. onLoginSuccess then runs from inside its callback instead of directly.
         if (fromWelcome || TextUtils.isEmpty(App.myAccount.data.sessionId)) {
-            quietLogin2();
+            quietLogin();
         } else {
             onLoginSuccess();
         }
