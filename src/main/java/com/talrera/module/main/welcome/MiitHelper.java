@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
  * passed to InitSdk, so every result is delivered through onSupport.
  */
 public class MiitHelper implements IIdentifierListener {
-    private AppIdsUpdater _Listener;
+    private AppIdsUpdater idsUpdater;
     public static final int HELPER_VERSION_CODE = 20211018;
 
     // 证书相关设置
@@ -41,7 +41,7 @@ public class MiitHelper implements IIdentifierListener {
         if (MdidSdkHelper.SDK_VERSION_CODE != HELPER_VERSION_CODE) {
             throw new RuntimeException("SDK version incorrect");
         }
-        this._Listener = idsUpdater;
+        this.idsUpdater = idsUpdater;
     }
 
     /**
@@ -126,17 +126,17 @@ public class MiitHelper implements IIdentifierListener {
      * 获取设备标识的结果回调方法
      * */
     @Override
-    public void onSupport(IdSupplier _supplier) {
+    public void onSupport(IdSupplier supplier) {
         // A null supplier produces no listener callback at all.
-        if (_supplier == null) {
+        if (supplier == null) {
             return;
         }
-        String oaid = _supplier.getOAID();
-        String vaid = _supplier.getVAID();
-        String aaid = _supplier.getAAID();
+        String oaid = supplier.getOAID();
+        String vaid = supplier.getVAID();
+        String aaid = supplier.getAAID();
         StringBuilder idBuilder = new StringBuilder();
-        idBuilder.append("support: ").append(_supplier.isSupported() ? "true" : "false").append("\n");
-        idBuilder.append("limit: ").append(_supplier.isLimited() ? "true" : "false").append("\n");
+        idBuilder.append("support: ").append(supplier.isSupported() ? "true" : "false").append("\n");
+        idBuilder.append("limit: ").append(supplier.isLimited() ? "true" : "false").append("\n");
         idBuilder.append("OAID: ").append(oaid).append("\n");
         idBuilder.append("VAID: ").append(vaid).append("\n");
         idBuilder.append("AAID: ").append(aaid).append("\n");
@@ -148,11 +148,11 @@ public class MiitHelper implements IIdentifierListener {
         LogService.writeLogx("移动设备sdk: " + idResult);
         // Only isSupported picks the callback. isLimited is logged but never changes which one
         // fires.
-        if(_Listener != null){
-            if (_supplier.isSupported()){
-                _Listener.onIdsValid(id);
+        if(idsUpdater != null){
+            if (supplier.isSupported()){
+                idsUpdater.onIdsValid(id);
             }else{
-                _Listener.onIdsInValid();
+                idsUpdater.onIdsInValid();
             }
         }
     }
