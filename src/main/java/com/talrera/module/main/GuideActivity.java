@@ -116,9 +116,9 @@ public class GuideActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so an identity check is enough.
-            return view == o;
+            return view == object;
         }
 
         private void onEnterClick(View v) {

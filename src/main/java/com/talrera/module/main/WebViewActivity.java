@@ -815,9 +815,9 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
     private void completeShareTask(int code, String category, String action) {
         if (TextUtils.equals(category, "weixin") || TextUtils.equals(category, "weixin_friend"))
             code = 1;
-        String parame = "'" + code + "','" + category + "','" + action + "'";
+        String jsArgs = "'" + code + "','" + category + "','" + action + "'";
         if (mWebView != null) {
-            mWebView.loadUrl("javascript:app.share_callback(" + parame + ")");
+            mWebView.loadUrl("javascript:app.share_callback(" + jsArgs + ")");
         }
         switch (code) {
             case -1:

@@ -267,8 +267,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         info.newSeckill = 1;
         info.isHuawei = TextUtils.equals("wawaji", "huawei") ? 1 : 0;
         info.headHeight = APPUtils.px2dp(toolbarHeight);
-        String s = String.format("window.clientInfo=%s", JSON.toJSONString(info));
-        mWebView.evaluateJavascript(s, null);
+        String script = String.format("window.clientInfo=%s", JSON.toJSONString(info));
+        mWebView.evaluateJavascript(script, null);
     }
 
     private boolean pendingShareState = false;
