@@ -7,9 +7,6 @@ import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 
-import i0.OkHttpClientProvider;
-import i0.CacheConfig;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -19,17 +16,17 @@ import okhttp3.OkHttpClient;
 public class RequestServer implements IRequestServer {
     @Override
     public CacheMode getCacheMode() {
-        return CacheConfig.cacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     @Override
     public long getCacheTime() {
-        return CacheConfig.cacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return OkHttpClientProvider.getOkHttpClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @Override
