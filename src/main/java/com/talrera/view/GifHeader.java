@@ -24,7 +24,7 @@ import com.talrera.util.image.ImageUtil;
 import com.talrera.voicebroadcast.R$styleable;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.api.a;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
  * Draws a GIF from the GifHeader attribute, or an image loaded from a URL, underneath its
  * children. The GIF plays from release until finish and shows its first frame otherwise.
  */
-public class GifHeader extends RelativeLayout implements a {
+public class GifHeader extends RelativeLayout implements RefreshHeader {
     private DrawFilter drawFilter;
     private GifDrawable gifDrawable;
     private Drawable urlDrawable;
