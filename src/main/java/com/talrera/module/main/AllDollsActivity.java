@@ -33,7 +33,7 @@ import com.talrera.util.ToastUtils;
 import com.talrera.util.image.ImageUtil;
 import com.talrera.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.shizhefei.view.indicator.RecyclerIndicatorView;
 
 import java.util.ArrayList;
@@ -162,9 +162,9 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         indicatorHelper.a(tabAdapter);
         indicatorHelper.a(this);
 
-        swipeRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadDollTypes();
             }
         });
@@ -225,7 +225,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         if (swipeRefreshLayout == null) {
             return;
         }
-        swipeRefreshLayout.a();
+        swipeRefreshLayout.finishRefresh();
         if (data != null) {
             if (data.code == 200) {
                 if (data.data != null) {
