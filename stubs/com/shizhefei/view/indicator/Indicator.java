@@ -57,11 +57,6 @@ public interface Indicator {
 
         public abstract View getView(int position, View convertView, ViewGroup parent);
 
-        /** Short name of getCount() kept by the obfuscated helper's callers. */
-        public int b() {
-            return getCount();
-        }
-
         public void notifyDataSetChanged() {
             observable.notifyChanged();
         }

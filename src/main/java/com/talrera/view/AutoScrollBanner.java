@@ -8,14 +8,14 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.shizhefei.view.indicator.Indicator;
-import com.shizhefei.view.indicator.b;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * Banner helper around an indicator and a ViewPager: after startAutoPlay the pager moves to the
  * next page every autoPlayTime ms (wrapping to the first page when loop is on), pausing while the
  * user touches it; stopAutoPlay stops it.
  */
-public class AutoScrollBanner extends b {
+public class AutoScrollBanner extends IndicatorViewPager {
 
     private final boolean loop;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -34,13 +34,16 @@ import com.talrera.util.image.ImageUtil;
 import com.talrera.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.RecyclerIndicatorView;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsPresenter>
-        implements View.OnClickListener, IAllDollsMVP.View, com.shizhefei.view.indicator.b.e {
+        implements View.OnClickListener, IAllDollsMVP.View, IndicatorViewPager.OnIndicatorPageChangeListener {
 
     /**
      * Static, so shared by every instance; true while a type request is pending, which makes
@@ -65,7 +68,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
 
     private TabPagerAdapter tabAdapter;
 
-    private com.shizhefei.view.indicator.b indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
 
 
     @Override
@@ -86,18 +89,18 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
      * Tab views and pages both read dollTypes directly, so the page count always follows that
      * list.
      */
-    private class TabPagerAdapter extends com.shizhefei.view.indicator.b.a_2 {
+    private class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return dollTypes.size();
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(App.mContext).inflate(R.layout.tab_top_main, container, false);
             }
@@ -120,7 +123,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Pages are created lazily and cached per position; setDollTypes drops the cache only
             // when the type count changes.
             if (fragments[position] == null) {
@@ -130,7 +133,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // POSITION_NONE makes the pager rebuild every page after a data change, so refreshed
             // types never show stale pages.
             return PagerAdapter.POSITION_NONE;
@@ -138,9 +141,9 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
     }
 
 
-    public static class TabViewFactory extends com.shizhefei.view.indicator.a.a_2 {
+    public static class TabViewFactory extends OnTransitionTextListener {
         @Override
-        public TextView a(View tabItemView, int position) {
+        public TextView getTextView(View tabItemView, int position) {
             return (TextView) tabItemView.findViewById(R.id.text);
         }
     }
@@ -149,18 +152,18 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
     private void initViews() {
         tabAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-        indicator.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(App.mContext,
+        indicator.setScrollBar(new ColorBar(App.mContext,
                 ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), 5));
         indicator.setOnTransitionListener(new TabViewFactory()
-                .a(Color.parseColor("#303030"), Color.parseColor("#666666"))
-                .a(12.0F, 12.0F));
+                .setColor(Color.parseColor("#303030"), Color.parseColor("#666666"))
+                .setSize(12.0F, 12.0F));
 
         // Keeps up to two pages on each side of the current one alive, so nearby tabs keep their
         // fragments.
         vp.setOffscreenPageLimit(2);
-        indicatorHelper = new com.shizhefei.view.indicator.b(indicator, vp);
-        indicatorHelper.a(tabAdapter);
-        indicatorHelper.a(this);
+        indicatorHelper = new IndicatorViewPager(indicator, vp);
+        indicatorHelper.setAdapter(tabAdapter);
+        indicatorHelper.setOnIndicatorPageChangeListener(this);
 
         swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
@@ -178,7 +181,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
         vp.post(new Runnable() {
             @Override
             public void run() {
-                MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.a(currentItem);
+                MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.getFragmentForPage(currentItem);
                 mainFrag.refresh(false);
             }
         });
@@ -237,7 +240,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.a(vp.getCurrentItem());
+                                MainWawaFragment mainFrag = (MainWawaFragment) tabAdapter.getFragmentForPage(vp.getCurrentItem());
                                 mainFrag.refresh(true);
                             }
                         });
@@ -274,7 +277,7 @@ public class AllDollsActivity extends BaseActivity<IAllDollsMVP.Model, AllDollsP
             fragments = new MainWawaFragment[dollTypes.size()];
         }
         // Runs last, once dollTypes and fragments agree in size.
-        indicatorHelper.e().b();
+        indicatorHelper.getAdapter().notifyDataSetChanged();
     }
 
     public static void start(Context context){

@@ -67,7 +67,7 @@ import com.talrera.view.AutoScrollBanner;
 import com.talrera.view.dialog.EasyDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.b;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -198,14 +198,14 @@ public class OldMyInfoFragment extends BaseFragment {
     };
 
     private Handler handler = new Handler();
-    private b.c bannerAdapter = new b.c() {
+    private IndicatorViewPager.IndicatorViewPagerAdapter bannerAdapter = new IndicatorViewPager.IndicatorViewPagerAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return App.myCenterAdInfos.size();
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
 
             // Views are reused when a convertView is passed in, so only a null one is inflated.
             if (convertView == null) {
@@ -215,7 +215,7 @@ public class OldMyInfoFragment extends BaseFragment {
         }
 
         @Override
-        public View b(int position, View convertView, ViewGroup container) {
+        public View getViewForPage(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.home_myinfo_ad, container, false);
             }
@@ -239,7 +239,7 @@ public class OldMyInfoFragment extends BaseFragment {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return FragmentStatePagerAdapter.POSITION_NONE;
         }
     };
@@ -366,7 +366,7 @@ public class OldMyInfoFragment extends BaseFragment {
                 public void onPageScrollStateChanged(int state) {
                 }
             });
-            bannerHelper.getViewPager().setOffscreenPageLimit(bannerAdapter.d().b());
+            bannerHelper.getViewPager().setOffscreenPageLimit(bannerAdapter.getIndicatorAdapter().getCount());
 
 
             bannerHelper.setAdapter(bannerAdapter);
