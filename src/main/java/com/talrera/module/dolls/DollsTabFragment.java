@@ -38,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * 娃娃详情
@@ -235,20 +236,20 @@ public class DollsTabFragment extends BaseFragment {
         }
     }
 
-    private static class BoldTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a {
+    private static class BoldTitleView extends ColorTransitionPagerTitleView {
         public BoldTitleView(Context context) {
             super(context);
         }
 
         // Selected tab: bold text
         @Override
-        public void a(int index, int totalCount) {
+        public void onSelected(int index, int totalCount) {
             setTypeface(Typeface.DEFAULT_BOLD);
         }
 
         // Unselected tab: normal text
         @Override
-        public void b(int index, int totalCount) {
+        public void onDeselected(int index, int totalCount) {
             setTypeface(Typeface.DEFAULT);
         }
     }
