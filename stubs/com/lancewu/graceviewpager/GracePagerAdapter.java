@@ -1,6 +1,6 @@
-// Stand-in for GraceViewPager (com.lancewu.graceviewpager), which no registry serves; b(...) and a(...) are the
-// short (obfuscated) names HomeActivityPagerDialog overrides. Working replacement: one page per item;
-// b(container, item, position) makes a page, a(page, item, position, isInfinite) fills it.
+// Stand-in for GraceViewPager (com.lancewu.graceviewpager), which no registry serves. Working replacement: one page
+// per item; instantiateItemView(container, item, position) makes a page, bindItemView(itemView, item, position,
+// isFake) fills it.
 package com.lancewu.graceviewpager;
 
 import android.view.View;
@@ -21,12 +21,15 @@ public abstract class GracePagerAdapter<T> extends PagerAdapter {
     }
 
 
-    /** Fills a page for the item. isInfinite is true when the pager loops (never in this stand-in). */
-    protected abstract void a(@NonNull View page, T item, int position, boolean isInfinite);
+    /**
+     * Fills a page for the item. isFake is true for a copy of a page that a looping pager adds (never in this
+     * stand-in, which does not loop).
+     */
+    protected abstract void bindItemView(@NonNull View itemView, T item, int position, boolean isFake);
 
     /** Makes the page view for the item; the adapter adds it to the container. */
     @NonNull
-    protected abstract View b(@NonNull ViewGroup container, T item, int position);
+    protected abstract View instantiateItemView(@NonNull ViewGroup container, T item, int position);
 
     @Override
     public int getCount() {
@@ -42,9 +45,9 @@ public abstract class GracePagerAdapter<T> extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         T item = mItems.get(position);
-        View page = b(container, item, position);
+        View page = instantiateItemView(container, item, position);
         container.addView(page);
-        a(page, item, position, false);
+        bindItemView(page, item, position, false);
         return page;
     }
 

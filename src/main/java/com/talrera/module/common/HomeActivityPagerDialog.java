@@ -109,7 +109,7 @@ public class HomeActivityPagerDialog extends ExposedDialogFragment {
         }
 
         @Override
-        protected void a(@NonNull View page, ActInfo item, int position, boolean isInfinite) {
+        protected void bindItemView(@NonNull View page, ActInfo item, int position, boolean isFake) {
             ImageView contentView = page.findViewById(R.id.q9);
             contentView.post(new Runnable() {
                 @Override
@@ -130,7 +130,7 @@ public class HomeActivityPagerDialog extends ExposedDialogFragment {
 
         @NonNull
         @Override
-        protected View b(@NonNull ViewGroup container, ActInfo item, int position) {
+        protected View instantiateItemView(@NonNull ViewGroup container, ActInfo item, int position) {
             return getLayoutInflater().inflate(R.layout.ik, container, false);
         }
 
