@@ -29,8 +29,8 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     /**
      * Looks up a platform dimension by name. Returns 0 when the identifier is not found.
      */
-    private static int getDimensionByName(Resources resources, String str) {
-        int identifier = resources.getIdentifier(str, "dimen", "android");
+    private static int getDimensionByName(Resources resources, String name) {
+        int identifier = resources.getIdentifier(name, "dimen", "android");
         return identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
     }
 
@@ -82,8 +82,8 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     public static abstract class TextAction implements Action {
         private final String text;
 
-        public TextAction(String str) {
-            this.text = str;
+        public TextAction(String text) {
+            this.text = text;
         }
 
         @Override
@@ -112,9 +112,9 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     public View addAction(Action action, int position) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT);
-        View createActionView = createActionView(action);
-        this.rightActions.addView(createActionView, position, layoutParams);
-        return createActionView;
+        View actionView = createActionView(action);
+        this.rightActions.addView(actionView, position, layoutParams);
+        return actionView;
     }
 
     public void addActions(ActionList actionList) {
@@ -129,33 +129,33 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
      * stored as the tag so onClick and removeAction can find it again.
      */
     private View createActionView(Action action) {
-        View textView;
+        View actionView;
         if (TextUtils.isEmpty(action.getText())) {
-            textView = new ImageView(getContext());
-            ((ImageView) textView).setImageResource(action.getDrawable());
+            actionView = new ImageView(getContext());
+            ((ImageView) actionView).setImageResource(action.getDrawable());
         } else {
-            textView = new TextView(getContext());
-            ((TextView) textView).setGravity(17);
-            ((TextView) textView).setText(action.getText());
-            ((TextView) textView).setTextSize(15.0f);
+            actionView = new TextView(getContext());
+            ((TextView) actionView).setGravity(17);
+            ((TextView) actionView).setText(action.getText());
+            ((TextView) actionView).setTextSize(15.0f);
             // 0 means no color was set, so the TextView keeps its default. The color only applies
             // to action views created after setActionTextColor.
             if (this.actionTextColor != 0) {
-                ((TextView) textView).setTextColor(this.actionTextColor);
+                ((TextView) actionView).setTextColor(this.actionTextColor);
             }
         }
-        textView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
-        textView.setTag(action);
-        textView.setOnClickListener(this);
-        return textView;
+        actionView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
+        actionView.setTag(action);
+        actionView.setOnClickListener(this);
+        return actionView;
     }
 
     /**
      * Uses the system density, not the Context's. The +0.5f rounds to nearest: 5 at density 2.75
      * gives 13.75 + 0.5 = 14.25, so 14px.
      */
-    public static int dip2px(int i) {
-        return (int) ((((float) i) * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    public static int dip2px(int dp) {
+        return (int) ((((float) dp) * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
@@ -241,7 +241,7 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
      * right 300 gives a center from 300 to 780.
      */
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         this.leftText.layout(0, this.statusBarHeight, this.leftText.getMeasuredWidth(),
                 getMeasuredHeight());
         this.rightActions.layout(this.width - this.rightActions.getMeasuredWidth(), this.statusBarHeight,
@@ -262,32 +262,32 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
      * own height is statusBarHeight plus the content height, for example 72 + 144 = 216px.
      */
     @Override
-    protected void onMeasure(int i, int i2) {
-        int mode = MeasureSpec.getMode(i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height;
         if (mode != MeasureSpec.EXACTLY) {
             height = this.statusBarHeight + this.barHeight;
-            i2 = MeasureSpec.makeMeasureSpec(this.barHeight, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.barHeight, MeasureSpec.EXACTLY);
         } else {
-            height = this.statusBarHeight + MeasureSpec.getSize(i2);
+            height = this.statusBarHeight + MeasureSpec.getSize(heightMeasureSpec);
         }
         // Cached for onLayout, which does not read the layout bounds.
-        this.width = MeasureSpec.getSize(i);
-        measureChild(this.leftText, i, i2);
-        measureChild(this.rightActions, i, i2);
+        this.width = MeasureSpec.getSize(widthMeasureSpec);
+        measureChild(this.leftText, widthMeasureSpec, heightMeasureSpec);
+        measureChild(this.rightActions, widthMeasureSpec, heightMeasureSpec);
         // The center width is the total minus twice the wider side, matching the symmetric
         // placement in onLayout.
         if (this.leftText.getMeasuredWidth() > this.rightActions.getMeasuredWidth()) {
             this.centerLayout.measure(
                     MeasureSpec.makeMeasureSpec(this.width - (this.leftText.getMeasuredWidth() * 2),
-                            MeasureSpec.EXACTLY), i2);
+                            MeasureSpec.EXACTLY), heightMeasureSpec);
         } else {
             this.centerLayout.measure(
                     MeasureSpec.makeMeasureSpec(this.width - (this.rightActions.getMeasuredWidth() * 2),
-                            MeasureSpec.EXACTLY), i2);
+                            MeasureSpec.EXACTLY), heightMeasureSpec);
         }
-        measureChild(this.dividerView, i, i2);
-        setMeasuredDimension(MeasureSpec.getSize(i), height);
+        measureChild(this.dividerView, widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     @Override
@@ -304,18 +304,18 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     public void removeAction(Action action) {
         int childCount = this.rightActions.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = this.rightActions.getChildAt(i);
-            if (childAt != null) {
-                Object tag = childAt.getTag();
+            View child = this.rightActions.getChildAt(i);
+            if (child != null) {
+                Object tag = child.getTag();
                 if ((tag instanceof Action) && tag.equals(action)) {
-                    this.rightActions.removeView(childAt);
+                    this.rightActions.removeView(child);
                 }
             }
         }
     }
 
-    public void removeActionAt(int i) {
-        this.rightActions.removeViewAt(i);
+    public void removeActionAt(int index) {
+        this.rightActions.removeViewAt(index);
     }
 
     public void removeAllActions() {
@@ -358,19 +358,19 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         this.dividerView.setBackgroundDrawable(drawable);
     }
 
-    public void setDividerColor(int i) {
-        this.dividerView.setBackgroundColor(i);
+    public void setDividerColor(int color) {
+        this.dividerView.setBackgroundColor(color);
     }
 
-    public void setDividerHeight(int i) {
-        this.dividerView.getLayoutParams().height = i;
+    public void setDividerHeight(int height) {
+        this.dividerView.getLayoutParams().height = height;
     }
 
     /**
      * barHeight only takes effect in onMeasure when the parent does not give an EXACTLY height.
      */
-    public void setHeight(int i) {
-        this.barHeight = i;
+    public void setHeight(int height) {
+        this.barHeight = height;
         setMeasuredDimension(getMeasuredWidth(), this.barHeight);
     }
 
@@ -378,9 +378,9 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
      * When on, content is pushed down by the platform status bar height. When off, nothing is
      * reserved.
      */
-    public void setImmersive(boolean z) {
-        this.immersive = z;
-        if (z) {
+    public void setImmersive(boolean immersive) {
+        this.immersive = immersive;
+        if (immersive) {
             this.statusBarHeight = getStatusBarHeight();
         } else {
             this.statusBarHeight = 0;
@@ -391,88 +391,88 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         this.leftText.setOnClickListener(onClickListener);
     }
 
-    public void setLeftImageResource(int i) {
-        this.leftText.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
+    public void setLeftImageResource(int resId) {
+        this.leftText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setLeftText(CharSequence charSequence) {
-        this.leftText.setText(charSequence);
+    public void setLeftText(CharSequence text) {
+        this.leftText.setText(text);
     }
 
-    public void setLeftText(int i) {
-        this.leftText.setText(i);
+    public void setLeftText(int resId) {
+        this.leftText.setText(resId);
     }
 
-    public void setLeftTextColor(int i) {
-        this.leftText.setTextColor(i);
+    public void setLeftTextColor(int color) {
+        this.leftText.setTextColor(color);
     }
 
-    public void setLeftTextSize(float f) {
-        this.leftText.setTextSize(f);
+    public void setLeftTextSize(float size) {
+        this.leftText.setTextSize(size);
     }
 
-    public void setLeftVisible(boolean z) {
-        this.leftText.setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setLeftVisible(boolean visible) {
+        this.leftText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setOnTitleClickListener(OnClickListener onClickListener) {
         this.titleText.setOnClickListener(onClickListener);
     }
 
-    public void setSubTitleColor(int i) {
-        this.subTitleText.setTextColor(i);
+    public void setSubTitleColor(int color) {
+        this.subTitleText.setTextColor(color);
     }
 
-    public void setSubTitleSize(float f) {
-        this.subTitleText.setTextSize(f);
+    public void setSubTitleSize(float size) {
+        this.subTitleText.setTextSize(size);
     }
 
     /**
      * The orientation is a LinearLayout constant: 1 is vertical (subtitle below), 0 is horizontal
      * (subtitle beside).
      */
-    private void setTitleAndSubtitle(CharSequence charSequence, CharSequence charSequence2, int i) {
-        this.centerLayout.setOrientation(i);
-        this.titleText.setText(charSequence);
-        this.subTitleText.setText(charSequence2);
+    private void setTitleAndSubtitle(CharSequence title, CharSequence subtitle, int orientation) {
+        this.centerLayout.setOrientation(orientation);
+        this.titleText.setText(title);
+        this.subTitleText.setText(subtitle);
         this.subTitleText.setVisibility(View.VISIBLE);
     }
 
     /**
      * The first newline splits into title above subtitle. Otherwise the first tab splits them side
      * by side, with the subtitle prefixed by two spaces. A separator at index 0 is not split. For
-     * example, "Orders\n3 items" gives title "Orders" and subtitle "3 items". charSequence must
+     * example, "Orders\n3 items" gives title "Orders" and subtitle "3 items". title must
      * not be null.
      */
-    public void setTitle(CharSequence charSequence) {
-        int indexOf = charSequence.toString().indexOf("\n");
-        int indexOf2 = charSequence.toString().indexOf("\t");
-        if (indexOf > 0) {
-            setTitleAndSubtitle(charSequence.subSequence(0, indexOf),
-                    charSequence.subSequence(indexOf + 1, charSequence.length()), 1);
-        } else if (indexOf2 > 0) {
-            setTitleAndSubtitle(charSequence.subSequence(0, indexOf2),
-                    "  " + charSequence.subSequence(indexOf2 + 1, charSequence.length()), 0);
+    public void setTitle(CharSequence title) {
+        int newlineIndex = title.toString().indexOf("\n");
+        int tabIndex = title.toString().indexOf("\t");
+        if (newlineIndex > 0) {
+            setTitleAndSubtitle(title.subSequence(0, newlineIndex),
+                    title.subSequence(newlineIndex + 1, title.length()), 1);
+        } else if (tabIndex > 0) {
+            setTitleAndSubtitle(title.subSequence(0, tabIndex),
+                    "  " + title.subSequence(tabIndex + 1, title.length()), 0);
         } else {
-            this.titleText.setText(charSequence);
+            this.titleText.setText(title);
             this.subTitleText.setVisibility(View.GONE);
         }
     }
 
-    public void setTitleBackground(int i) {
-        this.titleText.setBackgroundResource(i);
+    public void setTitleBackground(int resId) {
+        this.titleText.setBackgroundResource(resId);
     }
 
-    public void setTitleColor(int i) {
-        this.titleText.setTextColor(i);
+    public void setTitleColor(int color) {
+        this.titleText.setTextColor(color);
     }
 
-    public void setTitleSize(float f) {
-        this.titleText.setTextSize(f);
+    public void setTitleSize(float size) {
+        this.titleText.setTextSize(size);
     }
 
-    public void setTitle(int i) {
-        setTitle(getResources().getString(i));
+    public void setTitle(int resId) {
+        setTitle(getResources().getString(resId));
     }
 
     public int getActionCount() {
@@ -491,8 +491,8 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         init(context);
     }
 
-    public NewTitleBar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NewTitleBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 }
