@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -135,7 +136,7 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
             ((ImageView) actionView).setImageResource(action.getDrawable());
         } else {
             actionView = new TextView(getContext());
-            ((TextView) actionView).setGravity(17);
+            ((TextView) actionView).setGravity(Gravity.CENTER);
             ((TextView) actionView).setText(action.getText());
             ((TextView) actionView).setTextSize(15.0f);
             // 0 means no color was set, so the TextView keeps its default. The color only applies
@@ -182,8 +183,7 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         LayoutParams dItemLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         this.leftText.setTextSize(15.0f);
         this.leftText.setSingleLine();
-        // 16 is Gravity.CENTER_VERTICAL. 17 elsewhere is Gravity.CENTER.
-        this.leftText.setGravity(16);
+        this.leftText.setGravity(Gravity.CENTER_VERTICAL);
         // The left inset adds horizontalPadding to sidePadding: 5dp + 8dp = 13dp.
         this.leftText.setPadding(this.horizontalPadding + this.sidePadding, 0, this.sidePadding, 0);
         titleText = new TextView(context);
@@ -192,14 +192,14 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         this.subTitleText.setTextColor(Color.parseColor("#444444"));
         centerLayout.addView(titleText);
         centerLayout.addView(this.subTitleText);
-        centerLayout.setGravity(17);
+        centerLayout.setGravity(Gravity.CENTER);
         titleText.setTextSize(18.0f);
         titleText.setSingleLine();
-        titleText.setGravity(17);
+        titleText.setGravity(Gravity.CENTER);
         titleText.setEllipsize(TextUtils.TruncateAt.END);
         this.subTitleText.setTextSize(12.0f);
         this.subTitleText.setSingleLine();
-        this.subTitleText.setGravity(17);
+        this.subTitleText.setGravity(Gravity.CENTER);
         this.subTitleText.setEllipsize(TextUtils.TruncateAt.END);
         this.rightActions.setPadding(this.sidePadding, 0, this.sidePadding, 0);
         addView(this.leftText, dItemLayoutParams);
@@ -349,7 +349,7 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
                 this.centerLayout.removeView(this.customTitleView);
             }
             this.customTitleView = view;
-            this.centerLayout.addView(this.customTitleView, new LayoutParams(-1, -1));
+            this.centerLayout.addView(this.customTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.titleText.setVisibility(View.GONE);
         }
     }
@@ -428,8 +428,8 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     }
 
     /**
-     * The orientation is a LinearLayout constant: 1 is vertical (subtitle below), 0 is horizontal
-     * (subtitle beside).
+     * The orientation is a LinearLayout constant: VERTICAL puts the subtitle below, HORIZONTAL
+     * beside.
      */
     private void setTitleAndSubtitle(CharSequence title, CharSequence subtitle, int orientation) {
         this.centerLayout.setOrientation(orientation);
@@ -449,10 +449,10 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
         int tabIndex = title.toString().indexOf("\t");
         if (newlineIndex > 0) {
             setTitleAndSubtitle(title.subSequence(0, newlineIndex),
-                    title.subSequence(newlineIndex + 1, title.length()), 1);
+                    title.subSequence(newlineIndex + 1, title.length()), LinearLayout.VERTICAL);
         } else if (tabIndex > 0) {
             setTitleAndSubtitle(title.subSequence(0, tabIndex),
-                    "  " + title.subSequence(tabIndex + 1, title.length()), 0);
+                    "  " + title.subSequence(tabIndex + 1, title.length()), LinearLayout.HORIZONTAL);
         } else {
             this.titleText.setText(title);
             this.subTitleText.setVisibility(View.GONE);
