@@ -11,7 +11,7 @@ import com.talrera.fastwawa.R
 import com.talrera.module.app.App
 import com.talrera.module.base.CompatDialogK
 import com.talrera.module.common.adapter.BaseViewHolder
-import com.talrera.module.common.adapter.Gdm
+import com.talrera.module.common.adapter.GridSpacingDecoration
 import com.talrera.module.common.adapter.RecyclerAdapter
 import com.talrera.util.APPUtils
 import com.talrera.view.CommonItemDecoration
@@ -139,7 +139,7 @@ class FanShangEnterDialog : CompatDialogK<DialogFanshangEnterBinding>() {
         val padhor = APPUtils.getWidth(context, 4.8f)
         val padver = APPUtils.getWidth(context, 3.2f)
         bind.rvHead.adapter = headAdapter
-        bind.rvHead.addItemDecoration(Gdm(padhor, padver, padver, 0, 0))
+        bind.rvHead.addItemDecoration(GridSpacingDecoration(padhor, padver, padver, 0, 0))
 
         return headV
     }

@@ -15,7 +15,7 @@ import com.talrera.module.app.App
 import com.talrera.module.app.MsgEvent
 import com.talrera.module.base.BaseKtFragment
 import com.talrera.module.common.adapter.BaseViewHolder
-import com.talrera.module.common.adapter.Gdm
+import com.talrera.module.common.adapter.GridSpacingDecoration
 import com.talrera.module.common.adapter.RecyclerAdapter
 import com.talrera.net.DollService
 import com.talrera.util.APPUtils
@@ -60,7 +60,7 @@ class ShangChiFragment : BaseKtFragment<FrShangchiBinding>() {
         val px48 = APPUtils.getWidth(context, 4.8f)
         val px32 = APPUtils.getWidth(context, 3.2f)
         bind.rvHead.adapter = headAdapter
-        bind.rvHead.addItemDecoration(Gdm(px48, px32, px32, 0, 0))
+        bind.rvHead.addItemDecoration(GridSpacingDecoration(px48, px32, px32, 0, 0))
         return inflate
     }
 

@@ -80,7 +80,7 @@ import com.talrera.repository.MsgType;
 import com.talrera.util.APPUtils;
 import com.talrera.util.DialogUtils;
 import com.talrera.util.FormatUtils;
-import com.talrera.util.Gdm;
+import com.talrera.util.GridSpacingDecoration;
 import com.talrera.util.LogUtil;
 import com.talrera.util.LoopViewPager;
 import com.talrera.util.LoopPagerHelper;
@@ -438,7 +438,7 @@ public class MyInfoFragment extends BaseFragment {
         int leftPadding = APPUtils.getWidth(getContext(), 3.2f);
         int padding2 = APPUtils.getWidth(getContext(), 2.9f);
         int topPadding = getResources().getDimensionPixelSize(R.dimen.pt);
-        rvRecommendMenu.addItemDecoration(new Gdm(leftPadding, topPadding, padding2, padding2, 0));
+        rvRecommendMenu.addItemDecoration(new GridSpacingDecoration(leftPadding, topPadding, padding2, padding2, 0));
         // Nested scrolling is off so these lists scroll with the outer NestedScrollView instead of
         // on their own.
         rvRecommendMenu.setNestedScrollingEnabled(false);

@@ -32,7 +32,7 @@ import com.talrera.fastwawa.R;
 import com.talrera.module.app.App;
 import com.talrera.module.common.MessageDialog;
 import com.talrera.module.common.adapter.BaseViewHolder;
-import com.talrera.module.common.adapter.Gdm;
+import com.talrera.module.common.adapter.GridSpacingDecoration;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 import com.talrera.module.main.LoginSignInfo;
 import com.talrera.module.wawaList.WaWaListInfo;
@@ -168,8 +168,8 @@ public class LoginSignDialog extends ExposedDialogFragment {
             datas.add(info);
         }
 
-        Gdm gdm=new Gdm(APPUtils.getWidth(App.mContext, 1.1f),0,  APPUtils.getWidth(App.mContext, 1.8f),  APPUtils.getWidth(App.mContext, 1.8f),0);
-        rvSign.addItemDecoration(gdm);
+        GridSpacingDecoration spacingDecoration=new GridSpacingDecoration(APPUtils.getWidth(App.mContext, 1.1f),0,  APPUtils.getWidth(App.mContext, 1.8f),  APPUtils.getWidth(App.mContext, 1.8f),0);
+        rvSign.addItemDecoration(spacingDecoration);
 
         signAdapter=new RecyclerAdapter<MainSignLocalInfo>(getContext(), R.layout.l1, datas) {
 

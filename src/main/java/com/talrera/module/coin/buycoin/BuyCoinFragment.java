@@ -43,7 +43,7 @@ import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.common.MessageDialog;
-import com.talrera.module.common.adapter.Gdm;
+import com.talrera.module.common.adapter.GridSpacingDecoration;
 import com.talrera.module.common.adapter.LinearDivider;
 import com.talrera.module.dolls.Announcement;
 import com.talrera.module.main.WebViewActivity;
@@ -214,7 +214,7 @@ public class BuyCoinFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPres
         int spaceMargin = APPUtils.getWidth(getContext(), 2.9f);
         int spaceEdge = APPUtils.getWidth(getContext(), 5.2f);
 
-        rvCard.addItemDecoration(new Gdm(spaceTop, spaceEdge, spaceBottom, spaceMargin, 0));
+        rvCard.addItemDecoration(new GridSpacingDecoration(spaceTop, spaceEdge, spaceBottom, spaceMargin, 0));
         cardAdapter = new BuyCoinCardAdapter(R.layout.i_, cardItems);
         cardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

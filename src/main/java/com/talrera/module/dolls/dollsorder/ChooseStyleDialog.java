@@ -19,7 +19,7 @@ import com.talrera.compose.net.Tcallback;
 import com.talrera.fastwawa.R;
 import com.talrera.module.base.CompatDialogB;
 import com.talrera.module.common.adapter.BaseViewHolder;
-import com.talrera.module.common.adapter.Gdm;
+import com.talrera.module.common.adapter.GridSpacingDecoration;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class ChooseStyleDialog extends CompatDialogB {
         // Change animations are turned off next so selected items don't cross-fade on every
         // notifyDataSetChanged. The cast relies on the default animator being a
         // SimpleItemAnimator.
-        rvList.addItemDecoration(new Gdm(spaceW, 0,
+        rvList.addItemDecoration(new GridSpacingDecoration(spaceW, 0,
                 spaceH, leftR, 0));
         ((SimpleItemAnimator) rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         refreshList();

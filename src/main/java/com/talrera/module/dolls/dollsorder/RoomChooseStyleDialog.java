@@ -18,7 +18,7 @@ import com.talrera.compose.net.Tcallback;
 import com.talrera.fastwawa.R;
 import com.talrera.module.base.CompatDialogB;
 import com.talrera.module.common.adapter.BaseViewHolder;
-import com.talrera.module.common.adapter.Gdm;
+import com.talrera.module.common.adapter.GridSpacingDecoration;
 import com.talrera.module.common.adapter.RecyclerAdapter;
 
 /**
@@ -59,7 +59,7 @@ public class RoomChooseStyleDialog extends CompatDialogB {
         final int pad2 = (int) pd2;
         final int pad3 = (int) pd3;
 
-        rvList.addItemDecoration(new Gdm(pad1, 0, pad2, pad3, pad2));
+        rvList.addItemDecoration(new GridSpacingDecoration(pad1, 0, pad2, pad3, pad2));
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) rvList.getItemAnimator();//防止更新时列表闪烁
         // The cast holds for RecyclerView's default animator. Any other animator that is not a
         // SimpleItemAnimator would throw here.

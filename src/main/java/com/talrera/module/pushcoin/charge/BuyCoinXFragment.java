@@ -49,7 +49,7 @@ import com.talrera.module.coin.buycoin.PurchaseEntity;
 import com.talrera.module.coin.buycoin.QueryOrderBean;
 import com.talrera.module.coin.buycoin.WeiXinPayInfoBean;
 import com.talrera.module.common.MessageDialog;
-import com.talrera.module.common.adapter.Gdm;
+import com.talrera.module.common.adapter.GridSpacingDecoration;
 import com.talrera.module.common.adapter.LinearDivider;
 import com.talrera.module.coupon.CouponPayDialog;
 import com.talrera.module.myinfo.act.IActCenterModel;
@@ -251,7 +251,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
         int margin = APPUtils.getWidth(getContext(), 2.9f);
 
 
-        final Gdm gdm = new Gdm(row, margin, col, margin, 0);
+        final GridSpacingDecoration gdm = new GridSpacingDecoration(row, margin, col, margin, 0);
         rvCard.addItemDecoration(gdm);
 
         cardAdapter = new BuyCoinCardAdapter(R.layout.iv, cardInfos);

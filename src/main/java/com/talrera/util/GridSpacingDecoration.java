@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Spacing decoration for grids. It throws unless the RecyclerView uses a GridLayoutManager.
  */
-public class Gdm extends RecyclerView.ItemDecoration {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int edgeSpacing;//第一列左侧与最后一列右侧的间距
     private int spacing;//item左右之间的距离
@@ -22,7 +22,7 @@ public class Gdm extends RecyclerView.ItemDecoration {
      * 每个item需要间隔顶部、底部、左右间隔距离的
      */
 
-    public Gdm(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing) {
+    public GridSpacingDecoration(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing) {
         this(edgeSpacing, topSpacing, spacing, verticalSpacing, bottomSpacing, null);
     }
 
@@ -30,7 +30,7 @@ public class Gdm extends RecyclerView.ItemDecoration {
      * 如果有item占满整一行就需要传入spanSizeLookup获得每个item所占的列数，
      * 为null时每个item占一列
      */
-    public Gdm(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
+    public GridSpacingDecoration(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         this.edgeSpacing = edgeSpacing;
         this.spacing = spacing;
         this.topSpacing = topSpacing;

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Grid spacing decoration of the list framework; the spacing rules are those of
- * com.talrera.util.Gdm, which this extends.
+ * com.talrera.util.GridSpacingDecoration, which this extends.
  */
-public class Gdm extends com.talrera.util.Gdm {
+public class GridSpacingDecoration extends com.talrera.util.GridSpacingDecoration {
 
-    public Gdm(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing) {
+    public GridSpacingDecoration(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing) {
         super(edgeSpacing, topSpacing, spacing, verticalSpacing, bottomSpacing);
     }
 
-    public Gdm(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing,
+    public GridSpacingDecoration(int edgeSpacing, int topSpacing, int spacing, int verticalSpacing, int bottomSpacing,
                GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         super(edgeSpacing, topSpacing, spacing, verticalSpacing, bottomSpacing, spanSizeLookup);
     }
