@@ -121,8 +121,8 @@ public class NickUtils {
 
                 // A character followed by U+20E3 also counts as emoji.
                 if (str.length() > 1 && i < str.length() - 1) {
-                    int i1 = str.charAt(i + 1);
-                    if (i1 == 0x20e3) {
+                    int nextChar = str.charAt(i + 1);
+                    if (nextChar == 0x20e3) {
                         return true;
                     }
                 }

@@ -130,8 +130,8 @@ public class WebCallAndroid {
 
 
     @JavascriptInterface
-    public String getSign(String str) {
-        return MD5.hexDigest(str + "&key=" + "SIGN_KEY_PLACEHOLDER");
+    public String getSign(String content) {
+        return MD5.hexDigest(content + "&key=" + "SIGN_KEY_PLACEHOLDER");
     }
 
 

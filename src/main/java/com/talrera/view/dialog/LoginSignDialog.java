@@ -117,11 +117,11 @@ public class LoginSignDialog extends ExposedDialogFragment {
                 App.retrofit.create(DollService.class).getNewUserFreeRoom("")
                         .enqueue(new Tcallback<BaseEntity<FreeRoomInfo>>() {
                             @Override
-                            public void onCallback(BaseEntity<FreeRoomInfo> t1, int code) {
+                            public void onCallback(BaseEntity<FreeRoomInfo> baseEntity, int code) {
                                 if (code > 0) {
                                     WaWaListInfo waWaListInfo = new WaWaListInfo();
-                                    waWaListInfo.setRoomId(t1.data.roomId);
-                                    waWaListInfo.setDollId(t1.data.dollId);
+                                    waWaListInfo.setRoomId(baseEntity.data.roomId);
+                                    waWaListInfo.setDollId(baseEntity.data.dollId);
                                     WaWaLiveRoomActivity.start(LoginSignDialog.this.getContext(), waWaListInfo);
                                 }
                                 LoginSignDialog.this.dismissAllowingStateLoss();
@@ -204,14 +204,14 @@ public class LoginSignDialog extends ExposedDialogFragment {
                     if (isCurrent) {
                         App.retrofit.create(DollService.class).mainSign(MyConstants.IMEI).enqueue(new Tcallback<BaseEntity<SignAwardInfo>>() {
                             @Override
-                            public void onCallback(BaseEntity<SignAwardInfo> t1, int code) {
+                            public void onCallback(BaseEntity<SignAwardInfo> baseEntity, int code) {
                                 // On success the balance is copied into App.myAccount and then
                                 // posted on EventBus so subscribers can refresh. The reward panel
                                 // opens only when the award list is not empty.
-                                if (code > 0 && t1 != null && t1.data != null) {
-                                    App.myAccount.data.amount = t1.data.amount + "";
-                                    if (!t1.data.signAwardVos.isEmpty()) {
-                                        showSignAwardResult(t1.data);
+                                if (code > 0 && baseEntity != null && baseEntity.data != null) {
+                                    App.myAccount.data.amount = baseEntity.data.amount + "";
+                                    if (!baseEntity.data.signAwardVos.isEmpty()) {
+                                        showSignAwardResult(baseEntity.data);
                                     }
                                     EventBus.getDefault().post(App.myAccount);
                                 }
@@ -275,17 +275,17 @@ public class LoginSignDialog extends ExposedDialogFragment {
         APPUtils.reportEvent("newuser_signin_receive");
         this.signAwardInfo = signAwardInfo;
         SignAwardInfo.SignAwardVosDTO singleItemNeedsShow = signAwardInfo.signAwardVos.get(0);
-        String obj = "";
+        String awardText = "";
         // Joins every awardContext with "+", so awards "A", "B" and "C" give "A+B+C".
         if (signAwardInfo.signAwardVos != null && signAwardInfo.signAwardVos.size() > 0) {
             for (int i = 0; i < signAwardInfo.signAwardVos.size(); i++) {
                 if (i == 0)
-                    obj = signAwardInfo.signAwardVos.get(0).awardContext;
+                    awardText = signAwardInfo.signAwardVos.get(0).awardContext;
                 else
-                    obj = obj + "+" + signAwardInfo.signAwardVos.get(i).awardContext;
+                    awardText = awardText + "+" + signAwardInfo.signAwardVos.get(i).awardContext;
             }
         }
-        tv_content.setText(obj);
+        tv_content.setText(awardText);
         // The background uses INVISIBLE so it keeps its layout space. The grid and close button
         // use GONE.
         ivBg.setVisibility(View.INVISIBLE);

@@ -153,8 +153,8 @@ public class ShareManager {
                     }
 
                     @Override
-                    public void onWarning(int i) {
-                        post("qq", 4, "warning " + i);
+                    public void onWarning(int code) {
+                        post("qq", 4, "warning " + code);
                     }
                 };
                 if (platform == SharePlatform.qq) {

@@ -323,9 +323,9 @@ public class PayCoinDialog extends CompatDialogB {
         .enqueue(new Tcallback<BaseEntity<PayConfigInfo>>() {
 
           @Override
-          public void onCallback(BaseEntity<PayConfigInfo> baseEntity, int i) {
-            // Only i > 0 is treated as success. Otherwise the cached fold state stays.
-            if (i > 0) {
+          public void onCallback(BaseEntity<PayConfigInfo> baseEntity, int code) {
+            // Only code > 0 is treated as success. Otherwise the cached fold state stays.
+            if (code > 0) {
               int tempWechatFoldState = baseEntity.data.popFoldWechat;
               if (wechatFoldState != tempWechatFoldState) {
                 wechatFoldState = tempWechatFoldState;
