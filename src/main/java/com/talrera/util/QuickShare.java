@@ -36,13 +36,13 @@ public class QuickShare {
     }
 
     /**
-     * Builds the share poster view and returns null when drawbles is empty. The type chooses the
+     * Builds the share poster view and returns null when layoutIds is empty. The type chooses the
      * layout and which QR address is read from MMKV. The listener is told when the QR image is
      * set, or at once when there is no address.
      */
-    public View creatShareView(final Activity activity, String type, int[] drawbles, GenerateQrCodeListener listener) {
+    public View creatShareView(final Activity activity, String type, int[] layoutIds, GenerateQrCodeListener listener) {
 
-        if (drawbles.length == 0) {
+        if (layoutIds.length == 0) {
             return null;
         }
 
@@ -55,11 +55,11 @@ public class QuickShare {
                 || TextUtils.equals(type, "wawa_details")
                 || TextUtils.equals(type, "wawa")
                 || TextUtils.equals(type, "invite_local")) {
-            // A layout is picked at random from drawbles on every call.
-            view = lf.inflate(drawbles[new Random().nextInt(drawbles.length)], null, false);
+            // A layout is picked at random from layoutIds on every call.
+            view = lf.inflate(layoutIds[new Random().nextInt(layoutIds.length)], null, false);
         } else if (TextUtils.equals(type, "wordcup")
                 || TextUtils.equals(type, "others")) {
-            view = lf.inflate(drawbles[new Random().nextInt(drawbles.length)], null, false);
+            view = lf.inflate(layoutIds[new Random().nextInt(layoutIds.length)], null, false);
             // index 1 stops the invite code from being written into these layouts.
             index = 1;
         } else {

@@ -127,10 +127,10 @@ public class KindTitleView extends FrameLayout implements IMeasurablePagerTitleV
         this.useShadow = useShadow;
     }
 
-    public void setShadowFactor(float dx, float dy, float raduis, int color) {
+    public void setShadowFactor(float dx, float dy, float radius, int color) {
         this.shadowDx = dx;
         this.shadowDy = dy;
-        this.shadowRadius = raduis;
+        this.shadowRadius = radius;
         this.shadowColor = color;
     }
 

@@ -97,10 +97,10 @@ public class MutiChannelConfig {
     /**
      * 保存渠道信息
      */
-    public static void saveChannel(Context contex, String channel) {
+    public static void saveChannel(Context context, String channel) {
         // The channel is stored together with App.curVersion in the private "channel" file. commit
         // writes synchronously.
-        SharedPreferences.Editor editor = contex.getSharedPreferences(Channel_File, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(Channel_File, Context.MODE_PRIVATE).edit();
         editor.putString(Version, App.curVersion);
         editor.putString(Channel, channel);
         editor.commit();

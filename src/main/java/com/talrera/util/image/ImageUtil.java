@@ -295,11 +295,11 @@ public class ImageUtil {
                 .into(targetView);
     }
 
-    public static void loadLocal(Context context, String filePath, ImageView mImgView2) {
+    public static void loadLocal(Context context, String filePath, ImageView imageView) {
         Glide.with(context)
                 .load(filePath)
                 .apply(glideOption)
-                .into(mImgView2);
+                .into(imageView);
     }
 
     //显示不缓存数据的图片

@@ -158,13 +158,13 @@ public class AdtsMixRecoder {
             }
 
             @Override
-            public void onAudioProgressChanged(int sceond) {
-                super.onAudioProgressChanged(sceond);
-                currentRecordTime = sceond;
+            public void onAudioProgressChanged(int seconds) {
+                super.onAudioProgressChanged(seconds);
+                currentRecordTime = seconds;
 
 
                 if (mCallback != null) {
-                    mCallback.onAudioProgressChanged(sceond);
+                    mCallback.onAudioProgressChanged(seconds);
                 }
 
             }
