@@ -10,18 +10,18 @@ import java.lang.reflect.Type;
 public class InstanceUtil {
 
     /**
-     * @return a new instance of the i-th type argument of the nearest generic superclass of o, or
-     * null when there is none or it cannot be created
+     * @return a new instance of the index-th type argument of the nearest generic superclass of
+     * instance, or null when there is none or it cannot be created
      */
-    public static Object getInstance(Object o, int i) {
-        Class<?> cls = o.getClass();
+    public static Object getInstance(Object instance, int index) {
+        Class<?> cls = instance.getClass();
         while (cls != null && cls != Object.class) {
             Type type = cls.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type[] args = ((ParameterizedType) type).getActualTypeArguments();
-                if (args.length > i && args[i] instanceof Class) {
+                if (args.length > index && args[index] instanceof Class) {
                     try {
-                        return ((Class<?>) args[i]).newInstance();
+                        return ((Class<?>) args[index]).newInstance();
                     } catch (Exception e) {
                         LogUtil.e("InstanceUtil: " + e);
                         return null;

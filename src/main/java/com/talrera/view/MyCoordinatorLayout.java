@@ -23,8 +23,8 @@ public class MyCoordinatorLayout extends CoordinatorLayout {
 
     private boolean isScroll;
 
-    public void setIsScroll(boolean b){
-        isScroll = b;
+    public void setIsScroll(boolean scroll){
+        isScroll = scroll;
     }
 
     /**

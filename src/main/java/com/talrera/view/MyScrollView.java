@@ -22,8 +22,8 @@ public class MyScrollView extends ScrollView {
 
     private boolean isScroll;
 
-    public void setIsScroll(boolean b){
-        isScroll = b;
+    public void setIsScroll(boolean scroll){
+        isScroll = scroll;
     }
 
     /**

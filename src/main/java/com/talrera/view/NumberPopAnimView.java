@@ -47,14 +47,14 @@ public class NumberPopAnimView extends FrameLayout{
         return (TextView) inflater.inflate(R.layout.mx, this, false);
     }
 
-    public void push(String s){
+    public void push(String text){
         TextView item = recycled.poll();
         if (item == null){
             item = createItemView();
         }
-        item.setText(s);
+        item.setText(text);
         addView(item);
-        final TextView i = item;
+        final TextView poppedItem = item;
         // Posted so getHeight() reflects this view's laid-out size before the keyframes read it.
         post(new Runnable() {
             @Override
@@ -65,15 +65,15 @@ public class NumberPopAnimView extends FrameLayout{
                 Keyframe k2 = Keyframe.ofFloat(0.4f, getHeight() * 0.3f);
                 Keyframe k3 = Keyframe.ofFloat(1f, 0);
                 PropertyValuesHolder pvh = PropertyValuesHolder.ofKeyframe(View.Y, k1, k2, k3);
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(i, pvh);
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(poppedItem, pvh);
                 animator.setDuration(1200);
                 animator.setInterpolator(new LinearInterpolator());
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // Detached and returned to the pool for the next push.
-                        removeView(i);
-                        recycled.add(i);
+                        removeView(poppedItem);
+                        recycled.add(poppedItem);
                     }
                 });
                 animator.start();
