@@ -532,8 +532,8 @@ public class DialogUtils {
                         // size is unchanged and the scale stays 1. Multiplying before dividing
                         // keeps precision in the integer result.
                         int newHeight = width * height / view.getMeasuredWidth();
-                        Bitmap b = Bitmap.createBitmap(width, newHeight, Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(b);
+                        Bitmap bitmap = Bitmap.createBitmap(width, newHeight, Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmap);
                         float scale = 1f;
                         if (width != view.getMeasuredWidth()) {
                             scale = (float) width / view.getMeasuredWidth();
@@ -541,7 +541,7 @@ public class DialogUtils {
                         canvas.scale(scale, scale);
                         view.draw(canvas);
                         try {
-                            ImageUtil.savePictureToLocal(context, b);
+                            ImageUtil.savePictureToLocal(context, bitmap);
                             ToastUtil.showToast(context, App.mContext.getString(R.string.qv));
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -654,8 +654,8 @@ public class DialogUtils {
                 }
             }
         });
-        TextView cw = (TextView) easyDialog.getView(R.id.a1i);
-        cw.setOnClickListener(new View.OnClickListener() {
+        TextView leaveBtn = (TextView) easyDialog.getView(R.id.a1i);
+        leaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both integer events are posted before the activity finishes.
@@ -851,52 +851,52 @@ public class DialogUtils {
     /**
      * 充值页面的粘贴弹窗1，选分享应用
      */
-    public static EasyDialog showPasteDialog1(final Activity mContext1, final String mText) {
-        final EasyDialog easyDialog1 = new EasyDialog(mContext1, R.layout.fj, true, true, true);
-        ImageView mQQ = (ImageView) easyDialog1.getView(R.id.jb);
-        ImageView mWX = (ImageView) easyDialog1.getView(R.id.jc);
+    public static EasyDialog showPasteDialog1(final Activity mContext, final String mText) {
+        final EasyDialog easyDialog = new EasyDialog(mContext, R.layout.fj, true, true, true);
+        ImageView mQQ = (ImageView) easyDialog.getView(R.id.jb);
+        ImageView mWX = (ImageView) easyDialog.getView(R.id.jc);
         mQQ.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // mQQ opens the second dialog with type "0" and mWX with "1". The first dialog
                 // closes after the second one is shown.
-                showPasteDialog2(mContext1, "0", mText);
-                easyDialog1.toggleDialog();
+                showPasteDialog2(mContext, "0", mText);
+                easyDialog.toggleDialog();
             }
         });
         mWX.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                showPasteDialog2(mContext1, "1", mText);
-                easyDialog1.toggleDialog();
+                showPasteDialog2(mContext, "1", mText);
+                easyDialog.toggleDialog();
             }
         });
-        ImageView closeImageview = (ImageView) easyDialog1.getView(R.id.hi);
+        ImageView closeImageview = (ImageView) easyDialog.getView(R.id.hi);
         closeImageview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                easyDialog1.toggleDialog();
+                easyDialog.toggleDialog();
             }
         });
-        easyDialog1.toggleDialog();
-        return easyDialog1;
+        easyDialog.toggleDialog();
+        return easyDialog;
     }
 
     /**
      * 充值页面的粘贴弹窗2
      */
-    public static EasyDialog showPasteDialog2(final Activity mContext2, final String type, final String msg) {
-        final EasyDialog easyDialog2 = new EasyDialog(mContext2, R.layout.fk, true, true, true);
-        ImageView mimg = (ImageView) easyDialog2.getView(R.id.j9);
+    public static EasyDialog showPasteDialog2(final Activity mContext, final String type, final String msg) {
+        final EasyDialog easyDialog = new EasyDialog(mContext, R.layout.fk, true, true, true);
+        ImageView appIcon = (ImageView) easyDialog.getView(R.id.j9);
         if (type.equals("0")) {
-            mimg.setImageResource(R.drawable.a53);
+            appIcon.setImageResource(R.drawable.a53);
         } else if (type.equals("1")) {
-            mimg.setImageResource(R.drawable.a51);
+            appIcon.setImageResource(R.drawable.a51);
         }
-        View ok = easyDialog2.getView(R.id.j_);
+        View ok = easyDialog.getView(R.id.j_);
         ok.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -904,12 +904,12 @@ public class DialogUtils {
                 // The text is copied before the other app is launched, so it is already on the
                 // clipboard when that app opens. type must be non-null. A value other than "0" or
                 // "1" keeps the layout image and launches nothing.
-                APPUtils.copyText(mContext2, "Hi~亲爱的老朋友，我在【星星游戏】送你一张畅玩卡，快来使用吧" + msg);
-                easyDialog2.toggleDialog();
+                APPUtils.copyText(mContext, "Hi~亲爱的老朋友，我在【星星游戏】送你一张畅玩卡，快来使用吧" + msg);
+                easyDialog.toggleDialog();
                 if (type.equals("0")) {
-                    Intent intent = mContext2.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
+                    Intent intent = mContext.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
                     if (intent != null) {
-                        mContext2.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 } else if (type.equals("1")) {
                     Intent intent = new Intent();
@@ -918,23 +918,23 @@ public class DialogUtils {
                     intent.addCategory("android.intent.category.LAUNCHER");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setComponent(comp);
-                    if (intent.resolveActivity(mContext2.getPackageManager()) != null) {
-                        mContext2.startActivity(intent);
+                    if (intent.resolveActivity(mContext.getPackageManager()) != null) {
+                        mContext.startActivity(intent);
                     }
                 }
 
             }
         });
-        ImageView closeImageview = (ImageView) easyDialog2.getView(R.id.hi);
+        ImageView closeImageview = (ImageView) easyDialog.getView(R.id.hi);
         closeImageview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                easyDialog2.toggleDialog();
+                easyDialog.toggleDialog();
             }
         });
-        easyDialog2.toggleDialog();
-        return easyDialog2;
+        easyDialog.toggleDialog();
+        return easyDialog;
     }
 
 
