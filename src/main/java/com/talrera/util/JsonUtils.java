@@ -17,7 +17,7 @@ public class JsonUtils {
      */
     public static boolean isValidArray(String json) {
         try {
-            return ((List<String>) gson.fromJson(json, List.class)) != null;
+            return gson.fromJson(json, List.class) != null;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

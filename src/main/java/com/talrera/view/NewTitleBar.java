@@ -121,7 +121,7 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
     public void addActions(ActionList actionList) {
         int size = actionList.size();
         for (int i = 0; i < size; i++) {
-            addAction((Action) actionList.get(i));
+            addAction(actionList.get(i));
         }
     }
 
