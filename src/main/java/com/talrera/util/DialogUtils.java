@@ -138,7 +138,7 @@ public class DialogUtils {
                 intent.putExtra("app_package", pkg);
                 intent.putExtra("app_uid", uid);
                 mContext.startActivityForResult(intent, 985);
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -80,7 +80,7 @@ public class StatusBarUtil {
             visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         }
         // The light status bar flag exists from API 23; below that the text colour is left as is.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             visibility = enable ? visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : visibility;
         }
         window.getDecorView().setSystemUiVisibility(visibility);

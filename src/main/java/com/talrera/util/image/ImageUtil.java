@@ -83,7 +83,7 @@ public class ImageUtil {
     private static boolean isContextAlive(Context context, Fragment fragment) {
         boolean isContextOk = true;
         if (context != null && context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 isContextOk = !activity.isDestroyed();
             }
@@ -152,7 +152,7 @@ public class ImageUtil {
 
     public static void loadGifInto(Context context, String url, ImageView targetView, RequestListener<GifDrawable> listener) {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     return;
@@ -201,7 +201,7 @@ public class ImageUtil {
 
     public static void loadInto(Context context, String url, ImageView targetView) {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     return;
@@ -258,7 +258,7 @@ public class ImageUtil {
     //按照比例显示图片
     public static void loadIntoWithCenter(Context context, String url, ImageView targetView) {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     return;
@@ -278,7 +278,7 @@ public class ImageUtil {
     //显示失败占位图
     public static void loadIntoWithPlace(Context context, String url, ImageView targetView) {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     return;
@@ -473,7 +473,7 @@ public class ImageUtil {
         try {
             it = createImageFile();
             Uri fileUri = null;
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 fileUri = Uri.fromFile(it);
             } else {
                 ContentValues contentValues = new ContentValues(1);
@@ -499,7 +499,7 @@ public class ImageUtil {
     //加载gif图，失败时按普通图片加载
     public static void loadGifInto(Context context, final String url, final ImageView targetView) {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     return;
