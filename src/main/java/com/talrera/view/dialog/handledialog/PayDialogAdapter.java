@@ -31,8 +31,8 @@ public class PayDialogAdapter extends BaseQuickAdapter<CouponBean.DataBean.Charg
      * checkmarks and selectedBean.
      */
     private void selectBean(CouponBean.DataBean.ChargeCouponBean bean, View view) {
-        for (CouponBean.DataBean.ChargeCouponBean bean1 : coupons) {
-            bean1.isSelect = false;
+        for (CouponBean.DataBean.ChargeCouponBean coupon : coupons) {
+            coupon.isSelect = false;
         }
         bean.isSelect = true;
         notifyDataSetChanged();

@@ -303,12 +303,12 @@ public class PayDialogFragment extends ExposedDialogFragment implements View.OnC
             // These fields are looked up on the direct superclass. Setting them gives the same
             // dismissed/shown state that DialogFragment.show would set. If a lookup fails, the
             // stack trace is printed and the fragment is still added.
-            Field field = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field field1 = getClass().getSuperclass().getDeclaredField("mShownByMe");
-            field.setAccessible(true);
-            field1.setAccessible(true);
-            field.setBoolean(this, false);
-            field1.setBoolean(this, true);
+            Field dismissedField = getClass().getSuperclass().getDeclaredField("mDismissed");
+            Field shownByMeField = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            dismissedField.setAccessible(true);
+            shownByMeField.setAccessible(true);
+            dismissedField.setBoolean(this, false);
+            shownByMeField.setBoolean(this, true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
