@@ -353,9 +353,7 @@ public class FileUtil {
         }
 
         //更新插入
-        Uri uri = cr.insert(mediaImagesUri, values);
-
-        return uri;
+        return cr.insert(mediaImagesUri, values);
     }
 
     /**

@@ -132,8 +132,7 @@ public class ImageUtil {
     }
 
     public static String getRealUrl(String oldUrl) {
-        String newUrl = "http://" + oldUrl;
-        return newUrl;
+        return "http://" + oldUrl;
     }
 
     public static boolean isUiThread() {
