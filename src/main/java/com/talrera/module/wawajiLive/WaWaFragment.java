@@ -226,7 +226,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
     public Dialog clickRightBtnDialog;
     @BindView(R.id.gz)
     FrameLayout clockFrame;
-    @BindView(2131296591)
+    @BindView(R.id.cv_avatar)
     CircleImageView cvAvatar;
     @BindView(R.id.cvWawa)
     CusImageView cvWawa;
@@ -2941,9 +2941,9 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         return gestureDetector.onTouchEvent(event);
     }
 
-    @OnClick({2131296942, 2131297824, 2131297441, 2131296861, 2131296878, 2131297407, 2131296984, 2131296957,
-            2131296928, 2131296373, 2131296536, 2131297012, 2131296859, 2131298093, 2131296812, 2131297036, 2131296545,
-            2131296811, 2131296871, 2131296372})
+    @OnClick({R.id.s1, R.id.aew, R.id.a5k, R.id.pt, R.id.q8, R.id.a4n, R.id.t8, R.id.sg,
+            R.id.rm, R.id.ci, R.id.gz, R.id.tz, R.id.pr, R.id.am7, R.id.of, R.id.um, R.id.h8,
+            R.id.oe, R.id.iv_coin, R.id.ch})
     @Optional
     public void onViewClicked(View view) {
         switch (view.getId()) {
