@@ -296,13 +296,13 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
             String s = webShareParam.getIsPic();
             if (s.contains(",")) {
                 String[] split = s.split(",");
-                boolean bool = false;
-                for (String sss : Arrays.asList(split)) {
-                    if (TextUtils.equals(sss, platform)) {
-                        bool = true;
+                boolean matched = false;
+                for (String entry : Arrays.asList(split)) {
+                    if (TextUtils.equals(entry, platform)) {
+                        matched = true;
                     }
                 }
-                useBitmapImage = bool;
+                useBitmapImage = matched;
                 if (!useBitmapImage) {
                     params = fillShareParams(params);
                 } else {
@@ -396,12 +396,12 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
                 MobclickAgent.onEvent(getContext(), "share_weibo");
                 // In plugin mode sharing is handed to a broadcast, and ComposeManager is not used.
                 if (AppConfig.isPlugin) {
-                    Intent mIntent1 = new Intent();
-                    mIntent1.setAction("from_wawaji_share_haoyou");
-                    mIntent1.putExtra("from_wawaji_share_title", shareTitle);
-                    mIntent1.putExtra("from_wawaji_share_content", shareContent);
-                    mIntent1.putExtra("from_wawaji_share_url", shareUrl);
-                    getActivity().sendBroadcast(mIntent1);
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("from_wawaji_share_haoyou");
+                    shareIntent.putExtra("from_wawaji_share_title", shareTitle);
+                    shareIntent.putExtra("from_wawaji_share_content", shareContent);
+                    shareIntent.putExtra("from_wawaji_share_url", shareUrl);
+                    getActivity().sendBroadcast(shareIntent);
                 } else {
                     // With neither a captured bitmap nor share params, a plain link share with a
                     // thumbnail of iconResId is sent.
@@ -453,12 +453,12 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
         platform = "weixin";
         MobclickAgent.onEvent(getContext(), "share_wxfriend");
         if (AppConfig.isPlugin) {
-            Intent mIntent1 = new Intent();
-            mIntent1.setAction("from_wawaji_share_haoyou");
-            mIntent1.putExtra("from_wawaji_share_title", shareTitle);
-            mIntent1.putExtra("from_wawaji_share_content", shareContent);
-            mIntent1.putExtra("from_wawaji_share_url", shareUrl);
-            getActivity().sendBroadcast(mIntent1);
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("from_wawaji_share_haoyou");
+            shareIntent.putExtra("from_wawaji_share_title", shareTitle);
+            shareIntent.putExtra("from_wawaji_share_content", shareContent);
+            shareIntent.putExtra("from_wawaji_share_url", shareUrl);
+            getActivity().sendBroadcast(shareIntent);
         } else {
             if (shareBitmap == null && webShareParam == null) {
                 ShareParams params = new ShareParams();
@@ -874,19 +874,19 @@ public class HeadwearShareDialog extends NewExposedDialogFragment {
         String[] index = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         String[] unit = {"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
         String result = "";
-        int index2 = 0;
+        int digit = 0;
         char c;
         for (int i = 0; i < num.length(); i++) {
             c = num.charAt(i);
             // Subtracting 48, the code of '0', turns a digit character into its value.
-            index2 = Integer.valueOf(c - 48);
-            if (i == num.length() - 1 || index2 == 0) {// 最后一位与0
+            digit = Integer.valueOf(c - 48);
+            if (i == num.length() - 1 || digit == 0) {// 最后一位与0
                 if (num.length() == 1 || !num.substring(i).matches("0+")) {
-                    result += index[index2];
+                    result += index[digit];
                 }
             } else {
                 // A digit with k digits after it takes unit[k-1].
-                result += index[index2] + unit[num.length() - 2 - i];
+                result += index[digit] + unit[num.length() - 2 - i];
             }
             System.out.println("  " + result);
         }
