@@ -44,8 +44,8 @@ public class ChooseDollDialog extends CompatDialog {
                 // Computed once per bind and captured by the click listener, so the button label
                 // and the action it runs always agree. Zero or negative stock always means details
                 // only, even when choosable.
-                final boolean b = choosable && bean.getStock() > 0;
-                holder.setText(R.id.aet, b ? "选它" : "详情");
+                final boolean canChoose = choosable && bean.getStock() > 0;
+                holder.setText(R.id.aet, canChoose ? "选它" : "详情");
                 holder.setImageUrl(R.id.rc, bean.getIcon());
                 holder.setText(R.id.ajm, bean.getName());
                 holder.setText(R.id.afa, mContext.getString(R.string.t5, bean.getPrice()));
@@ -53,7 +53,7 @@ public class ChooseDollDialog extends CompatDialog {
                 // example, 5 shows the second, 21 shows neither.
                 holder.setVisible(R.id.ft, bean.getStock() <= 0);
                 holder.setVisible(R.id.a__, bean.getStock() > 0 && bean.getStock() <= 20);
-                holder.setOnClickListener(R.id.aet, view -> chooseOrDetail(b, bean, view));
+                holder.setOnClickListener(R.id.aet, view -> chooseOrDetail(canChoose, bean, view));
             }
 
             private void chooseOrDetail(boolean choose, StyleDollWrap.Bean item, View view) {

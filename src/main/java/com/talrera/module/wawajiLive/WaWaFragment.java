@@ -1927,9 +1927,9 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
     }
 
     // 切换底部条：true 显示完整底部，false 显示游戏按钮
-    private void setBottomLayout(boolean b) {
-        setFullScreen(b);
-        if (b) {
+    private void setBottomLayout(boolean showFullBottom) {
+        setFullScreen(showFullBottom);
+        if (showFullBottom) {
             show(llBottom1);
             hide(rlBottom2);
         } else {
@@ -1938,7 +1938,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
         }
         if (infos.roomInfo.videoType == 0 && gameState.screenType == GameState.ScreenType.SMALL) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) clBottom.getLayoutParams();
-            if (b) {
+            if (showFullBottom) {
                 layoutParams.topToBottom = spaceVideoBottom.getId();
                 layoutParams.verticalBias = 0.2F;
             } else {
@@ -2266,8 +2266,8 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
             }
 
             @Override
-            public void onTick(long l) {
-                long seconds = l / 1000L;
+            public void onTick(long millisUntilFinished) {
+                long seconds = millisUntilFinished / 1000L;
                 long hours = seconds / 3600L;
                 long minutesRemaining = seconds % 3600L;
                 long minutes = minutesRemaining / 60L;

@@ -94,8 +94,8 @@ public class WaWaLiveRoomActivity extends BaseActivity {
         WaWaFragment waWaFragment = (WaWaFragment) getSupportFragmentManager().findFragmentByTag("wawa");
         // Per-user flag. Until it is true, back with the fragment present only shows the praise
         // dialog, whose selection does nothing here.
-        boolean b = MMKV.defaultMMKV().decodeBool("apppraisedialog" + App.myAccount.data.userId, false);
-        if (waWaFragment != null && !b) {
+        boolean praiseShown = MMKV.defaultMMKV().decodeBool("apppraisedialog" + App.myAccount.data.userId, false);
+        if (waWaFragment != null && !praiseShown) {
             DialogUtils.showPraiseDialog(this, new DialogUtils.IDialogSelect() {
                 @Override
                 public void onSelected(EasyDialog dialog, int which) {
