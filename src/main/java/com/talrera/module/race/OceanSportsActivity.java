@@ -438,9 +438,9 @@ public class OceanSportsActivity extends BaseActivity {
         public void run() {
             // The key must match the one used where the word list is written. The list is
             // comma-separated, so "a,b" yields two words.
-            String sd = MMKV.defaultMMKV().decodeString("save_sensitive_world");
-            if (!TextUtils.isEmpty(sd)) {
-                sensitiveWords = sd.split(",");
+            String savedWords = MMKV.defaultMMKV().decodeString("save_sensitive_world");
+            if (!TextUtils.isEmpty(savedWords)) {
+                sensitiveWords = savedWords.split(",");
             }
         }
     };

@@ -92,11 +92,11 @@ public class RecordDialog extends CompatDialog implements OnLoadMoreListener {
                 holder.setText(R.id.ab2, "-");
                 holder.setTextColor(R.id.ab2, 0xff1a1a1a);
                 if (item.getAwardScore() != 0) {
-                    boolean b = item.getAwardScore() > 0;
+                    boolean gained = item.getAwardScore() > 0;
                     // Only positive scores get an explicit "+". %d already prints the minus sign,
                     // e.g. 50 gives "+50积分" and -20 gives "-20积分".
-                    holder.setText(R.id.ab2, String.format(b ? "+%d积分" : "%d积分", item.getAwardScore()));
-                    holder.setTextColor(R.id.ab2, b ? 0xffff4747 : 0xff16a749);
+                    holder.setText(R.id.ab2, String.format(gained ? "+%d积分" : "%d积分", item.getAwardScore()));
+                    holder.setTextColor(R.id.ab2, gained ? 0xffff4747 : 0xff16a749);
                 }
             }
         }).setOnLoadMoreListener(this);

@@ -17,11 +17,11 @@ public class PackedTexureCoordinate {
     private final float[] coordinates = new float[8];
 
     /**
-     * tow is the row count. col and frames describe the grid and the number of frames used, in the
+     * row is the row count. col and frames describe the grid and the number of frames used, in the
      * row-major order shown above.
      */
-    public PackedTexureCoordinate(int tow, int col, int frames) {
-        this.row = tow;
+    public PackedTexureCoordinate(int row, int col, int frames) {
+        this.row = row;
         this.col = col;
         this.Frames = frames;
     }
@@ -50,14 +50,14 @@ public class PackedTexureCoordinate {
 
         // Rows count from the top while t runs upward, so top = 1 - row × h. For example, 3 rows ×
         // 10 columns with index 23 gives row 2, column 3: s 0.3–0.4, t 0–0.333.
-        int tow = index / col;
+        int rowIndex = index / col;
         int loc = index % col;
         float w = 1.0f / col;
         float h = 1.0f / row;
         float left = loc * w;
         float right = w * (loc + 1);
-        float top = 1 - tow * h;
-        float bottom = 1 - h * (tow + 1);
+        float top = 1 - rowIndex * h;
+        float bottom = 1 - h * (rowIndex + 1);
         coordinates[0] = left;
         coordinates[1] = bottom;
         coordinates[2] = right;
