@@ -276,8 +276,7 @@ public class BetFragment extends CompatFragment2 {
      */
     private int randomInt(int max) {
         Random rand = new Random();
-        int l = rand.nextInt(max) + 1;
-        return l;
+        return rand.nextInt(max) + 1;
     }
 
     private void requestRaceResult() {
@@ -363,8 +362,7 @@ public class BetFragment extends CompatFragment2 {
         } catch (Exception e) {
             startY = App.screen_height / 2;
         }
-        int i = random.nextInt(100) + 1;
-        int chipPosition = i % 4;
+        int chipPosition = (random.nextInt(100) + 1) % 4;
 
         switch (chipPosition) {
             case 0:
