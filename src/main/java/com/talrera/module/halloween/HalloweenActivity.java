@@ -331,17 +331,17 @@ public class HalloweenActivity extends BaseActivity {
 			if (viewModel.stateLive.getValue() != 1) {
 				return;
 			}
-			OperateIq operateIq = new OperateIq(getMachineKey(), room.id);
-			operateIq.query.setPutCoin(viewModel.startTime, viewModel.roomState);
-			sendIq(operateIq);
+			OperateIq putCoinIq = new OperateIq(getMachineKey(), room.id);
+			putCoinIq.query.setPutCoin(viewModel.startTime, viewModel.roomState);
+			sendIq(putCoinIq);
 			break;
 		case R.id.es:
 			if (viewModel.stateLive.getValue() != 1) {
 				return;
 			}
-			OperateIq operateIq1 = new OperateIq(getMachineKey(), room.id);
-			operateIq1.query.setWeapon(viewModel.startTime, viewModel.roomState);
-			sendIq(operateIq1);
+			OperateIq weaponIq = new OperateIq(getMachineKey(), room.id);
+			weaponIq.query.setWeapon(viewModel.startTime, viewModel.roomState);
+			sendIq(weaponIq);
 			break;
 		case R.id.dj:
 			// This button acts as back only while the expanded menu is open.
@@ -643,17 +643,17 @@ public class HalloweenActivity extends BaseActivity {
 	public IMediaPlayer.OnInfoListener onGameInfoListener = new IMediaPlayer.OnInfoListener() {
 
 		@Override
-		public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+		public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
 
-			final String info = "游戏流缓冲：" + i;
+			final String info = "游戏流缓冲：" + what;
 			LogService.writeLog(App.mContext, info);
-			if (i < 100) {
-				LogUtil.d("游戏播放器缓冲：" + i);
+			if (what < 100) {
+				LogUtil.d("游戏播放器缓冲：" + what);
 			}
 
 			// The game view is shown once its first frame renders, and the normal view is stopped
 			// 150 ms later. Both are briefly visible, which avoids a blank frame.
-			if (i == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+			if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
 				setVideoPlaying(videoGame, true);
 				hideView(vCover);
 
@@ -667,14 +667,14 @@ public class HalloweenActivity extends BaseActivity {
 	public IMediaPlayer.OnInfoListener onNormalInfoListener = new IMediaPlayer.OnInfoListener() {
 
 		@Override
-		public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-			final String info = "普通流缓冲：" + i;
+		public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+			final String info = "普通流缓冲：" + what;
 			LogService.writeLog(App.mContext, info);
-			if (i < 100) {
-				LogUtil.d("普通播放器缓冲：" + i);
+			if (what < 100) {
+				LogUtil.d("普通播放器缓冲：" + what);
 			}
 
-			if (i == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+			if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
 				setVideoPlaying(videoNormal, true);
 				hideView(vCover);
 
@@ -924,8 +924,8 @@ public class HalloweenActivity extends BaseActivity {
 		}
 
 		for (int i = 0; i < viewModel.machineStateLives.length; i++) {
-			View[] viewses = new View[] { bnStart1, bnStart2, bnStart3, bnStart4 };
-			final View startButton = viewses[i];
+			View[] startButtons = new View[] { bnStart1, bnStart2, bnStart3, bnStart4 };
+			final View startButton = startButtons[i];
 			viewModel.machineStateLives[i].observe(this, new Observer<Integer>() {
 				@Override
 				public void onChanged(@Nullable Integer machineState) {
