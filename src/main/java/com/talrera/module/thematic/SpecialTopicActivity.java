@@ -130,10 +130,10 @@ public class SpecialTopicActivity extends BaseActivity implements BaseQuickAdapt
     private void requestData() {
         getApi().reqTopicList(thematicInfo.getId() + "").enqueue(new Tcallback<BaseEntity<TopicListInfo>>() {
             @Override
-            public void onCallback(BaseEntity<TopicListInfo> baseEntity, int arg1) {
+            public void onCallback(BaseEntity<TopicListInfo> baseEntity, int code) {
                 // Only a positive result code replaces the list. Otherwise the current data, or
                 // the empty view, stays.
-                if (arg1 > 0) {
+                if (code > 0) {
                     adapter.setNewData(baseEntity.data.list);
                 }
             }

@@ -276,7 +276,7 @@ public class BuyCoinXFragment extends BaseFragment<IBuyCoinMVP.Model, BuyCoinPre
             if (!App.weekCardTip) {
                 DialogUtils.showWeekCardTipDialog(getActivity(), cardInfos.get(position), new DialogUtils.IDialogSelect() {
                     @Override
-                    public void onSelected(EasyDialog dialog, int position2) {
+                    public void onSelected(EasyDialog dialog, int index) {
                         setItemCheckedCard(position);
                     }
                 });
