@@ -370,10 +370,10 @@ class ShopBagActivity : BaseKtActivity<AcShopLuckBagBinding>(), View.OnClickList
             if (rv.adapter == null) {
                 rv.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
                 rv.adapter = object : RecyclerAdapter<ShopLuckyBagDollVo>(mContext, R.layout.kb) {
-                    override fun convert(holder: BaseViewHolder, item2: ShopLuckyBagDollVo) {
-                        holder.setImageUrl(R.id.fx, item2.dollIcon)
-                        holder.setText(R.id.am4, item2.dollName)
-                        holder.setComposeRightText(R.id.il, APPUtils.subZeroAndDot(item2.dollPrice))
+                    override fun convert(holder: BaseViewHolder, doll: ShopLuckyBagDollVo) {
+                        holder.setImageUrl(R.id.fx, doll.dollIcon)
+                        holder.setText(R.id.am4, doll.dollName)
+                        holder.setComposeRightText(R.id.il, APPUtils.subZeroAndDot(doll.dollPrice))
                         // pass touches on to the outer row so it still receives its clicks
                         holder.itemView.setOnTouchListener { _, event -> helper.itemView.onTouchEvent(event) }
                     }

@@ -52,10 +52,10 @@ class ShopBagCatchLayoutFragment : BaseKtFragment<FrShopBagCatchLayoutBinding>()
             override fun run() {
                 // Ends the loop on an empty queue; a later fillDataAndPlay call restarts it.
                 if(!queue.isEmpty()) {
-                    val h = queue.poll()
-                    if(h != null) {
+                    val record = queue.poll()
+                    if(record != null) {
                         state++
-                        viewBinding?.let { show(it, h) }
+                        viewBinding?.let { show(it, record) }
                     }
 
                     //延迟2000毫秒再次运行自己 形成一个循环，达到定时器的效果

@@ -64,10 +64,10 @@ class ShopBagListDetailDialog : CompatDialogK<DialogShopBagDetailBinding>() {
 
         // Comma-separated image URLs; empty pieces are dropped, so "a,,b," gives [a, b].
         val list = info.dollImage.split(",").toMutableList()
-        val list2 = mutableListOf<String>()
-        list.forEach {if (it.isNotEmpty()) list2.add(it) }
+        val urls = mutableListOf<String>()
+        list.forEach {if (it.isNotEmpty()) urls.add(it) }
         // With no non-empty URL, the adapter is left without data and only the header shows.
-        if (list2.isNotEmpty()) adapter.setNewData(list2)
+        if (urls.isNotEmpty()) adapter.setNewData(urls)
     }
 
     private inner class MyAdapter(context: Context?, layout: Int) : RecyclerAdapter<String>(context, layout) {
