@@ -2,6 +2,7 @@ package com.talrera.module.pushcoin.charge;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -93,7 +94,7 @@ public class ChargeConvertDialog extends CompatDialogA {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 // Index 0 is recharge and 1 is exchange, the same order getItem uses.
                 simplePagerTitleView.setText(index == 0 ? "充值" : "兑换");
-                simplePagerTitleView.setTextSize(0, context.getResources()
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
                         .getDimension(R.dimen.hl));
                 simplePagerTitleView.setNormalColor(0xff323232);
                 simplePagerTitleView.setSelectedColor(0xffff5c52);
