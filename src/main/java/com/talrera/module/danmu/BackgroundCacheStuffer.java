@@ -40,7 +40,7 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
     public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.TRANSPARENT);
-        RectF rectOval = new RectF(left, top, left + (float) danmaku.paintWidth, top + (float) danmaku.paintHeight);
+        RectF rectOval = new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight);
         canvas.drawRect(rectOval, strokePaint);
 
         fillPaint.setStyle(Paint.Style.FILL);
@@ -49,7 +49,7 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
         fillPaint.setAntiAlias(true);
 
         // Insets the measured box by 2 px on the sides and 5dp top and bottom.
-        RectF rect = new RectF(left + 2, top + this.dp2px(5), left + (float) danmaku.paintWidth - 2.0f, top + (float) danmaku.paintHeight - this.dp2px(5));
+        RectF rect = new RectF(left + 2, top + this.dp2px(5), left + danmaku.paintWidth - 2.0f, top + danmaku.paintHeight - this.dp2px(5));
 
         // A 100dp radius rounds the ends as far as the rect's height allows.
         canvas.drawRoundRect(rect, this.dp2px(100), this.dp2px(100), fillPaint);
