@@ -872,8 +872,8 @@ public class HalloweenActivity extends BaseActivity {
 			long minute = second % 3600 / 60;
 			long sec = second % 3600 % 60;
 
-			String ss = String.format("%02d : %02d : %02d", hour, minute, sec);
-			tvTimer.setText(ss);
+			String timeText = String.format("%02d : %02d : %02d", hour, minute, sec);
+			tvTimer.setText(timeText);
 		}
 	}
 

@@ -777,7 +777,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
      * text 1 without one.
      */
     private void showCatchAnimation(boolean isSuccess, String nickName, String userId) {
-        Animation ao = AnimationUtils.loadAnimation(getActivity(), R.anim.ao);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.ao);
         int selected = new Random().nextInt(3) + 1;
         boolean hasNick;
         if (!TextUtils.isEmpty(nickName)) {
@@ -813,7 +813,7 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
             }
             tvAnimation.setText(animationText);
         }
-        tvAnimation.startAnimation(ao);
+        tvAnimation.startAnimation(animation);
     }
 
     private void toggleAnnounce() {

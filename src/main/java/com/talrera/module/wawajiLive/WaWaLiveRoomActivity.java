@@ -118,11 +118,11 @@ public class WaWaLiveRoomActivity extends BaseActivity {
         // on top of it.
         if (f.baodiFrame != null && f.baodiFrame.getVisibility() == View.VISIBLE) {
             //保底活动触发条件，未触发是false
-            BasicRewardEntity gu = f.infos.user.guaranteed;
+            BasicRewardEntity guarantee = f.infos.user.guaranteed;
             // Prompts only when a guarantee exists with time left and clear set; otherwise the
             // normal exit checks run.
-            boolean guaranteeInclude22 = gu != null && gu.leftTime > 0 && gu.clear;
-            if (guaranteeInclude22) {
+            boolean guaranteeActive = guarantee != null && guarantee.leftTime > 0 && guarantee.clear;
+            if (guaranteeActive) {
                 MessageDialog.newInstance().
                         setTitle("退出房间即放弃保底活动？是否继续游戏？")
                         .setButton("放弃并退出", "继续游戏")
