@@ -164,16 +164,16 @@ public class BetFragment extends CompatFragment2 {
         int ivY_from = location[1] - APPUtils.getStatusBarHeight() - ivChip.getHeight(); //当前视图左上角在屏幕坐标系中的Y坐标
 
         //赛马图片的位置
-        int[] location2 = new int[2];
-        animal.getLocationOnScreen(location2);
+        int[] animalLocation = new int[2];
+        animal.getLocationOnScreen(animalLocation);
 
-        int ivX_to = location2[0] + App.dip2px(10);  //赛马视图左边缘在屏幕坐标系中的X坐标，右移10dp
-        int ivX_to2 = location2[0] + animal.getWidth() - App.dip2px(20); //赛马视图右边缘在屏幕坐标系中的X坐标，左移20dp
+        int ivX_to = animalLocation[0] + App.dip2px(10);  //赛马视图左边缘在屏幕坐标系中的X坐标，右移10dp
+        int ivX_to2 = animalLocation[0] + animal.getWidth() - App.dip2px(20); //赛马视图右边缘在屏幕坐标系中的X坐标，左移20dp
         LogUtil.d("-加11---ivX_from--" + ivX_to + "--ivX_to-" + ivX_to2);
 
 
-        int ivY_to = location2[1] - animal.getHeight() - APPUtils.getStatusBarHeight() + App.dip2px(30);
-        int ivY_to2 = location2[1] - APPUtils.getStatusBarHeight() - App.dip2px(40);
+        int ivY_to = animalLocation[1] - animal.getHeight() - APPUtils.getStatusBarHeight() + App.dip2px(30);
+        int ivY_to2 = animalLocation[1] - APPUtils.getStatusBarHeight() - App.dip2px(40);
 
         LogUtil.d("-加11---ivY_from--" + ivY_to + "--ivY_to-" + ivY_to2);
 
@@ -191,12 +191,12 @@ public class BetFragment extends CompatFragment2 {
 
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(ivChip, "translationY", (float) 0,
                 -(ivY_from - APPUtils.getStatusBarHeight() - App.dip2px(69) - ivY));
-        ObjectAnimator animatorRotate1 = ObjectAnimator.ofFloat(ivChip, "scaleX", 1F, 0.4F);
+        ObjectAnimator animatorScaleX = ObjectAnimator.ofFloat(ivChip, "scaleX", 1F, 0.4F);
 
-        ObjectAnimator animatorRotate2 = ObjectAnimator.ofFloat(ivChip, "scaleY", 1F, 0.4F);
+        ObjectAnimator animatorScaleY = ObjectAnimator.ofFloat(ivChip, "scaleY", 1F, 0.4F);
 
         final AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animatorX, animatorY, animatorRotate1, animatorRotate2);
+        animatorSet.playTogether(animatorX, animatorY, animatorScaleX, animatorScaleY);
         animatorSet.setDuration(500);
         animatorSet.start();
 
