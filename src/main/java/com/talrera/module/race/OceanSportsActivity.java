@@ -410,12 +410,12 @@ public class OceanSportsActivity extends BaseActivity {
         // aborts the send without clearing the input.
         if (sensitiveWords != null && sensitiveWords.length > 0) {
             for (int i = 0; i < sensitiveWords.length; i++) {
-                String temp1 = sensitiveWords[i];
-                if (myNick.contains(temp1)) {
+                String word = sensitiveWords[i];
+                if (myNick.contains(word)) {
                     ToastUtil.showToast(this, getString(R.string.l1));
                     return;
                 }
-                if (content.contains(temp1)) {
+                if (content.contains(word)) {
                     ToastUtil.showToast(this, "聊天内容包含垃圾信息");
                     return;
                 }
@@ -481,9 +481,9 @@ public class OceanSportsActivity extends BaseActivity {
                     // front unless the first entry already carries it, so it is not listed twice.
                     boolean isEnterRoom = (boolean) getExtra();
                     if (isEnterRoom && !datas.isEmpty() && !datas.get(0).getAvatar().equals(App.myAccount.data.avatar)) {
-                        AudienceBaseInfo.AudienceUser version = new AudienceBaseInfo.AudienceUser();
-                        version.setAvatar(App.myAccount.data.avatar);
-                        datas.add(0, version);
+                        AudienceBaseInfo.AudienceUser myself = new AudienceBaseInfo.AudienceUser();
+                        myself.setAvatar(App.myAccount.data.avatar);
+                        datas.add(0, myself);
                     }
                     adapter.onLoadSuccess(datas, false);
 

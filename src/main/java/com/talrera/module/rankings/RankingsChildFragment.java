@@ -219,15 +219,15 @@ public class RankingsChildFragment extends CompatFragment implements BaseQuickAd
         adapter = new RankingsListAdapter(R.layout.ix, rankingsList);
         adapter.setOnItemClickListener(this);
         adapter.setLoadMoreView(new MyEmptyView());
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.ga, (ViewGroup) rvRankingList.getParent(),
+        View emptyView = getActivity().getLayoutInflater().inflate(R.layout.ga, (ViewGroup) rvRankingList.getParent(),
                 false);
-        inflate.findViewById(R.id.ai0).setOnClickListener(new View.OnClickListener() {
+        emptyView.findViewById(R.id.ai0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 APPUtils.dealUrl(getActivity(), "app://jump_dollpage");
             }
         });
-        adapter.setEmptyView(inflate);
+        adapter.setEmptyView(emptyView);
         headerView = View.inflate(getActivity(), R.layout.nu, null);
         one_avater = headerView.findViewById(R.id.a0l);
         one_name = headerView.findViewById(R.id.a0n);
