@@ -306,8 +306,8 @@ public class OldWaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaLis
         ImageUtil.loadImg(headImg, baseData.getDollImg());
         TextView title = headerView.findViewById(R.id.adn);
         title.setText(baseData.getDollName());
-        TextView tv_desa = headerView.findViewById(R.id.adl);
-        tv_desa.setText(getString(R.string.ty, baseData.getAmount()));
+        TextView desc = headerView.findViewById(R.id.adl);
+        desc.setText(getString(R.string.ty, baseData.getAmount()));
 
         String priceVip = baseData.getPriceVip();
         TextView tv_priceVip = headerView.findViewById(R.id.adq);

@@ -3934,13 +3934,13 @@ public class WaWaFragment extends WawaRoomBaseFragment<IWawaMVP.Model, WawaPrese
                 LogService.writeLog(App.mContext, "霸机弹窗正在充值... 关闭");
             }
         } else if (what == 2021) {
-            Boolean obj = (Boolean) event.obj;
+            Boolean allow = (Boolean) event.obj;
             // 2021 carries a Boolean. Video resumes only when ignoreFlag was set and the value is
             // TRUE, and ignoreFlag becomes the opposite of the value.
-            if (ignoreFlag && obj) {
+            if (ignoreFlag && allow) {
                 pauseOrResumeVideo(false);
             }
-            ignoreFlag = !obj;
+            ignoreFlag = !allow;
         } else if (what == 2001) {
             ((BaseActivity) hostActivity).dismissProgress();
         } else if (what == 2051) {
