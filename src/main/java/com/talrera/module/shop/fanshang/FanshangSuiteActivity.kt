@@ -137,14 +137,14 @@ class FanshangSuiteActivity : BaseKtActivity<ActivityFanshangSuiteBinding>() {
                     rvIn.adapter = innerAdapter
                     // Prizes with drawType above 0 go in the inner grid and drawType 0 goes in the
                     // outer grid, so negative values appear in neither.
-                    innerAdapter.setNewData(box.drawPrizeInfoVos?.filter { prizeSub -> prizeSub.drawType > 0 } as List<ItemFirstDrawResult>)
+                    innerAdapter.setNewData(box.drawPrizeInfoVos?.filter { prizeSub -> prizeSub.drawType > 0 })
 
                     // 设置赏外列表
                     val rvOut = it.getView<RecyclerView>(R.id.a8q)
                     rvOut.layoutManager = GridLayoutManager(this@FanshangSuiteActivity, 3)
                     val outerAdapter = MySubAdapter(this@FanshangSuiteActivity, R.layout.jd)
                     rvOut.adapter = outerAdapter
-                    outerAdapter.setNewData(box.drawPrizeInfoVos?.filter { prizeSub -> prizeSub.drawType == 0 } as List<ItemFirstDrawResult>)
+                    outerAdapter.setNewData(box.drawPrizeInfoVos?.filter { prizeSub -> prizeSub.drawType == 0 })
 
                     // Picking a box posts event 1032 with its suiteId as a string, then closes
                     // this screen.
