@@ -67,11 +67,12 @@ public class PcAppealDialog extends CompatDialogA implements ViewTreeObserver.On
     private EditText reasonInput;
 
     /**
-     * room is kept only in a field, not in args, so the dialog must be created through this
-     * factory before onCreate runs.
+     * room is kept in a field and in args, from which a dialog recreated by the system reads it
+     * back in onCreate.
      */
     public static PcAppealDialog newInstance(PushCoinRoom room) {
         Bundle args = new Bundle();
+        args.putSerializable("room", room);
         PcAppealDialog fragment = new PcAppealDialog();
         fragment.setArguments(args);
         fragment.room = room;
@@ -104,6 +105,8 @@ public class PcAppealDialog extends CompatDialogA implements ViewTreeObserver.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (room == null)
+            room = (PushCoinRoom) getArguments().getSerializable("room");
 
         reasonAdapter = new RecyclerAdapter<PushCoinRoom.AppealInfo>(getContext(), R.layout.kr) {
             @Override

@@ -189,6 +189,25 @@ public class GameJobsTest extends AppTest {
     }
 
     /**
+     * The repair form, open when the pusher's screen is recreated (a rotation): the room comes back without it, as
+     * the app drops the dialogs it had open (BaseActivity.clearExistFragments).
+     */
+    @Test
+    public void pusherScreenRecreatedWithTheRepairFormOpen() {
+        loginToHome();
+        openCoinPusher1();
+        app.click(R.id.el);
+        app.expect(() -> AppDriver.findView(R.id.e7) != null, 30000);
+        app.click(R.id.ag5);
+        app.expect(() -> AppDriver.findText("machine fault") != null, 30000);
+        app.current().recreate();
+        app.expect(() -> app.current() instanceof PushCoinActivity && AppDriver.findView(R.id.ex) != null
+                && AppDriver.findText("machine fault") == null, 30000);
+        app.click(R.id.ex);                                   // the room answers again: its sound settings open
+        app.expect(() -> AppDriver.findView(R.id.a8x) != null, 30000);
+    }
+
+    /**
      * The pusher's charge sheet lists coin packages; a package's pay sheet names its payments and leads, with
      * no coupon, to the VIP page; back in the room the charge sheet closes by its Close.
      */
