@@ -78,7 +78,7 @@ public class ConvertTicketFrag extends CompatFragment2 {
                 });
     }
 
-    @OnClick(R.id.b6)
+    @OnClick(R.id.dd)
     public void onViewClicked() {
         String pushCoinCountStr = etCoin.getText()
                 .toString();
