@@ -254,15 +254,17 @@ public class ExposedDialogFragment extends DialogFragment {
 
         // The amount matters only while FLAG_DIM_BEHIND is still set.
         w.setDimAmount(0.5f);
-        // Back is consumed on both down and up, so it never closes the dialog. Other keys get
-        // default handling.
+        // Back is consumed on both down and up, so default handling never closes the dialog; only
+        // keyListener, which sees it first, closes it through the exit animation when one is set.
+        // Other keys go to keyListener, then to default handling.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    keyListener.onKey(dialog, keyCode, event);
                     return true;
                 } else {
-                    return false;
+                    return keyListener.onKey(dialog, keyCode, event);
                 }
             }
         });
