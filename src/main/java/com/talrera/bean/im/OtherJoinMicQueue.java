@@ -29,7 +29,7 @@ public class OtherJoinMicQueue {
          * 用户名字
          */
         @Attribute(required = false)
-        public int username;
+        public String username;
 
         /**
          * 状态，2 轮询中
