@@ -269,7 +269,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
             map.put("Referer", referer);
 
             Account myAccount = App.myAccount;
-            if (myAccount != null) {
+            if (myAccount != null && isAppPage(webUrl)) {
                 Data data = myAccount.data;
                 if (data != null) {
                     map.put("username", data.userId);//uid
@@ -558,6 +558,11 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
     }
 
     boolean firstVisitWXH5PayUrl = true;
+
+    // The user's session goes only to pages of the app's own server.
+    private static boolean isAppPage(String url) {
+        return url != null && TextUtils.equals(Uri.parse(url).getHost(), AppConfig.getServerHost());
+    }
 
     private void sendUserInfo() {//向H5注入客户端信息 window.clientInfo
         WebInfo info = new WebInfo();
