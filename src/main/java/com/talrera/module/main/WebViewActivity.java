@@ -536,7 +536,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            sendUserInfo();
+            if (isAppPage(url)) sendUserInfo();
         }
 
         @Override
