@@ -109,7 +109,8 @@ public class DollsCatchRecordFragment extends BaseFragment<IDollsCatchRecordMVP.
 
     @Override
     public void showLoadFail() {
-         // Failure is reported only through the adapter's load-more state.
+         // Failure ends the loading view and is reported through the adapter's load-more state.
+         rl_loading.setVisibility(View.GONE);
          adapter.loadMoreFail();
     }
 

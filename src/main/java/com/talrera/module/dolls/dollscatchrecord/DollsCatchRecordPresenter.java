@@ -9,9 +9,12 @@ public class DollsCatchRecordPresenter extends IDollsCatchRecordMVP.Presenter{
         model.requestCatchRecords(roomId, page, pageSize).enqueue(new Tcallback<BaseEntity<DollsCatchRecordEntity>>(){
             @Override
             public void onCallback(BaseEntity<DollsCatchRecordEntity> dollsCatchRecordEntityBaseEntity, int id) {
-                // Only a positive id reaches the view. The data it passes may be null.
+                // A positive id passes the records to the view, whose data may be null; any other
+                // id reports the failure.
                 if(id > 0){
                     view.showCatchRecordsList(dollsCatchRecordEntityBaseEntity.data);
+                }else{
+                    view.showLoadFail();
                 }
             }
 
