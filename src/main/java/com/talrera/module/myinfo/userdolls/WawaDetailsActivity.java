@@ -123,6 +123,8 @@ public class WawaDetailsActivity extends BaseActivity {
 
     private UserDollsEntity.Dolls doll;
     private ShareDialog shareDialog;
+    // Builds the share card; kept so the order query can run it when its doll arrives last.
+    private Runnable buildShareCard;
 
     private boolean canCheckOrder;
 
@@ -215,6 +217,7 @@ public class WawaDetailsActivity extends BaseActivity {
                         if (position > 0 && !APPUtils.isListEmpty(data.data.dollList)) {
                             doll = data.data.dollList.get(0);
                             bindDollInfo();
+                            if (buildShareCard != null) AppExecutors.diskIO().execute(buildShareCard);
                         } else {
                             finishWithNoDoll();
                         }
@@ -231,16 +234,16 @@ public class WawaDetailsActivity extends BaseActivity {
             public void onCallback(BaseEntity<RecordTitleInfo> data, int position) {
                 if (data == null) return;
                 RecordTitleInfo recordInfo = data.data;
-                AppExecutors.diskIO().execute(new Runnable() {
+                AppExecutors.diskIO().execute(buildShareCard = new Runnable() {
                     @Override
                     public void run() {
+                        // When the doll is still being fetched by orderId, the order query runs
+                        // this again once the doll is in.
+                        if (doll == null) return;
                         // Built on the disk executor because the avatar below is loaded
                         // synchronously.
                         shareView = QuickShare.newInstance().creatShareView(WawaDetailsActivity.this, "others", new int[]{R.layout.jr}, null);
                         if (WawaDetailsActivity.this == null) return;
-                        // When the doll is still being fetched by orderId, the card text and
-                        // images are not filled.
-                        if (doll == null) return;
                         if (shareView == null || recordInfo == null) {
                             ToastUtil.showToast(WawaDetailsActivity.this, "获取分享战绩信息失败!请重新获取");
                             return;
