@@ -83,7 +83,7 @@ public class WebCallAndroid {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (webView != null) {
+                if (webView != null && WebViewActivity.isAppPage(webView.getUrl())) {
                     webView.loadUrl("javascript:app.getUserInfo(" + infoJson + ")");
                 }
             }

@@ -560,7 +560,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
     boolean firstVisitWXH5PayUrl = true;
 
     // The user's session goes only to pages of the app's own server.
-    private static boolean isAppPage(String url) {
+    public static boolean isAppPage(String url) {
         return url != null && TextUtils.equals(Uri.parse(url).getHost(), AppConfig.getServerHost());
     }
 

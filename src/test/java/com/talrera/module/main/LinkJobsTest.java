@@ -11,6 +11,7 @@ import com.talrera.view.dialog.LoginSignDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,5 +46,8 @@ public class LinkJobsTest extends AppTest {
         assertFalse(web.getLastAdditionalHttpHeaders().containsKey("sessionId"));
         page.mWebView.getWebViewClient().onPageStarted(page.mWebView, "https://example.org/", null);
         assertNull(web.getLastEvaluatedJavascript());
+        ((com.talrera.util.WebCallAndroid) web.getJavascriptInterface("client")).enterUrl();   // the page asks the bridge
+        app.step();
+        assertEquals("https://example.org/", web.getLastLoadedUrl());
     }
 }
