@@ -386,7 +386,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
             //注入客户端信息
-            injectClientInfo();
+            if (WebViewActivity.isAppPage(url)) injectClientInfo();
             Log.d("WebViewFragment", "onPageStarted: " + url);
         }
 
