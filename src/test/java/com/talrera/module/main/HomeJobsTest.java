@@ -205,6 +205,15 @@ public class HomeJobsTest extends AppTest {
         assertEquals("502", app.current().getIntent().getStringExtra("doll"));
     }
 
+    /** The web tab's helper opens its page in the web screen. */
+    @Test
+    public void webTabHelperOpensThePage() {
+        loginToHome();
+        WebViewFragment.toWebView(app.current(), AppConfig.H5URL + AppConfig.H5NewWelfare);
+        app.expect(() -> app.current() instanceof WebViewActivity, 30000);
+        assertEquals(AppConfig.H5URL + AppConfig.H5NewWelfare, ((WebViewActivity) app.current()).mWebView.getUrl());
+    }
+
     @Test
     public void homeFloatsRunFromTheServersOffers() {
         int drops = DropView.drawableSerial;
