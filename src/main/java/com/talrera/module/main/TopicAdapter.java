@@ -66,9 +66,9 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
 
 
     /**
-     * deadline is in epoch milliseconds, not a duration. Once the flag for this
-     * deadline is set, the method returns before touching any view, so a rebound row keeps
-     * whatever text its views already hold.
+     * deadline is in epoch milliseconds, not a duration. When this row's views already count
+     * down this deadline, the method returns before touching any view; a countdown of another
+     * row that writes into these views (a recycled holder) is cancelled and dropped first.
      */
     private void bindCountDown(BaseViewHolder holder, long deadline) {
         TextView hour = holder.getView(R.id.afm);
@@ -76,10 +76,17 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
         TextView second = holder.getView(R.id.afo);
 
         long diff = deadline - System.currentTimeMillis();
-        // a countdown for this deadline is started only once per session
+        // a countdown for this deadline is started only once per session and row views
         boolean alreadyStarted = MMKV.defaultMMKV().decodeBool("miaosha" + App.myAccount.data.sessionId + deadline, false);
 
-        if (alreadyStarted) return;
+        Iterator<CountDownEntity> iterator = countDownEntities.iterator();
+        while (iterator.hasNext()) {
+            CountDownEntity cde = iterator.next();
+            if (cde.tvHour != hour) continue;
+            if (alreadyStarted && cde.deadline == deadline) return;
+            if (cde.timer != null) cde.timer.cancel();
+            iterator.remove();
+        }
 
         if (diff > 0) {
             holder.setGone(R.id.aim, false);
@@ -110,8 +117,8 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<ThematicItemEntity, 
             // This restarts every stored entry, the one just added included, from the current
             // clock.
             startCountDown();
-            // The flag is written only after the countdown is registered, so any later bind of the
-            // same deadline in this session skips straight to the return.
+            // The flag is written only after the countdown is registered, so a later bind of the
+            // same deadline into these views in this session skips straight to the return.
             MMKV.defaultMMKV().encode("miaosha" + App.myAccount.data.sessionId + deadline, true);
         } else {
             if (holder.getView(R.id.aim) != null) {

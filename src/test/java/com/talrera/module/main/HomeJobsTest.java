@@ -205,6 +205,20 @@ public class HomeJobsTest extends AppTest {
         assertEquals("502", app.current().getIntent().getStringExtra("doll"));
     }
 
+    /** A topic's spike row bound again into another holder (scrolled off and back on) counts down there too. */
+    @Test
+    public void spikeRowCountsDownInEachHolderItIsBoundTo() {
+        HomeActivity home = loginToHome();
+        ThematicItemEntity spike = new ThematicItemEntity();
+        spike.spikeTime = System.currentTimeMillis() / 1000 + 9000;   // 2 h 30 min ahead
+        TopicAdapter adapter = new TopicAdapter(new java.util.ArrayList<>(java.util.Collections.singletonList(spike)));
+        android.widget.FrameLayout list = new android.widget.FrameLayout(home);
+        adapter.bindViewHolder(adapter.createViewHolder(list, 0), 0);
+        com.chad.library.adapter.base.BaseViewHolder again = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(again, 0);
+        app.expect(() -> "02".contentEquals(((TextView) again.getView(R.id.afm)).getText()), 30000);
+    }
+
     /** The web tab's helper opens its page in the web screen. */
     @Test
     public void webTabHelperOpensThePage() {
