@@ -186,7 +186,7 @@ public class WaWaLiveRoomActivity extends BaseActivity {
 
     private void exitRoom() {
         // fromType 1 opens the welfare web page before finishing; start copies fromType from the
-        // list item.
+        // list item (2 for a video type 1 or 2 room entered while gaming).
         if (info.fromType == 1) {
             WebViewActivity.toWebView(this, AppConfig.H5URL + AppConfig.H5NewWelfare);
             finish();
@@ -331,17 +331,15 @@ public class WaWaLiveRoomActivity extends BaseActivity {
                     bean.data.autoStart = info.autoStart;
                     bean.data.fromType = info.fromType;
                     bean.data.isFromCatch = info.isFromCatch;
-                    // For videoType 1 or 2 no activity starts here; only fromType may become 2
-                    // while gaming.
+                    // For videoType 1 or 2, fromType becomes 2 while gaming; every room opens here.
                     if (bean.data.roomInfo.videoType == 1 || bean.data.roomInfo.videoType == 2) {
                         if (bean.data.isGaming()) {
                             bean.data.fromType = 2;
                         }
-                    } else {
-                        Intent intent = new Intent(context, WaWaLiveRoomActivity.class);
-                        intent.putExtra("info", bean.data);
-                        context.startActivity(intent);
                     }
+                    Intent intent = new Intent(context, WaWaLiveRoomActivity.class);
+                    intent.putExtra("info", bean.data);
+                    context.startActivity(intent);
                 } else if (bean != null && bean.code == 1317) {
                     // isRoom is passed for both flags. Codes 1317, 8106 and 8108 all post the same
                     // event.
