@@ -183,6 +183,15 @@ public class DollsRankingListFragment extends BaseFragment<IDollsRankingListMVP.
     }
 
     @Override
+    public void showLoadFail() {
+        // A failed load-more steps page back so a retry asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 

@@ -13,10 +13,11 @@ public class DollsRankingListPresenter extends IDollsRankingListMVP.Presenter {
         model.requestDollsRankingList(App.myAccount.data.sessionId, page, pageSize).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollsRankingListEntity>>() {
             @Override
             public void onResult(BaseEntity<DollsRankingListEntity> dollsRankingListEntity, int stateCode) {
-                // Only a 200 with a body reaches the view. Other outcomes are dropped and the view
-                // is not told.
+                // A 200 with a body reaches the view; any other outcome reports the failure.
                 if (stateCode == 200 && dollsRankingListEntity.data != null) {
                     view.showRankingList(dollsRankingListEntity.data);
+                } else {
+                    view.showLoadFail();
                 }
             }
         }));

@@ -29,6 +29,8 @@ public interface IDollsRankingListMVP {
     interface View extends BaseView, MvpMarker {
 
         void showRankingList (DollsRankingListEntity rankingListEntity);
+
+        void showLoadFail ();
     }
 
     abstract class Presenter extends BasePresenter < Model, View > {
