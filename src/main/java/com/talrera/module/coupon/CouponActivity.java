@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 /**
  * Coupon screen with three tabs whose titles show a count for each coupon state. The pager is
- * built only after the ad request succeeds.
+ * built only after the ad request answers (without an ad when it fails).
  */
 public class CouponActivity extends BaseActivity {
 
@@ -186,15 +186,13 @@ public class CouponActivity extends BaseActivity {
                             if (infoList != null && !infoList.isEmpty()) {
                                 adInfo = infoList.get(0);
                             }
-
-
-                            // Built inside the success branch so adInfo is settled before any page
-                            // draws its empty view. Counts are requested afterwards because
-                            // refreshTitles needs the navigator.
-                            initIndicator();
-                            loadCouponNumber();
-
                         }
+
+                        // Built once the ad request has answered, success or not, so adInfo is
+                        // settled before any page draws its empty view. Counts are requested
+                        // afterwards because refreshTitles needs the navigator.
+                        initIndicator();
+                        loadCouponNumber();
                     }
                 });
     }

@@ -19,6 +19,8 @@ import com.talrera.compose.im.IMClient;
 import com.talrera.fastwawa.R;
 import com.talrera.huawei.HwCheckService;
 import com.talrera.huawei.data.HwDatabase;
+import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.cash.BindAlipayActivity;
 import com.talrera.module.cash.CashDetailActivity;
 import com.talrera.module.cash.ConvertCoinActivity;
@@ -41,7 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Map;
+
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +100,24 @@ public class MoneyJobsTest extends AppTest {
         CouponActivity.start(ctx);
         app.expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
                 && AppDriver.findText("单次充值满10.0元送5金币") != null, 30000);
+    }
+
+    /** Without the coupon page's ad (its request fails), the tabs and the coupons still show. */
+    @Test
+    public void couponsAreListedWhenTheAdRequestFails() {
+        Activity ctx = logInBeforeHome(PHONE);
+        Retrofit kept = App.retrofit;
+        App.retrofit = kept.newBuilder().client(AppConfig.client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("Ad/popUp")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build()).build();
+        try {
+            CouponActivity.start(ctx);
+            app.expect(() -> app.current() instanceof CouponActivity && AppDriver.findText("Recharge coupon") != null
+                    && AppDriver.findText("单次充值满10.0元送5金币") != null, 30000);
+        } finally {
+            App.retrofit = kept;
+        }
     }
 
     /** The bill lists the coins a friend paid for the user, and no order left unpaid. */
