@@ -327,14 +327,6 @@ public class MainActivity extends Activity implements Handler.Callback
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         
-        // On recreation with saved state this returns before setContentView and before mHandler is
-        // created, so no layout is shown and no order is submitted again; only onActivityResult
-        // can still deliver the pending plugin result.
-        if(savedInstanceState != null)
-        {
-            return;
-        }
-        
         // A rooted device only gets a warning and a flag. Startup continues either way.
         if(Utils.isRoot())
         {
@@ -387,6 +379,14 @@ public class MainActivity extends Activity implements Handler.Callback
         // Must exist before initDeviceId, because OrderSubmitTask reports back through it. It is
         // bound to the main looper, so handleMessage runs on the UI thread.
         mHandler = new Handler(this);
+        
+        // On recreation with saved state this returns after the layout and mHandler are set up, so
+        // no order is submitted again; a pending plugin result (onActivityResult) or permission
+        // answer (onRequestPermissionsResult) still arrives here and can go on.
+        if(savedInstanceState != null)
+        {
+            return;
+        }
         
         // 获取全局信息全局设置
         CPGlobalInfo.init();

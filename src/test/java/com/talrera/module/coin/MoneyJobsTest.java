@@ -1,8 +1,10 @@
 package com.talrera.module.coin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -213,6 +215,31 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("600", po.get("rmb").getAsString());
         assertEquals("standin-device-1", po.get("deviceId").getAsString());
         assertEquals(0, po.get("status").getAsInt());
+    }
+
+    /**
+     * The cloud-pay plugin, turned (recreated) while it asks for the phone state on a device without ANDROID_ID, shows
+     * its screen again and, once the user says no, goes on to the payment as before.
+     */
+    @Test
+    public void cloudPayPluginTurnedWhileAskingForThePhoneStateGoesOn() {
+        loginToHome();
+        Settings.System.putString(app.current().getContentResolver(), Settings.System.ANDROID_ID, "");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        String order = "{\"TranType\":\"0001\",\"MerId\":\"M100\",\"MerOrderNo\":\"MO-2\",\"TranDate\":\"20261215\","
+                + "\"TranTime\":\"120000\",\"OrderAmt\":\"600\"}";
+        Activity plugin = app.start(new Intent(app.current(), com.valbedor.mobilepayment.activity.MainActivity.class)
+                .putExtra("orderInfo", order).putExtra("mode", "00"));
+        assertNotNull(shadowOf(plugin).getLastRequestedPermission());
+        plugin.recreate();
+        app.step();
+        Activity turned = app.current();
+        assertNotNull(turned.findViewById(com.valbedor.mobilepayment.R.id.layout_main));
+        turned.onRequestPermissionsResult(0, new String[] {Manifest.permission.READ_PHONE_STATE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        app.expect(turned::isFinishing, 30000);
+        ResultInfo result = (ResultInfo) shadowOf(turned).getResultIntent().getSerializableExtra("resultInfo");
+        assertEquals("9891", result.respCode);
     }
 
     /** A merchant starts the cloud-pay plugin without its order: the plugin answers "request error" (9804). */
