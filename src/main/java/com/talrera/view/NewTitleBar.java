@@ -371,7 +371,8 @@ public class NewTitleBar extends ViewGroup implements View.OnClickListener {
      */
     public void setHeight(int height) {
         this.barHeight = height;
-        setMeasuredDimension(getMeasuredWidth(), this.barHeight);
+        setMeasuredDimension(getMeasuredWidth(), this.statusBarHeight + this.barHeight);
+        requestLayout();
     }
 
     /**

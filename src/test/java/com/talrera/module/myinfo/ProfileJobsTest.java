@@ -30,6 +30,7 @@ import com.talrera.module.rankings.RankingsActivity;
 import com.talrera.module.task.TaskHomeActivity;
 import com.talrera.testing.AppDriver;
 import com.talrera.testing.AppTest;
+import com.talrera.view.NewTitleBar;
 import com.talrera.util.FormatUtils;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.Tencent;
@@ -108,6 +109,16 @@ public class ProfileJobsTest extends AppTest {
         app.click(R.id.a38);
         app.expect(() -> !app.sentToOtherApps().isEmpty(), 30000);
         assertEquals(Intent.ACTION_CHOOSER, app.sentToOtherApps().get(0).getAction());
+    }
+
+    @Test
+    public void personalInfoTitleBarTakesANewHeight() {
+        openProfileTab(loginToHome());
+        app.click(R.id.cv_avatar);
+        app.expect(() -> app.current() instanceof PersonalInfoActivity, 30000);
+        NewTitleBar bar = (NewTitleBar) AppDriver.findView(R.id.a_d);
+        bar.setHeight(200);
+        app.expect("bar of the status bar and 200px", () -> bar.getHeight() == NewTitleBar.getStatusBarHeight() + 200, 3000);
     }
 
     @Test
